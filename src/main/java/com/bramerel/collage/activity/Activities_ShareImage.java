@@ -1,0 +1,155 @@
+package com.bramerel.collage.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.bramerel.collage.save.crop.AppSettings;
+
+import java.io.File;
+
+import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
+
+/**
+ * Share screen for an image. AppSettings.shareMode decides whether the file path is taken as given
+ * or rebuilt from the saved image name.
+ */
+public class Activities_ShareImage extends Activity {
+	public static String shareTag = "yogi";
+	private d_2 displayOptions;
+	private File imageFile;
+	private Bitmap bitmap;
+	private String pendingText = " ";
+	private g_2 imageLoader;
+	private ImageView shareImageView;
+	private LinearLayout whatsappLayout, shareAllLayout, moreAppsLayout;
+	private AdView bannerAd;
+	private WebView adsWebView;
+
+	@Override
+	@SuppressLint("SetJavaScriptEnabled")
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_share_image);
+
+		shareImageView = (ImageView) findViewById(R.id.ivShareImage);
+
+		if (AppSettings.isNetworkAvailable(getApplicationContext())) {
+			bannerAd = (AdView) findViewById(R.id.bannerAds);
+
+			AdRequest adRequest = new AdRequest.Builder().addTestDevice(
+					"B3EEABB8EE11C2BE770B684D95219ECB")
+					.tagForChildDirectedTreatment(true).build();
+			bannerAd.loadAd(adRequest);
+		} else {
+			bannerAd = (AdView) findViewById(R.id.bannerAds);
+			bannerAd.getLayoutParams().height = 0;
+		}
+
+		try {
+			adsWebView = (WebView) findViewById(R.id.adsWebView);
+			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
+				adsWebView.getSettings().setJavaScriptEnabled(true);
+				adsWebView.getSettings().setLoadWithOverviewMode(true);
+				adsWebView.getSettings().setUseWideViewPort(true);
+				adsWebView.getSettings().setDomStorageEnabled(true);
+				// The ad grid page is loaded only when a network is available; otherwise the
+				// WebView is removed from the layout.
+				adsWebView.loadUrl(AppSettings.adsBaseUrl + "sharegrid.html");
+				adsWebView.setBackgroundColor(0x00000000);
+				adsWebView.setVisibility(View.VISIBLE);
+			} else {
+				adsWebView.setVisibility(View.GONE);
+			}
+		} catch (Exception e) {
+
+		}
+
+		imageLoader = g_2.a();
+		displayOptions = new f_2()
+				.b(R.drawable.image_loaders)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery).c();
+
+		whatsappLayout = (LinearLayout) findViewById(R.id.linearShareWhatsapp);
+		shareAllLayout = (LinearLayout) findViewById(R.id.linearShareAll);
+		moreAppsLayout = (LinearLayout) findViewById(R.id.linearShareMoreApps);
+
+		// Mode 1 means AppSettings.imagePath already holds the full file path. Any other value
+		// builds the path from AppSettings.savedImageName.
+		if (AppSettings.shareMode == 1) {
+			imageFile = new File(AppSettings.imagePath);
+			imageLoader.a(("file://" + imageFile), shareImageView, displayOptions);
+			bitmap = BitmapFactory.decodeFile(AppSettings.imagePath);
+		} else {
+			// Example: savedImageName "img1" gives <external
+			// storage>/DCIM/<app_name>/saved/img1.PNG. The upper-case extension must match the
+			// saved file's name exactly.
+			imageFile = new File(Environment.getExternalStorageDirectory()
+					.toString()
+					+ "/DCIM"
+					+ "/"
+					+ getApplicationContext().getResources().getString(
+							R.string.app_name)
+					+ "/"
+					+ "saved"
+					+ "/"
+					+ AppSettings.savedImageName + ".PNG".toString());
+
+			imageLoader.a(("file://" + imageFile), shareImageView, displayOptions);
+			// This must build the same path as imageFile above, so change both together. A missing
+			// file leaves bitmap null.
+			bitmap = BitmapFactory.decodeFile(Environment
+					.getExternalStorageDirectory().toString()
+					+ "/DCIM"
+					+ "/"
+					+ getApplicationContext().getResources().getString(
+							R.string.app_name)
+					+ "/"
+					+ "saved"
+					+ "/"
+					+ AppSettings.savedImageName + ".PNG".toString());
+		}
+
+		whatsappLayout.setOnClickListener(new WhatsappShareClickListener(this));
+		shareAllLayout.setOnClickListener(new ShareAllClickListener(this));
+		moreAppsLayout.setOnClickListener(new OpenPlayStoreListener(this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (bannerAd != null) {
+			bannerAd.destroy();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		if (bannerAd != null) {
+			bannerAd.pause();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+
+		if (bannerAd != null) {
+			bannerAd.resume();
+		}
+	}
+}

@@ -1,0 +1,1193 @@
+package com.bramerel.collage.locate.cake.image;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Region;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.bramerel.collage.BitmapLoader;
+import com.bramerel.collage.ColorAdapter;
+import com.bramerel.collage.EditorCallbacks;
+import com.bramerel.collage.EffectConfig;
+import com.bramerel.collage.FileUtils;
+import com.bramerel.collage.FlipDirection3;
+import com.bramerel.collage.FontAdapter;
+import com.bramerel.collage.MyEditText;
+import com.bramerel.collage.StickerAdapter;
+import com.bramerel.collage.StickerData;
+import com.bramerel.collage.StickerItem;
+import com.bramerel.collage.TextColorAdapter;
+import com.bramerel.collage.TouchInfo;
+import com.bramerel.collage.album.Activities_Gallery;
+import com.bramerel.collage.save.crop.AppSettings;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Random;
+
+public class Locate_Act extends Activity  implements View.OnClickListener ,EditorCallbacks, StickerTapListener, StickerButtonListener{
+	Bitmap previewBitmap;
+	boolean imageChanged;
+	String imagePath;
+	private static File cacheDir;
+	private float scaleX;
+	private int currentFrameRes;
+	private ArrayList pathList;
+	private Bitmap backgroundBitmap;
+	private float scaleY;
+	private int textureRes;
+	private FrameLayoutStore layoutCoords;
+	private View textureLayer, frameLayer;
+	StickerViewPath2_1 stickerView;
+	private LinearLayout categoryLayout;
+	private Point screenSize;
+	private int selectedIndex;
+	private String[] placeholderTexts = { "Abcd", "Abcd", "Abcd", "Abcd",
+			"Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd",
+			"Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd",
+			"Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd",
+			"Abcd", "Abcd", "Abcd" };
+	private TouchInfo touchInfo;
+	StickerItem selectedSticker;
+	private ImageView stickerEmojiIcon;
+	private ImageView stickerSnapIcon;
+	private ImageView stickerLoveIcon;
+	private ImageView stickerEmoticonIcon;
+	private ImageView stickerFoodIcon;
+	private ImageView stickerFlowerIcon;
+	private ImageView stickerBodyIcon;
+	private ImageView stickerComicIcon;
+	private ImageView stickerVectorIcon;
+	private ImageView stickerExtraIcon;
+
+	String[] fontPaths = { 
+	         "fonts/fontstar1.ttf", "fonts/fontstar2.ttf", "fonts/fontstar3.TTF",
+			"fonts/fontstar4.ttf", "fonts/fontstar5.ttf", "fonts/fontstar6.ttf",
+			"fonts/fontstar7.ttf", "fonts/fontstar8.ttf", "fonts/fontstar9.TTF",
+			"fonts/fontstar10.ttf", "fonts/fontstar11.ttf", "fonts/fontstar12.ttf",
+			"fonts/fontstar13.ttf", "fonts/fontstar14.TTF", "fonts/fontstar15.ttf",
+			"fonts/fontstar16.ttf", "fonts/fontstar17.ttf", "fonts/fontstar18.TTF",
+			"fonts/fontstar19.ttf", "fonts/fontstar20.TTF", "fonts/fontstar21.TTF",
+			"fonts/fontstar22.ttf", "fonts/fontstar23.ttf", "fonts/fontstar24.ttf",
+			"fonts/fontstar25.ttf", "fonts/fontstar26.ttf", "fonts/fontstar27.TTF",
+			"fonts/fontstar28.ttf", "fonts/fontstar29.ttf", "fonts/fontstar30.TTF",
+			"fonts/fontstar31.TTF", "fonts/fontstar32.ttf", "fonts/fontstar33.ttf",
+			"fonts/fontstar34.otf", "fonts/fontstar35.ttf",	"fonts/fontstar36.ttf",
+			"fonts/fontstar37.otf", "fonts/fontstar38.ttf" };
+	int startIndex = 1;
+	boolean enabled = true;
+	Context appContext;
+	ProgressDialog progressDialog;
+	private InterstitialAd interstitialAd;
+	private AdView adView;
+	
+	ImageView keyboardIcon;
+	ImageView typefaceIcon;
+	ImageView colorIcon;
+	ImageView texturesIcon;
+	ImageView alignIcon;
+	ImageView doneIcon;
+	MyEditText textEditor;
+	Dialog textDialog;
+	GridView fontGrid;
+	FontAdapter fontAdapter;
+	TextColorAdapter colorPickerAdapter;
+	boolean stickerMode = false;
+	GridView colorGrid;
+	ColorAdapter colorAdapter;
+	GridView colorGrid2;
+	LinearLayout colorsContainer;
+	private SeekBar opacitySeekBar;	
+	int textBgColor;
+	private GridView stickerGrid;
+	StickerAdapter stickerAdapter;
+	private Dialog stickerDialog;
+	private int stickerCount = 1;
+	
+	public Locate_Act() {
+		this.pathList = new ArrayList();
+		this.enabled = true;
+		
+		this.placeholderTexts = new String[]{
+			"Abcd", "Abcd", "Abcd", "Abcd",
+			"Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd",
+			"Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd",
+			"Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd",
+			"Abcd", "Abcd", "Abcd" };
+		
+		this.fontPaths = new String[]{ 
+	         "fonts/fontstar1.ttf", "fonts/fontstar2.ttf", "fonts/fontstar3.TTF",
+			"fonts/fontstar4.ttf", "fonts/fontstar5.ttf", "fonts/fontstar6.ttf",
+			"fonts/fontstar7.ttf", "fonts/fontstar8.ttf", "fonts/fontstar9.TTF",
+			"fonts/fontstar10.ttf", "fonts/fontstar11.ttf", "fonts/fontstar12.ttf",
+			"fonts/fontstar13.ttf", "fonts/fontstar14.TTF", "fonts/fontstar15.ttf",
+			"fonts/fontstar16.ttf", "fonts/fontstar17.ttf", "fonts/fontstar18.TTF",
+			"fonts/fontstar19.ttf", "fonts/fontstar20.TTF", "fonts/fontstar21.TTF",
+			"fonts/fontstar22.ttf", "fonts/fontstar23.ttf", "fonts/fontstar24.ttf",
+			"fonts/fontstar25.ttf", "fonts/fontstar26.ttf", "fonts/fontstar27.TTF",
+			"fonts/fontstar28.ttf", "fonts/fontstar29.ttf", "fonts/fontstar30.TTF",
+			"fonts/fontstar31.TTF", "fonts/fontstar32.ttf", "fonts/fontstar33.ttf",
+			"fonts/fontstar34.otf", "fonts/fontstar35.ttf",	"fonts/fontstar36.ttf",
+			"fonts/fontstar37.otf", "fonts/fontstar38.ttf" };
+		
+		this.stickerMode = false;
+	}
+	
+	/**
+	 * Builds a region from the given slot outline and tests the last tap point against it. On a
+	 * hit, the tapped photo is replaced by one decoded from stickerPath, and its flip state is
+	 * carried over. The loop stops after the first replacement.
+	 */
+	private void placeStickerOnPath(String stickerPath, Path stickerPath2, Object selectedStickerObj) {
+		float[][] frameCoords = layoutCoords.getCenters(currentFrameRes);
+		// selectedIndex is 1-based, as set by onFrameSelected, so it must be at least 1 and no
+		// larger than the number of slots in the current frame.
+		float spotX = frameCoords[selectedIndex - 1][0];
+		float spotY = frameCoords[selectedIndex - 1][1];
+		// The base box has zero size and sits on the slot centre. Each side is offset by 0.0f from
+		// that centre.
+		RectF baseBox = new RectF(spotX - 0.0f, spotY - 0.0f,
+				spotX + 0.0f, spotY + 0.0f);
+		Bitmap stickerBitmap = BitmapLoader.decodeSampled(this,
+				screenSize.x, screenSize.y, true, null,
+				stickerPath);
+		RectF scaledBox = mapToScreen(screenSize, baseBox);
+		
+		Region regioncal = new Region();
+		RectF bound = new RectF();
+		stickerPath2.computeBounds(bound, true);
+	    // Region.setPath needs a clip region, so the outline's own bounds are used. A tap outside
+	    // those bounds can never match.
+	    regioncal.setPath(stickerPath2, new Region((int) bound.left, (int) bound.top,
+	             (int) bound.right, (int) bound.bottom));
+		for (int i = 0; i < frameCoords.length; i++)
+		{
+			
+			if (regioncal.contains((int) touchInfo.getX(),
+					(int) touchInfo.getY()))
+			{
+				StickerItem newItem = new StickerItem(stickerBitmap, getResources());
+				newItem.setBounds(baseBox);
+				// placed sticker
+				FlipDirection3 flip = ((StickerItem) selectedStickerObj)
+						.getFlip();
+				// Read the flip state before the old item is removed, so the new item can take
+				// over the same orientation.
+				if (flip == null)
+					flip = stickerView.getFlip(selectedStickerObj);
+				stickerView.get2().remove(
+						selectedStickerObj);
+				newItem.setImagePath(stickerPath);
+				newItem.setSticker(false);
+				newItem.setActive(false);
+				stickerView.addSticker(newItem);			
+	    		stickerView.addPath(getBaseContext(), scaledBox, stickerPath2);
+				if (flip != null)
+					newItem.setFlip(flip);
+				break;
+			}
+		}
+	}
+	
+	/**
+	 * Adds a picked image as a new photo item in the selected slot, together with the slot's
+	 * outline path, and bumps the photo count used by the save check.
+	 */
+	private void placeStickerOnFrame(String st) {
+		// Inject the imageview as a sticker
+		// Recalculate position and inject as sticker
+		float[][] frameCoords = layoutCoords.getCenters(currentFrameRes);
+		float[][][] frmPaths = FrameLayoutStore.getPaths(currentFrameRes);
+
+		Path stickerPath = new Path();
+		float spotX = frameCoords[selectedIndex - 1][0];
+		float spotY = frameCoords[selectedIndex - 1][1];
+		RectF baseBox = new RectF(spotX - 0.0f, spotY - 0.0f,
+				spotX + 0.0f, spotY + 0.0f);
+		Bitmap stickerBitmap = BitmapLoader.decodeSampled(this,
+				screenSize.x, screenSize.y, true, null,
+				st);
+		// This call also refreshes scaleX and scaleY, which the loop below uses to place the
+		// outline points, so it has to stay ahead of that loop.
+		RectF scaledBox = mapToScreen(screenSize, baseBox);
+		// full sticker path - recalc
+		float[][] single = frmPaths[selectedIndex - 1];
+		boolean flc = true;
+		// The first point of the slot outline starts the path with moveTo and every later point
+		// adds a segment with lineTo. Each point is scaled into screen space and shifted by the
+		// frame's top-left offset.
+		for (int s = 0; s < single.length; s++) {
+			if (flc) {
+				flc = !flc ? true : false;
+				stickerPath.moveTo(single[s][0] * scaleX
+						+ stickerView.frameBounds.left, single[s][1]
+						* scaleY + stickerView.frameBounds.top);
+			} else
+				stickerPath.lineTo(single[s][0] * scaleX
+						+ stickerView.frameBounds.left, single[s][1]
+						* scaleY + stickerView.frameBounds.top);
+		}
+		StickerItem newItem = new StickerItem(stickerBitmap, getResources());
+		newItem.setBounds(baseBox);
+		newItem.setSticker(false);
+		newItem.setImagePath(st);
+		newItem.setActive(false);
+		stickerView.addSticker(newItem);
+		stickerView.addPath(getBaseContext(), scaledBox, stickerPath);
+		
+		// Record which slot was just filled, as a 0-based index.
+		stickerView.setSlotIndex(selectedIndex - 1);
+		stickerView.setPhotoCount(stickerCount++);
+		stickerCount = stickerCount++;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.layout.activity_sticker_path_2_cake);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.string.ads_interstial));
+		InterstitialLoadListener listener=new InterstitialLoadListener(this);
+		interstitialAd.setAdListener(listener);
+		loadInterstitial();
+		textBgColor = 0;
+		EffectConfig.enabled = true;
+		appContext = this;		
+		layoutCoords = new FrameLayoutStore();	
+		
+		cacheDir = new File(EffectConfig.effectsDirectory);
+		// A failed mkdirs is not checked here.
+		if (!cacheDir.exists())
+			cacheDir.mkdirs();
+
+		File cd = new File(EffectConfig.cacheDirectory);
+		if (!cd.exists())
+			cd.mkdirs();
+		frameLayer = findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_include_frame);
+		currentFrameRes = love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.drawable.big_cake_1;
+		stickerView = (StickerViewPath2_1) findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_stickpath);
+		stickerView.setOnTapListener(this);
+		stickerView.setOnButtonClickListener(this);
+		// If no colour has been saved under color_1 yet, -845543 is used.
+		int prevColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);		
+		stickerView.setFrameColor(prevColor);
+		// build textures layer
+		textureLayer = findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_include_texture);
+		categoryLayout = (LinearLayout) findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.linear_filter);		
+		buildCategoryList();
+		textureLayer.setVisibility(View.GONE);
+
+		// setup
+		Display display = ((WindowManager) getSystemService(WINDOW_SERVICE))
+				.getDefaultDisplay();
+		screenSize = getScreenSize(display);
+		Bitmap openStickBitmap = loadBitmap(
+				love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.drawable.image_button_plus,
+				false);
+		
+		// currentFrameRes was just set to big_cake_1, so this branch always runs on create.
+		if (currentFrameRes != 0) {
+			backgroundBitmap = loadBitmap(currentFrameRes, true);
+			stickerView.setFrameBitmap(backgroundBitmap);
+			stickerView.invalidate();
+		}
+		pathList.clear();
+		// place the image-buttons using an overlay
+		stickerView.placeButtons(currentFrameRes,
+				openStickBitmap, screenSize);
+		
+		// randomly pick a texture for the frame(s)
+		int texture = pickRandom(FrameLayoutStore.textures);
+		// image_text_1 is swapped for image_texture_1 as the actual fill. Any other random pick is
+		// used as it is.
+		if (texture == love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.drawable.image_text_1)
+			textureRes = love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.drawable.image_texture_1;
+		else
+			textureRes = texture;
+		 
+		 // applyMask sizes the texture to stickerView.getImage(), so this has to run after the
+		 // view has been given its frame.
+		 stickerView.set2(addShadow(applyMask(textureRes)));
+		 
+		stickerView.invalidate();
+		FrameListBuilder.build(this,(LinearLayout) findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.linear_frame), this);
+		
+	}
+	
+	/**
+	 * The array must not be empty: nextInt(0) throws IllegalArgumentException.
+	 */
+	public static int pickRandom(int[] range) {
+		Random r = new Random();
+		return range[r.nextInt(range.length)];
+	}
+	
+	@SuppressLint("InflateParams") private void buildCategoryList() {
+		if (categoryLayout != null)
+			categoryLayout.removeAllViews();
+		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		for (int r = 0; r < FrameLayoutStore.textures.length; r++) {
+			RelativeLayout layout = (RelativeLayout) inflater
+					.inflate(
+							love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.layout.layout_category,
+							null);
+			layout.setId(r);
+			layout.setOnClickListener(new CategoryClickListener(this));
+			ImageView imView = ((ImageView) layout
+					.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.item_imageview2));
+			imView.setImageResource(FrameLayoutStore.textures[r]);
+			categoryLayout.addView(layout);
+		}
+	}
+
+	/**
+	 * Paints the texture across the whole image size, then clears every texture pixel where the
+	 * image pixel is exactly 0 (fully transparent black). Any other pixel keeps the texture, even
+	 * one with alpha 0 but nonzero colour. Both int arrays hold width*height entries; a 1000x1600
+	 * image needs 1,600,000 ints, 6.4 MB, each.
+	 */
+	protected Bitmap applyMask(int texture) {
+
+		Bitmap img = stickerView.getImage();
+		int w = img.getWidth();
+		int h = img.getHeight();
+		Rect rect = new Rect(0, 0, w, h);
+		BitmapDrawable overlay = (BitmapDrawable) getResources().getDrawable(
+				texture);
+		Bitmap overlayImg = Bitmap.createBitmap(rect.width(), rect.height(),
+         Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(overlayImg); // prepare canvas for transfer
+		overlay.setBounds(rect);
+		overlay.draw(canvas);
+		int loc = rect.width() * rect.height(); // count pixels
+		int[] pixels = new int[loc];
+		int[] overLay_Pixels = new int[loc];
+		img.getPixels(pixels, 0, rect.width(), 0, 0, rect.width(),
+				rect.height());
+		overlayImg.getPixels(overLay_Pixels, 0, rect.width(), 0, 0,
+				rect.width(), rect.height());
+		for (int i = 0; i < loc; i++) {
+			if (pixels[i] == 0)
+				overLay_Pixels[i] = 0;
+		}
+		overlayImg.setPixels(overLay_Pixels, 0, rect.width(), 0, 0,
+				rect.width(), rect.height());
+		
+		return overlayImg;
+
+	}
+	
+	/**
+	 * Same masking as applyMask, but with a flat colour instead of a texture.
+	 */
+	protected Bitmap applyColorMask(int color) {
+
+		Bitmap img = stickerView.getImage();
+		int w = img.getWidth();
+		int h = img.getHeight();
+		Rect rect = new Rect(0, 0, w, h);
+		
+		   Bitmap overlayImg = Bitmap.createBitmap(rect.width(), rect.height(),
+                   Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(overlayImg);
+		canvas.drawColor(color);
+		int loc = rect.width() * rect.height(); // count pixels
+		int[] pixels = new int[loc];
+		int[] overLay_Pixels = new int[loc];
+		img.getPixels(pixels, 0, rect.width(), 0, 0, rect.width(),rect.height());
+		overlayImg.getPixels(overLay_Pixels, 0, rect.width(), 0, 0,rect.width(), rect.height());
+		for (int i = 0; i < loc; i++) {
+			if (pixels[i] == 0)
+				overLay_Pixels[i] = 0;
+		}
+		overlayImg.setPixels(overLay_Pixels, 0, rect.width(), 0, 0,rect.width(), rect.height());
+		
+		return overlayImg;
+
+	}
+
+	/**
+	 * Display.getSize is missing on old API levels. The NoSuchMethodError is caught, and the older
+	 * width and height getters are used instead.
+	 */
+	@Deprecated @SuppressLint("NewApi") private static Point getScreenSize(
+			Display d) {
+		Point p = new Point();
+		try {
+			d.getSize(p);
+		} catch (NoSuchMethodError e) {
+			// fallback for devices without Display.getSize
+			p.x = d.getWidth();
+			p.y = d.getHeight();
+		}
+		return p;
+	}
+	
+	/**
+	 * RGB_565 keeps no alpha channel, so the decoded bitmap is fully opaque. inScaled controls
+	 * whether the resource is scaled to the screen density.
+	 */
+	private Bitmap loadBitmap(int resource, boolean sampleDown) {
+		BitmapFactory.Options opts = new BitmapFactory.Options();
+		opts.inDither = true;
+		opts.inPreferredConfig = Bitmap.Config.RGB_565;
+		if (sampleDown) {
+			opts.inScaled = true;
+		} else
+			opts.inScaled = false;
+		return BitmapFactory.decodeResource(getResources(), resource, opts);
+	}
+
+	/**
+	 * A tap on a photo item (not a sticker) opens the photo options dialog. A tap on a sticker
+	 * item, or on any object that is not a StickerItem, asks for delete confirmation. A null tap
+	 * does nothing.
+	 */
+	@Override
+	public void onStickerTapped(Object st, TouchInfo ti, int type) {
+		if (st != null) {
+			if (st instanceof StickerItem)
+			{
+				if (!((StickerItem) st).isSticker()) {
+					selectedSticker = (StickerItem) st;
+					touchInfo = ti;
+					Dialog  stickerOptionsDialog = new Dialog(this);
+					stickerOptionsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+					ColorDrawable dialogColor = new ColorDrawable(android.graphics.Color.TRANSPARENT);
+					stickerOptionsDialog.getWindow().setBackgroundDrawable(dialogColor);				
+					stickerOptionsDialog.setContentView(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.layout.layout_tap_options);
+					// The options dialog cannot be dismissed by back or by tapping outside; it
+					// closes only through its own buttons.
+					stickerOptionsDialog.setCancelable(false);
+					stickerOptionsDialog.show();
+					LinearLayout filter = (LinearLayout) stickerOptionsDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.double_filter);
+					LinearLayout replaceImage= (LinearLayout) stickerOptionsDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.double_replace_image);
+					LinearLayout cancel = (LinearLayout) stickerOptionsDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.double_btn_cancel);
+					cancel.setOnClickListener(new CancelClickListener(this,stickerOptionsDialog));
+					LinearLayout flipImage=(LinearLayout) stickerOptionsDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.double_flip_image);
+					flipImage.setOnClickListener(new FlipClickListener(this, stickerOptionsDialog, st));
+					filter.setOnClickListener(new FilterClickListener(this, stickerOptionsDialog, st));
+					replaceImage.setOnClickListener(new ReplaceClickListener(this, stickerOptionsDialog));
+				}
+				else
+				{
+					android.support.v7.a.af alertDialog = new android.support.v7.a.af(this);
+					alertDialog.b("Are you sure want to Delete ?");
+					alertDialog.a(true);
+					alertDialog.a("Yes", new DeleteConfirmListener(this, st));
+					alertDialog.b("No", new CancelDeleteListener(this));
+					alertDialog.b().show();					
+				}	
+				
+			}
+			else
+			{
+				android.support.v7.a.af alertDialog = new android.support.v7.a.af(this);
+				alertDialog.b("Are you sure want to Delete ?");
+				alertDialog.a(true);
+				alertDialog.a("Yes", new DeleteConfirmListener(this, st));
+				alertDialog.b("No", new CancelDeleteListener(this));
+				alertDialog.b().show();				
+			}		
+		}
+	}
+	
+	/**
+	 * Ubhais mirrors top to bottom and Aaadis mirrors left to right, each into a new bitmap. Any
+	 * other mode, including null, returns the same instance, so callers cannot count on getting a
+	 * copy.
+	 */
+	public static Bitmap flipBitmap(Bitmap source, FlipMode flipDirection) {
+		Matrix matrix = new Matrix();
+		if (flipDirection == FlipMode.Ubhais)
+			matrix.preScale(1, -1);
+		else if (flipDirection == FlipMode.Aaadis)
+			matrix.preScale(-1, 1);
+		else
+			return source;
+		// (+ return a new bitmap)
+		source = Bitmap.createBitmap(source, 0, 0, source.getWidth(),source.getHeight(), matrix, true);
+		return source;
+	}
+	
+	final Point getDisplaySize() {
+		DisplayMetrics dm = getResources().getDisplayMetrics();
+		int width = dm.widthPixels;
+		int height = dm.heightPixels;
+		return new Point(width, height);
+	}
+
+	/**
+	 * Maps frame coordinates to screen coordinates and stores the scale factors.
+	 */
+	public RectF mapToScreen(Point screenSize, RectF rectf) {
+		// Besides returning the mapped box, this stores scaleX and scaleY, which the path-building
+		// loops read afterwards, so it must run before any slot outline is built. With a 1080x1920
+		// screen, frameBounds left 40 and top 100, and a 1000x1600 image: usable width 1080 - 80 =
+		// 1000, so scaleX = 1.0; usable height 1920 - 200 = 1720, so scaleY = 1720 / 1600 = 1.075.
+		RectF scaledRect = new RectF();
+		Bitmap bitmap = stickerView.getImage();
+		float frameWidth = screenSize.x;
+		float frameHeight = screenSize.y;
+		int scaledHeight = (int) ((bitmap.getHeight()) / 1);
+		int scaledWidth = (int) ((bitmap.getWidth()) / 1);
+		int screenHeight = (int) (frameHeight - (2 * stickerView.frameBounds.top));
+		int screenWidth = (int) (frameWidth - (2 * stickerView.frameBounds.left));
+		float easeFactorY = ((screenHeight * 1.0f) / scaledHeight) * 1.0f;
+		float easeFactorX = ((screenWidth * 1.0f) / scaledWidth) * 1.0f;
+		this.scaleX = easeFactorX;
+		this.scaleY = easeFactorY;
+
+		float x = rectf.left;
+		float x2 = rectf.right;
+		float y = rectf.top;
+		float y2 = rectf.bottom;
+		scaledRect.set((x * easeFactorX) + stickerView.frameBounds.left, (y * easeFactorY) + stickerView.frameBounds.top,(x2 * easeFactorX) + stickerView.frameBounds.right, (y2 * easeFactorY) + stickerView.frameBounds.bottom);
+		return scaledRect;
+	}
+
+	@Override
+	public void onFrameSelected(int position, int resID) {
+		// The frame position argument is not used; the slot number comes in resID and is stored as
+		// the 1-based selectedIndex.
+		selectedIndex = resID;
+		/* stop moving (for the time) */
+		stickerView.setEditMode(false);
+		openGallery();
+	}
+
+	private void openGallery() {
+		Intent c = new Intent(Locate_Act.this, Activities_Gallery.class);
+		startActivityForResult(c, 100);
+	}
+
+	@Override
+	public void onStickerSelected(int resourceId) {
+		// In stickerMode the current sticker is updated in place. Otherwise a new one is added and
+		// laid out against the image size. This branch needs stickerDialog to have been created by
+		// showStickerDialog.
+		if (stickerMode) {
+			stickerView.updateSticker(resourceId);
+		} else {
+			Bitmap sticker = BitmapFactory.decodeResource(getResources(), resourceId);
+			StickerItem property = new StickerItem(sticker, getResources());
+			stickerView.addSticker(property);
+			property.setFixed(false);
+			property.setSticker(true);
+			int[] imgWH = {
+					stickerView.getImage().getWidth(),
+					stickerView.getImage().getHeight() };
+			stickerView.arrangeStickers(this, true, imgWH);
+			// close sticker grid
+			if (stickerDialog.isShowing()) {
+				stickerDialog.dismiss();
+			}
+
+		}
+		stickerView.invalidate();
+	}
+	
+	@Override public void onBackPressed() {
+		// check which layer (fragment) is active and return accordingly
+		handleBack();
+	}
+
+	public void onClickBack(View v) {
+		handleBack();
+	}  
+
+	@Override
+	protected void onDestroy() {
+			
+		try
+		{
+			// Removes the temp folder on exit. Any failure, such as the folder not existing, is
+			// ignored.
+			FileUtils.deleteRecursive(Environment.getExternalStorageDirectory()+"/dcim/"+AppSettings.appFolder+"/temp");	
+		}catch (Exception e) {
+		}
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
+	/**
+	 * Moves the existing photos into the slots of a new frame in list order: the first photo goes
+	 * to slot 0, the next to slot 1, and so on. Only photo items are added back here. Photos
+	 * beyond the new frame's slot count, and sticker items, are not re-added.
+	 */
+	private void rebuildStickers(int frameResource) {
+		// Inject the imageview as a sticker
+		// Recalculate position and inject as sticker
+		// (skip the placeholder by object)
+
+		float[][] frames = layoutCoords.getCenters(frameResource);
+		float[][][] paths = FrameLayoutStore
+				.getPaths(frameResource);
+		// Work on a copy, because clearStickers below empties the list this loop would otherwise
+		// read.
+		ArrayList cpy = new ArrayList(
+				stickerView.get2());
+		stickerView.clearStickers();
+		int i = 0;
+		for (Object obj : cpy) {
+			if (obj instanceof StickerItem) {
+				if (!((StickerItem) obj).isSticker()) {
+					// current sticker
+					StickerItem st = (StickerItem) obj;
+					// The counter only advances for photos that get placed, so slots are filled
+					// without gaps.
+					if (i < paths.length) {
+						// ^^ valid area
+						float spotX = frames[i][0];
+						float spotY = frames[i][1];
+
+						RectF base = new RectF(spotX - 0.0f,
+								spotY - 0.0f, spotX + 0.0f,
+								spotY + 0.0f);
+
+						// frame's center
+						base = mapToScreen(
+								screenSize, base);
+						Path p = new Path();
+						boolean flc = true;
+						float[][] sfc = paths[i];
+						for (int j = 0; j < sfc.length; j++) {
+							if (flc) {
+								flc = !flc ? true : false;
+								p.moveTo(
+										sfc[j][0]
+												* scaleX
+												+ stickerView.frameBounds.left,
+										sfc[j][1]
+												* scaleY
+												+ stickerView.frameBounds.top);
+							} else
+								p.lineTo(
+										sfc[j][0]
+												* scaleX
+												+ stickerView.frameBounds.left,
+										sfc[j][1]
+												* scaleY
+												+ stickerView.frameBounds.top);
+						}
+						// put - update
+						st.setBounds(base);
+						st.setActive(false);
+						stickerView.addSticker(st);
+						
+						stickerView.addPath(getBaseContext(), base, p);						
+						stickerView.setSlotIndex(i);
+						stickerView.invalidate();
+						i++;
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * Back closes the texture panel first, then the frame panel. Only when neither is showing does
+	 * it leave the activity.
+	 */
+	private void handleBack() {
+		/* stop moving (for the time) */
+		stickerView.setEditMode(false);
+		stickerView.setEditMode(false);
+		if (textureLayer.isShown()) {
+			textureLayer.setVisibility(View.GONE);
+			// accordingly
+		} else if (frameLayer.isShown()) {
+			frameLayer.setVisibility(View.GONE);
+		} else {
+			super.onBackPressed();
+		}
+	}
+
+	private Bitmap captureCollage() {
+		Bitmap image = Bitmap.createBitmap(stickerView.getWidth(),
+				stickerView.getHeight(), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(image);
+		stickerView.draw(canvas);
+		return image;
+	}
+
+	/**
+	 * Picking the frame that is already shown only hides the frame panel. A different frame
+	 * reloads the frame bitmap, rebuilds the texture mask against it, and moves the photos into
+	 * the new slots.
+	 */
+	@Override
+	public void onFrameChanged(int resId) {
+		// trigger stickers to move along with the frame
+		if(currentFrameRes!=resId){
+			currentFrameRes = resId;
+			// update image
+			stickerView.changeFrame(loadBitmap(currentFrameRes,true),currentFrameRes);	
+			// The mask is rebuilt after changeFrame, so it follows the new frame's transparent
+			// areas.
+			stickerView.set2(addShadow(applyMask(textureRes)));
+			
+			// Redraw
+			rebuildStickers(currentFrameRes);
+			stickerView.invalidate();
+		}			
+		frameLayer.setVisibility(View.GONE);
+	}
+
+	
+	
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// Any result other than RESULT_OK marks this activity as cancelled as well.
+		if (resultCode == RESULT_OK) {
+			switch (requestCode) {
+			case 100: {
+				if(resultCode == RESULT_OK){
+					if(data!=null){
+						if(data.getStringExtra("path")!=null){
+							// Request 100 comes from the gallery opened by openGallery. The picked
+							// path is loaded off the UI thread.
+							new LoadPickedImageTask(Locate_Act.this).execute(data.getStringExtra("path"));
+						}
+					}			
+				}
+			}
+			break;
+			case 200:
+			{
+				if (data != null) {
+					boolean bitmapChanged = true;
+					Bundle b = data.getExtras();
+					if (b != null) {
+						bitmapChanged = b.getBoolean("bitmapchanged");
+					}
+				}
+			}
+			break;
+			case 101:
+			{
+				// If data or its extras are null, the resulting exception is caught and the result
+				// is ignored.
+				try {
+					Bundle myData = data.getExtras();
+					String pathUri=myData.getString("savepath");
+					if(pathUri!=null){
+						new SaveImageTask(Locate_Act.this, pathUri).execute(pathUri);
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			break;
+			case 105:
+			{
+				if(resultCode==RESULT_OK){
+					if(data!=null){
+						String path = data.getStringExtra("path");
+						if(path!=null){
+							// After this case, control falls into default, which only breaks.
+							new ImportImageTask(Locate_Act.this,path).execute(path);
+						}
+					}
+				}
+				
+			}
+			default:
+				break;
+			}
+		} else {
+			setResult(RESULT_CANCELED);
+		}
+	}
+
+	public void onClick(View object) {
+		if (object.getId() == love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_sticker) {
+			
+			stickerView.setEditMode(false);
+			textureLayer.setVisibility(View.GONE);
+			frameLayer.setVisibility(View.GONE);
+			showStickerDialog();
+		}
+		else if(object.getId() == love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_frame){
+			stickerView.setEditMode(false);
+			if(frameLayer.getVisibility()==View.VISIBLE){
+				frameLayer.setVisibility(View.GONE);
+			}else{
+				textureLayer.setVisibility(View.GONE);
+				frameLayer.setVisibility(View.VISIBLE);
+				frameLayer.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.anim.animation_1_1));
+			}			
+		}else if(object.getId() == love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_texture){
+			stickerView.setEditMode(false);
+			if(textureLayer.getVisibility()==View.VISIBLE){
+				textureLayer.setVisibility(View.GONE);
+			}else{
+				textureLayer.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.anim.animation_1_1));
+				frameLayer.setVisibility(View.GONE);
+				textureLayer.setVisibility(View.VISIBLE);
+			}
+		}else if(object.getId()==love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imageview_done){	
+			textureLayer.setVisibility(View.GONE);
+		}else if(object.getId()==love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text){
+			stickerView.setEditMode(false);
+			textureLayer.setVisibility(View.GONE);
+			frameLayer.setVisibility(View.GONE);
+			showTextDialog();
+		}else if(object.getId()==love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_save){
+			try
+			{
+				// stickerCount starts at 1 and grows by one with each photo placed through
+				// placeStickerOnFrame. For a 3-slot frame, saving is allowed once it reaches 4.
+				if(stickerCount>stickerView.getSlotCount())
+				{					
+					// The first capture only feeds the null test; a second capture is rendered for
+					// the save itself.
+					if(captureCollage()!=null){
+						try 
+						{
+							saveCollage(captureCollage());
+						} 
+						catch (FileNotFoundException e) 
+						{
+							e.printStackTrace();
+						}					
+					} else {
+						Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
+					}				
+				}else{
+					Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
+				}	
+			}catch (Exception e){}					
+		}
+	}
+	
+	/**Dialog**/
+	private void showTextDialog() {
+		textDialog = new Dialog(this,	android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		textDialog.setContentView(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.layout.textnew2);
+		textDialog.setCancelable(true);
+		textDialog.setCanceledOnTouchOutside(true);
+		textDialog.show();
+		RelativeLayout text_relPanelTop=(RelativeLayout)textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_relative2);
+		// The top panel takes half of the screen height stored in AppSettings.
+		text_relPanelTop.getLayoutParams().height=AppSettings.screenHeight/2;
+		keyboardIcon = (ImageView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_kb);
+		typefaceIcon = (ImageView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_typeface);
+		colorIcon = (ImageView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_color);
+		texturesIcon = (ImageView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_textures);
+		alignIcon = (ImageView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_align);
+		doneIcon = (ImageView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_done);
+		textEditor = (MyEditText) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_edittext);
+		fontGrid = (GridView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_gridView);
+		colorGrid = (GridView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_gv_colors);
+		colorGrid2 = (GridView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_colors2);
+		colorsContainer = (LinearLayout) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.linearColors1);
+		opacitySeekBar = (SeekBar) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_seekbar);
+							
+		textEditor.setGravity(Gravity.CENTER);
+
+		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
+		doneIcon.setOnClickListener(new TextDoneListener(this));
+		texturesIcon.setOnClickListener(new TextureClickListener(this));
+		alignIcon.setOnClickListener(new AlignClickListener(this));
+		colorIcon.setOnClickListener(new TextColorClickListener(this));
+		typefaceIcon.setOnClickListener(new TypefaceClickListener(this));
+		keyboardIcon.setOnClickListener(new KeyboardClickListener(this));
+		
+	    InputMethodManager inputMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+	    // Forces the soft keyboard open so typing can start as soon as the dialog appears.
+	    inputMgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+			
+	}
+	
+	public static void hideKeyboard(Context context,View view){
+		InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);  
+		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+	}
+	
+	private void showStickerDialog() {
+		stickerDialog = new Dialog(this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		stickerDialog.setContentView(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.layout.mystickers);
+		stickerDialog.setCancelable(true);
+		stickerDialog.setCanceledOnTouchOutside(true);
+		// Ad failures are swallowed here, so adView can stay null; the lifecycle methods check for
+		// null before using it.
+		try {
+			if (AppSettings.shouldShowAds(getApplicationContext())) {
+				adView = (AdView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.adView);
+			 	AdRequest request = new AdRequest.Builder()
+			 	  .addTestDevice("YOUR_TEST_DEVICE_ID")
+			 	  .tagForChildDirectedTreatment(true)
+			 	  .build();
+			 	adView.loadAd(request);
+			} else {
+				adView = (AdView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.adView);
+				// With ads off, the banner is collapsed to height 0 instead of being removed from
+				// the layout.
+				adView.getLayoutParams().height=0;
+					
+			}
+		} catch (Exception e) {
+		}
+		
+		stickerGrid = (GridView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.gridViewSticker);
+		stickerAdapter = new StickerAdapter(this, love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.layout.row_sticker_item, StickerData.defaultStickers, this);
+		stickerGrid.setAdapter(stickerAdapter);
+
+		stickerEmojiIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_emoji);
+		stickerSnapIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_snap);
+		stickerLoveIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_love);
+		stickerEmoticonIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_emoticon);
+		stickerFoodIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_food);
+		stickerFlowerIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_flower);
+		stickerBodyIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_body);
+		stickerComicIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_comic);
+		stickerVectorIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_vector);
+		stickerExtraIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_extra);
+
+
+		stickerEmojiIcon.setOnClickListener(new EmojiCategoryListener(this));
+		stickerSnapIcon.setOnClickListener(new SnapCategoryListener(this));
+		stickerLoveIcon.setOnClickListener(new LoveCategoryListener(this));
+		stickerEmoticonIcon.setOnClickListener(new EmoticonCategoryListener(this));
+		stickerFoodIcon.setOnClickListener(new FoodCategoryListener(this));
+		stickerFlowerIcon.setOnClickListener(new FlowerCategoryListener(this));
+		stickerBodyIcon.setOnClickListener(new BodyCategoryListener(this));
+		stickerComicIcon.setOnClickListener(new ComicCategoryListener(this));
+		stickerVectorIcon.setOnClickListener(new VectorCategoryListener(this));
+		stickerExtraIcon.setOnClickListener(new ExtraCategoryListener(this));
+
+		stickerDialog.show();
+	}
+
+	private void saveCollage(Bitmap b) throws FileNotFoundException
+	{	
+		new SaveCollageTask(this,this,b).execute();
+	}	
+
+	public boolean saveBitmap(String name, int index, Bitmap bitmap) {
+		boolean saved = true;
+		String folder = String.valueOf(Environment.getExternalStorageDirectory().toString()) + "/DCIM/"
+				+ getApplicationContext().getResources().getString(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.string.app_name)
+				+ "/" + "saved" + "/";
+		try {
+			File dir = new File(folder);
+			if (!dir.exists())
+				dir.mkdirs();
+			// The whole PNG is encoded in memory first and then written to the file in one go.
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			// ask the media scanner to pick up the saved image
+			Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+			// The file name comes from AppSettings.imageName, inside DCIM/<app name>/saved/.
+			File file = new File(folder, String.valueOf(AppSettings.imageName) + ".png");
+			scanIntent.setData(Uri.fromFile(file));
+			sendBroadcast(scanIntent);
+			file.createNewFile();
+			FileOutputStream out = new FileOutputStream(file, true);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+			out.write(bytes.toByteArray());
+			out.close();
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+			saved = false;
+		}
+		return saved;
+	}
+
+	@Override
+	public void onFontSelected(Object font) {		
+		Typeface typeFace = Typeface.createFromAsset(getAssets(),font.toString());
+		textEditor.setTypeface(typeFace);
+	}
+
+	@Override
+	public void onTextColorSelected(int selectedColor) {
+		// #123123 is a sentinel entry in the colour grid: it opens the free colour picker instead
+		// of being applied as a colour.
+		if (Color.parseColor("#123123")==selectedColor) 
+		{
+			int initialColor = Color.RED;
+			new AmbilWarnaDialog(this, initialColor, true, new TextColorPickerListener(this)).show();			
+		}
+		else 
+		{			
+			textEditor.setTextColor(selectedColor);
+		}
+		
+	}
+	
+	@Override
+	public void onBgColorSelected(int selectedColor) 
+	{
+		// #f2f1f0 opens the free picker, and #123123 here means no background. Any other value is
+		// applied directly.
+		if (Color.parseColor("#f2f1f0")==selectedColor)
+		{
+			int initialColor = Color.RED;
+			new AmbilWarnaDialog(this, initialColor, true, new BgColorPickerListener(this)).show();	
+		}
+		else if (Color.parseColor("#123123")==selectedColor) 
+		{
+			textBgColor = Color.TRANSPARENT;
+			textEditor.setBackgroundColor(Color.TRANSPARENT);
+		}
+		else 
+		{
+			textBgColor = selectedColor;
+			textEditor.setBackgroundColor(selectedColor);
+		}
+		// Every background choice resets opacity to fully opaque (255).
+		opacitySeekBar.setProgress(255);
+	}
+	
+	 /**
+	  * Returns a new bitmap and leaves bm unchanged. A solid blur of radius 15 spreads the alpha
+	  * outward; that halo is drawn in black, and then the original is drawn on top. The result is
+	  * the same size as bm, so any halo past the edges is cut off.
+	  */
+	 public Bitmap addShadow(final Bitmap bm) {  
+		 	 int shadowRadius = 15;
+		     // Create a transparent bitmap of the same size for the shadow
+		     Bitmap shadow=Bitmap.createBitmap(bm.getWidth(), bm.getHeight(), Bitmap.Config.ARGB_8888);
+		     Canvas bmCanvas = new Canvas(shadow);
+		     // Clear the image (it will be transparent)
+		     bmCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+		     // Calculate shadow strength and color using the original image
+		     Paint bmpPaint = new Paint();
+		     bmpPaint.setMaskFilter(new BlurMaskFilter(shadowRadius, BlurMaskFilter.Blur.SOLID));
+		     int[] offsetXY = new int[2];
+		      offsetXY[0]=0;
+		      offsetXY[1]=0;
+		     // extractAlpha writes into offsetXY where the blurred alpha should be drawn relative
+		     // to bm, so the zeros set above are only starting values.
+		     final Bitmap bmAlpha = bm.extractAlpha(bmpPaint, offsetXY);
+		      // Draw the shadow in black
+		     Paint shadowPaint = new Paint();
+		     shadowPaint.setColor(Color.BLACK);
+		 
+		     bmCanvas.drawBitmap(bmAlpha, offsetXY[0], offsetXY[1], shadowPaint);
+		     // The alpha bitmap is only needed for this one draw, so its memory is released right
+		     // away.
+		     bmAlpha.recycle();
+		 
+		    // Merge original image over the new one
+		     bmCanvas.drawBitmap(bm, 0, 0, null);
+		    return shadow;
+		}
+
+	 public static Bitmap captureView(View view) {
+	        Bitmap bmp;
+
+	        // A view that has not been measured yet is measured and laid out at the origin before
+	        // drawing. Otherwise its current size and position are used.
+	        if (view.getMeasuredHeight() <= 0) {
+	            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+	            bmp = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+
+	            Canvas c = new Canvas(bmp);
+	            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+	            view.draw(c);
+	        } else {
+	            bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+
+	            Canvas c = new Canvas(bmp);
+	            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+	            view.draw(c);
+	        }
+	        return bmp;
+	    }
+
+	 /**Interstitial Ad**/
+		final void showInterstitial() {
+			// If no ad is ready yet, start loading one; it can only be shown on a later call.
+			if (interstitialAd != null && interstitialAd.isLoaded()) {
+				interstitialAd.show();
+			} else 
+			{
+				loadInterstitial();
+		    }
+		}
+		
+		final void loadInterstitial() {
+			// Skip a new request while a loaded ad is still waiting to be shown.
+			if (!interstitialAd.isLoaded()) {
+		    	AdRequest request = new AdRequest.Builder()
+		 	  .tagForChildDirectedTreatment(true)
+		 	  .build();
+				interstitialAd.loadAd(request);
+				
+			}
+		}
+		
+		 public void onPause() 
+		 { 
+			 if (adView != null) { 
+		        adView.pause();  
+		       } 
+			 super.onPause(); 
+		 }
+	 
+		 public void onResume() 
+		 { 
+			 super.onResume(); 
+			  if (adView != null) { 
+		        adView.resume();  
+		       } 
+		}
+		
+}

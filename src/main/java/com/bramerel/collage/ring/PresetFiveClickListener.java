@@ -1,0 +1,21 @@
+package com.bramerel.collage.ring;
+
+import android.view.View;
+
+import com.bramerel.collage.StickerData;
+
+/**
+ * Applies StickerData.presetFive; stickerAdapter is read on each click, so it must be set first.
+ */
+class PresetFiveClickListener implements View.OnClickListener {
+    final Ring_Act activity;
+
+    PresetFiveClickListener(Ring_Act act) {
+        activity = act;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.stickerAdapter.applyPreset(StickerData.presetFive);
+    }
+}

@@ -1,0 +1,21 @@
+package com.bramerel.collage.ring;
+
+import android.view.View;
+
+import com.bramerel.collage.StickerData;
+
+/**
+ * Applies StickerData.presetOne; stickerAdapter is read on each click, so it must be set first.
+ */
+class PresetOneClickListener implements View.OnClickListener {
+    final Ring_Act activity;
+
+    PresetOneClickListener(Ring_Act act) {
+        activity = act;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.stickerAdapter.applyPreset(StickerData.presetOne);
+    }
+}

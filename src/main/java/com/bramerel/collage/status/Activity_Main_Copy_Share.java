@@ -1,0 +1,157 @@
+package com.bramerel.collage.status;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.bramerel.collage.save.crop.AppSettings;
+
+import java.util.ArrayList;
+
+import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
+
+public class Activity_Main_Copy_Share extends Activity {
+	DatabaseHelper dbHelper1;
+	SQLiteDatabase sqldb;
+	ListView statusListView;
+	Intent gotoStatusIntent;
+	int catInt;
+	ArrayList arraylist;
+	Cursor cursor;
+	ArrayList newList;
+	String[] array;
+	Boolean showText = false;
+	ImageView header, footer;
+	TextView appName1;
+
+	private AdView bannerAd;
+
+	@SuppressLint("CutPasteId")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.shayari_list_view);
+		if (!AppSettings.canShowAds(this)) {
+			bannerAd = (AdView) findViewById(R.id.bannerAds);
+			bannerAd.getLayoutParams().height = 0;
+
+		} else {
+			bannerAd = (AdView) findViewById(R.id.bannerAds);
+			bannerAd.bringToFront();
+			AdRequest adRequest = new AdRequest.Builder()
+					.tagForChildDirectedTreatment(true).build();
+			bannerAd.loadAd(adRequest);
+		}
+		statusListView = (ListView) findViewById(R.id.listViewStatus);
+		appName1 = (TextView) findViewById(R.id.txtAppName1);
+		gotoStatusIntent = getIntent();
+		// Both extras have defaults, so a missing category index gives 0, which is the anniversary
+		// table.
+		showText = gotoStatusIntent.getBooleanExtra("text_1", false);
+		catInt = gotoStatusIntent.getIntExtra("gotostatus", 0);
+		appName1.setText(gotoStatusIntent.getStringExtra("category_status"));
+
+		dbHelper1 = new DatabaseHelper(this, "love_database.sqlite");
+		sqldb = dbHelper1.openDatabase();
+		loadMessages(catInt);
+
+		// Copies the raw list into a String array for the adapter. A correctly sized array is
+		// filled in place by toArray.
+		newList = new ArrayList();
+		newList.addAll(arraylist);
+		array = new String[newList.size()];
+		this.array = (String[]) this.newList.toArray(array);
+		statusListView.setAdapter(new CopyShareListAdapter(
+				Activity_Main_Copy_Share.this,
+				Activity_Main_Copy_Share.this, this.array));
+
+		statusListView
+				.setOnItemClickListener(new CopyShareItemClickListener(
+						Activity_Main_Copy_Share.this));
+
+	}
+
+	/**
+	 * Picks the table by category index and reads every sms into arraylist. Any index outside 0 to
+	 * 12 falls back to anniversarysms. An empty table leaves the list empty.
+	 */
+	private void loadMessages(int catInt) {
+		arraylist = new ArrayList();
+		if (catInt == 0) {
+			str = "SELECT sms FROM anniversarysms";
+		} else if (catInt == 1) {
+			str = "SELECT sms FROM asciilovesms";
+		} else if (catInt == 2) {
+			str = "SELECT sms FROM breakupsms";
+		} else if (catInt == 3) {
+			str = "SELECT sms FROM flirtsms";
+		} else if (catInt == 4) {
+			str = "SELECT sms FROM kiss";
+		} else if (catInt == 5) {
+			str = "SELECT sms FROM lovequotes";
+		} else if (catInt == 6) {
+			str = "SELECT sms FROM lovesms";
+		} else if (catInt == 7) {
+			str = "SELECT sms FROM lovesmshindi";
+		} else if (catInt == 8) {
+			str = "SELECT sms FROM missusms";
+		} else if (catInt == 9) {
+			str = "SELECT sms FROM romanticsms";
+		} else if (catInt == 10) {
+			str = "SELECT sms FROM rosedaysms";
+		} else if (catInt == 11) {
+			str = "SELECT sms FROM sad";
+		} else if (catInt == 12) {
+			str = "SELECT sms FROM valentinesms";
+		} else {
+			str = "SELECT sms FROM anniversarysms";
+		}
+
+		// The query is built only from fixed literals above, so no selection arguments are passed.
+		cursor = sqldb.rawQuery(str, null);
+		cursor.moveToFirst();
+		// On an empty cursor moveToFirst leaves it after the last row, so the do-while is skipped.
+		if (!cursor.isAfterLast()) {
+			do {
+				String sms = cursor.getString(0);
+				arraylist.add(sms);
+			} while (cursor.moveToNext());
+		}
+		cursor.close();
+	}
+	String str;
+
+	@Override
+	@SuppressLint("InlinedApi")
+	public void onBackPressed() {
+		// Back always opens the category list and finishes this screen instead of returning to
+		// whatever came before.
+		startActivity(new Intent(Activity_Main_Copy_Share.this,
+				Activity_Main_Categorys.class).setFlags(
+				Intent.FLAG_ACTIVITY_CLEAR_TASK)
+				);
+		finish();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+	}
+}

@@ -1,0 +1,17 @@
+package com.bramerel.collage.status;
+
+import android.view.View;
+
+import com.bramerel.collage.StickerData;
+
+class CategoryIClickListener implements View.OnClickListener {
+    final Activities_QuotesPortrait portrait;
+
+    CategoryIClickListener(Activities_QuotesPortrait portrait) {
+        this.portrait = portrait;
+    }
+
+    public void onClick(View view) {
+        this.portrait.stickerAdapter.select(StickerData.categoryI);
+    }
+}

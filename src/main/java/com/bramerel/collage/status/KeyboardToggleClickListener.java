@@ -1,0 +1,29 @@
+package com.bramerel.collage.status;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
+
+class KeyboardToggleClickListener implements View.OnClickListener {
+    final Activities_QuotesPortrait portrait;
+
+    KeyboardToggleClickListener(Activities_QuotesPortrait portrait) {
+        this.portrait = portrait;
+    }
+
+    /**
+     * Marks the keyboard icon active and toggles the soft keyboard instead of opening a grid. The
+     * other panels keep their visibility.
+     */
+    public void onClick(View v) {
+        this.portrait.textKeyboardIcon.setBackgroundResource(R.color.colors2);
+        this.portrait.textTypefaceIcon.setBackgroundResource(R.drawable.image_text_14);
+        this.portrait.textColorIcon.setBackgroundResource(R.drawable.image_text_14);
+        this.portrait.textTexturesIcon.setBackgroundResource(R.drawable.image_text_14);
+        this.portrait.textAlignIcon.setBackgroundResource(R.drawable.image_text_14);
+        // Flags 2 and 1 are SHOW_FORCED and HIDE_IMPLICIT_ONLY.
+        this.portrait.textDoneIcon.setBackgroundResource(R.drawable.image_text_14);
+        ((InputMethodManager) this.portrait.getSystemService("input_method")).toggleSoftInput(2, 1);
+    }
+}

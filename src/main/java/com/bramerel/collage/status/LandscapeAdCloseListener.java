@@ -1,0 +1,20 @@
+package com.bramerel.collage.status;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Calls loadInterstitial on the owning landscape screen each time the ad closes.
+ */
+class LandscapeAdCloseListener extends AdListener {
+    final Activities_QuotesLandscape landscape;
+
+    LandscapeAdCloseListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+        super();
+        this.landscape = activities_QuotesLandscape;
+    }
+
+    @Override
+    public void onAdClosed() {
+        this.landscape.loadInterstitial();
+    }
+}

@@ -1,0 +1,21 @@
+package com.bramerel.collage.status;
+
+import android.content.Intent;
+import android.view.View;
+
+class LandscapeHomeClickListener implements View.OnClickListener {
+    final Activities_QuotesLandscape landscape;
+
+    LandscapeHomeClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+        this.landscape = activities_QuotesLandscape;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // 8 is View.GONE. The crop panel is hidden before the category list opens, and this screen
+        // is not finished.
+        this.landscape.cropScrollView.setVisibility(8);
+        Intent intent = new Intent(this.landscape, Activity_Main_Categorys.class);
+        this.landscape.startActivity(intent);
+    }
+}

@@ -1,0 +1,18 @@
+package com.bramerel.collage.status;
+
+import android.view.View;
+
+class LandscapeSaveClickListener implements View.OnClickListener {
+    final Activities_QuotesLandscape landscape;
+
+    LandscapeSaveClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+        this.landscape = activities_QuotesLandscape;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Hides the crop scroll panel (8 is View.GONE), then resets the crop view.
+        this.landscape.cropScrollView.setVisibility(8);
+        this.landscape.cropView.resetView();
+    }
+}

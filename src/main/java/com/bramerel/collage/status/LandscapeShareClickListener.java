@@ -1,0 +1,26 @@
+package com.bramerel.collage.status;
+
+import android.view.View;
+import android.widget.Toast;
+
+class LandscapeShareClickListener implements View.OnClickListener {
+    final Activities_QuotesLandscape landscape;
+
+    LandscapeShareClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+        this.landscape = activities_QuotesLandscape;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A null capture only shows a retry toast (0 is LENGTH_SHORT). Any exception while
+        // capturing or saving is swallowed with no message.
+        try {
+            if (this.landscape.captureCrop() != null) {
+                Activities_QuotesLandscape.saveCroppedImage(this.landscape, this.landscape.captureCrop());
+            } else {
+                Toast.makeText(this.landscape.getApplicationContext(), "Please try again...", 0).show();
+            }
+        } catch (Exception exception) {
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.bramerel.collage.status;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Calls loadInterstitialAd on the owning portrait screen each time the ad closes.
+ */
+class PortraitAdCloseListener extends AdListener {
+    final Activities_QuotesPortrait portrait;
+
+    PortraitAdCloseListener(Activities_QuotesPortrait activities_QuotesPortrait) {
+        super();
+        this.portrait = activities_QuotesPortrait;
+    }
+
+    @Override
+    public void onAdClosed() {
+        this.portrait.loadInterstitialAd();
+    }
+}

@@ -1,0 +1,27 @@
+package com.bramerel.collage.status;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class PortraitColorSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    final Activities_QuotesPortrait portrait;
+
+    PortraitColorSeekBarListener(Activities_QuotesPortrait activities_QuotesPortrait) {
+        this.portrait = activities_QuotesPortrait;
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        // Progress becomes the alpha over textColor's RGB, and Color.argb expects 0 to 255. For
+        // example, progress 128 with red gives a half-transparent red background.
+        this.portrait.textEditor.setBackgroundColor(Color.argb(i, Color.red(this.portrait.textColor), Color.green(this.portrait.textColor), Color.blue(this.portrait.textColor)));
+    }
+}

@@ -1,0 +1,19 @@
+package com.bramerel.collage.status;
+
+import android.view.View;
+
+class PortraitFourthActionListener implements View.OnClickListener {
+    final Activities_QuotesPortrait portrait;
+
+    PortraitFourthActionListener(Activities_QuotesPortrait portrait) {
+        this.portrait = portrait;
+    }
+
+    /**
+     * Deletes the selected item at once, with no confirmation dialog, unlike the double-tap path.
+     */
+    public void onClick(View view) {
+        this.portrait.cropScrollView.setVisibility(8);
+        this.portrait.cropView.deleteSelected();
+    }
+}
