@@ -1,6 +1,7 @@
 package com.bramerel.collage.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 public class Activities_ShareDelete extends Activity {
 	private LinearLayout shareLayout, deleteLayout;
 	private ImageView shareImage;
-	android.support.v7.a.af alertBuilder;
+	AlertDialog.Builder alertBuilder;
 
 	private AdView bannerAd;
 	private Bitmap bitmap;

@@ -11,12 +11,11 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.bramerel.collage.save.crop.AppSettings;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 
@@ -28,11 +27,11 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
  */
 public class Activities_ShareImage extends Activity {
 	public static String shareTag = "yogi";
-	private d_2 displayOptions;
-	private File imageFile;
+	private DisplayImageOptions displayOptions;
+	File imageFile;
 	private Bitmap bitmap;
 	private String pendingText = " ";
-	private g_2 imageLoader;
+	private ImageLoader imageLoader;
 	private ImageView shareImageView;
 	private LinearLayout whatsappLayout, shareAllLayout, moreAppsLayout;
 	private AdView bannerAd;
@@ -77,11 +76,11 @@ public class Activities_ShareImage extends Activity {
 
 		}
 
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-				.b(R.drawable.image_loaders)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).c();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.image_loaders)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 
 		whatsappLayout = (LinearLayout) findViewById(R.id.linearShareWhatsapp);
 		shareAllLayout = (LinearLayout) findViewById(R.id.linearShareAll);
@@ -91,12 +90,11 @@ public class Activities_ShareImage extends Activity {
 		// builds the path from AppSettings.savedImageName.
 		if (AppSettings.shareMode == 1) {
 			imageFile = new File(AppSettings.imagePath);
-			imageLoader.a(("file://" + imageFile), shareImageView, displayOptions);
+			imageLoader.displayImage(("file://" + imageFile), shareImageView, displayOptions);
 			bitmap = BitmapFactory.decodeFile(AppSettings.imagePath);
 		} else {
 			// Example: savedImageName "img1" gives <external
-			// storage>/DCIM/<app_name>/saved/img1.PNG. The upper-case extension must match the
-			// saved file's name exactly.
+			// storage>/DCIM/<app_name>/saved/img1.png, where every save writes.
 			imageFile = new File(Environment.getExternalStorageDirectory()
 					.toString()
 					+ "/DCIM"
@@ -106,9 +104,9 @@ public class Activities_ShareImage extends Activity {
 					+ "/"
 					+ "saved"
 					+ "/"
-					+ AppSettings.savedImageName + ".PNG".toString());
+					+ AppSettings.savedImageName + ".png".toString());
 
-			imageLoader.a(("file://" + imageFile), shareImageView, displayOptions);
+			imageLoader.displayImage(("file://" + imageFile), shareImageView, displayOptions);
 			// This must build the same path as imageFile above, so change both together. A missing
 			// file leaves bitmap null.
 			bitmap = BitmapFactory.decodeFile(Environment
@@ -120,7 +118,7 @@ public class Activities_ShareImage extends Activity {
 					+ "/"
 					+ "saved"
 					+ "/"
-					+ AppSettings.savedImageName + ".PNG".toString());
+					+ AppSettings.savedImageName + ".png".toString());
 		}
 
 		whatsappLayout.setOnClickListener(new WhatsappShareClickListener(this));

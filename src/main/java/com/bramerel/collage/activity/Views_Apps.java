@@ -2,8 +2,13 @@ package com.bramerel.collage.activity;
 
 import android.app.Application;
 
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
@@ -17,17 +22,17 @@ public class Views_Apps extends Application {
 	public void onCreate() {
 		super.onCreate();
 
-		g_2.a().a(
-				new com.b.a.b.j(getApplicationContext())
-						.a(5)
-						.b(4)
-						.a()
-						.a(new com.b.a.a.b.a.d())
-						.a(new com.b.a.a.b.a.b_2(10 * 1024 * 1024))
-						.a(new com.b.a.a.a.b.b_2())
-						.a(
-								new f_2().a(R.drawable.image_loaders)
-										.a().b()
-										.a(com.b.a.b.a.e.EXACTLY).c()).b());
+		ImageLoader.getInstance().init(
+				new ImageLoaderConfiguration.Builder(getApplicationContext())
+						.threadPoolSize(5)
+						.threadPriority(4)
+						.denyCacheImageMultipleSizesInMemory()
+						.memoryCache(new WeakMemoryCache())
+						.memoryCache(new LruMemoryCache(10 * 1024 * 1024))
+						.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+						.defaultDisplayImageOptions(
+								new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loaders)
+										.cacheInMemory(true).cacheOnDisk(true)
+										.imageScaleType(ImageScaleType.EXACTLY).build()).build());
 	}
 }

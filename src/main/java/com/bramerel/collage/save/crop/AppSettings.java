@@ -1,0 +1,33 @@
+package com.bramerel.collage.save.crop;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Settings and values the screens hand to each other: where ad pages and the store live, the
+ * name of the last saved image, and the image the gallery last cropped.
+ */
+public class AppSettings {
+	/** The ad-grid pages ship with the app, so they open without a server. */
+	public static String adsBaseUrl = "file:///android_asset/";
+	public static String moreAppsUrl = "https://play.google.com/store/apps";
+
+	/** 1: imagePath is the full path of the image to share; otherwise savedImageName is. */
+	public static int shareMode;
+	public static String imagePath;
+	/** File name, without ".png", of the last image saved to DCIM/<app_name>/saved. */
+	public static String savedImageName;
+
+	/** The gallery's crop, left here when it is started with "cropDialog". */
+	public static Bitmap croppedBitmap;
+
+	/** Whether a network is up; ads and the ad-grid pages are shown only then. */
+	public static boolean isNetworkAvailable(Context context) {
+		ConnectivityManager manager = (ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo network = manager.getActiveNetworkInfo();
+		return network != null && network.isConnected();
+	}
+}

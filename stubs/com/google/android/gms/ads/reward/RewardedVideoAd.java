@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's rewarded-video ad (the SDK is not built here).
+ */
+package com.google.android.gms.ads.reward;
+
+import com.google.android.gms.ads.AdRequest;
+
+public interface RewardedVideoAd {
+
+	void setRewardedVideoAdListener(RewardedVideoAdListener listener);
+
+	void loadAd(String adUnitId, AdRequest request);
+
+	boolean isLoaded();
+
+	void show();
+}
