@@ -2,12 +2,22 @@ package com.bramerel.collage;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.GridView;
+import android.widget.ImageView;
 
+import com.bramerel.collage.album.Activities_Gallery;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -41,6 +51,31 @@ public final class TestSupport {
 	public static File savedFolder() {
 		return storage("DCIM/" + RuntimeEnvironment.getApplication().getString(R.string.app_name)
 				+ "/saved");
+	}
+
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/**
+	 * Runs the gallery as an editor started it, taps its first photo and confirms the crop;
+	 * returns what the gallery hands back.
+	 */
+	public static Intent cropInGallery(Intent request) {
+		Activities_Gallery gallery = Robolectric.buildActivity(Activities_Gallery.class, request).setup().get();
+		GridView grid = (GridView) gallery.findViewById(R.id.gvGallery);
+		grid.performItemClick(grid.getChildAt(0), 0, 0);
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		return shadowOf(gallery).getResultIntent();
+	}
+
+	/** Whether the view shows a picture of that width (the image loader shows it in time). */
+	public static boolean showsBitmap(ImageView view, int width) throws Exception {
+		idleUntil(() -> view.getDrawable() instanceof BitmapDrawable
+				&& ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == width);
+		return view.getDrawable() instanceof BitmapDrawable
+				&& ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == width;
 	}
 
 	/** Runs the main looper until the condition holds, for work done on other threads. */

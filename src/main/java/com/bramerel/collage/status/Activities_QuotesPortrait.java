@@ -57,7 +57,7 @@ implements EditorCallbacks
 {
     private SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
-    private InterstitialAd interstitialAd;
+    InterstitialAd interstitialAd;
 
     private AdView bannerAd;
 
@@ -77,10 +77,10 @@ implements EditorCallbacks
     RelativeLayout cropLayout;
     CropView cropView;
     Dialog textDialog;
-    private Dialog stickerDialog;
+    Dialog stickerDialog;
     GridView textFontGrid, textColorGrid, textColors2Grid;
     private GridView stickerGrid;
-    LinearLayout textColorsLayout;
+    LinearLayout textColors2Panel;
     FontAdapter textFontAdapter;
     ColorAdapter textColorAdapter;
     TextColorAdapter textTextureAdapter;
@@ -151,7 +151,7 @@ implements EditorCallbacks
         // Window features must be requested before setContentView, otherwise Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(R.layout.activity_editor_portrait);
+        setContentView(editorLayout());
         prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         this.interstitialAd = new InterstitialAd(this);
@@ -164,7 +164,7 @@ implements EditorCallbacks
         // dropped without logging.
         try {
             TextView headerTextView = findViewById(R.id.headerTextView);
-            if(AppSettings.shouldShowAds(getApplicationContext()))
+            if(AppSettings.isNetworkAvailable(getApplicationContext()))
             {
                 this.bannerAd = findViewById(R.id.bannerAds);
                 headerTextView.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ implements EditorCallbacks
         cropContainer.addView(cropView);
 
         cropView.setOnTouchListener(new PortraitTouchListener(this));
-        gestureDetector = new GestureDetector(new PortraitDoubleTapListener(this));
+        gestureDetector = new GestureDetector(new DoubleTapDeleteListener(this));
 
 
         cropDialogLayout = (RelativeLayout) findViewById(R.id.relativeCropImageDialog);
@@ -219,15 +219,21 @@ implements EditorCallbacks
         cropScrollView.setVisibility(View.GONE);
 
 
-        cropDialogLayout.setOnClickListener(new PortraitDialogClickListener(this));
+        cropDialogLayout.setOnClickListener(new HomeNavigationClickListener(this));
         // The five action bars each get their own listener, in the order background, text,
         // sticker, delete, save.
         cropBackgroundLayout.setOnClickListener(new PortraitFirstActionListener(this));
         cropTextLayout.setOnClickListener(new PortraitSecondActionListener(this));
         cropStickerLayout.setOnClickListener(new PortraitThirdActionListener(this));
         cropDeleteLayout.setOnClickListener(new PortraitFourthActionListener(this));
-        cropSaveLayout.setOnClickListener(new PortraitFifthActionListener(this));
+        cropSaveLayout.setOnClickListener(new ShareClickListener(this));
 
+    }
+
+    /** The layout of this editor; the landscape editor gives its own. */
+    int editorLayout()
+    {
+        return R.layout.activity_editor_portrait;
     }
 
     final Bitmap captureCropLayout()
@@ -242,7 +248,7 @@ implements EditorCallbacks
         return bitmap;
     }
 
-    private void saveCroppedImage(Bitmap bitmap) {
+    void saveCroppedImage(Bitmap bitmap) {
         new ImageSaveTask(this, this, bitmap).execute();
     }
 
@@ -260,7 +266,7 @@ implements EditorCallbacks
                 file1.mkdirs();
             ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            File imageFile = new File(path, AppSettings.imageName + ".png");
+            File imageFile = new File(path, AppSettings.savedImageName + ".png");
             intent.setData(Uri.fromFile(imageFile));
             sendBroadcast(intent);
             imageFile.createNewFile();
@@ -289,14 +295,14 @@ implements EditorCallbacks
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only this request code is handled. A null intent, as on cancel, leaves the image
-        // unchanged. The new image is read from AppSettings.selectedBitmap, not from the intent.
+        // unchanged. The new image is read from AppSettings.croppedBitmap, not from the intent.
         if (requestCode == 108)
         {
             if (data != null)
             {
                 try {
                     cropScrollView.setVisibility(View.GONE);
-                    cropImage.setImageBitmap(AppSettings.selectedBitmap);
+                    cropImage.setImageBitmap(AppSettings.croppedBitmap);
                 }
                 catch (Exception e)
                 {
@@ -457,7 +463,7 @@ implements EditorCallbacks
         textFontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
         textColorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
         textColors2Grid = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        textColorsLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
+        textColors2Panel = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
 
         textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
 
@@ -466,9 +472,9 @@ implements EditorCallbacks
 
         textSeekBar.setOnSeekBarChangeListener(new PortraitColorSeekBarListener(this));
         textDoneIcon.setOnClickListener(new PortraitTextDoneClickListener(this));
-        textTexturesIcon.setOnClickListener(new PatternTabClickListener(this));
+        textTexturesIcon.setOnClickListener(new StickerTabClickListener(this));
         textAlignIcon.setOnClickListener(new GravityToggleClickListener(this));
-        textColorIcon.setOnClickListener(new TextColorPickerListener(this));
+        textColorIcon.setOnClickListener(new PatternTabClickListener(this));
         textTypefaceIcon.setOnClickListener(new FontTabClickListener(this));
         textKeyboardIcon.setOnClickListener(new KeyboardToggleClickListener(this));
 
@@ -490,7 +496,7 @@ implements EditorCallbacks
      * Required by EditorCallbacks. Selections reported here are ignored.
      */
     @Override
-    public void onSelectionIgnored(int value)
+    public void onFrameChanged(int value)
     {
     }
 
@@ -499,7 +505,7 @@ implements EditorCallbacks
      * picker is then closed if it is open.
      */
     @Override
-    public void onBackgroundSelected(int drawableId)
+    public void onStickerSelected(int drawableId)
     {
         BitmapDrawable drawable = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), drawableId));
         cropView.addDrawable(getApplicationContext(), drawable);
@@ -514,7 +520,7 @@ implements EditorCallbacks
         // This marker color opens the custom color picker
         if (Color.parseColor("#123123") == color)
         {
-            AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickerListener(this));
+            AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener(this));
             colorDialog.show();
             return;
         }
@@ -524,11 +530,14 @@ implements EditorCallbacks
     @Override
     public void onTextBackgroundSelected(int color)
     {
+        // Runs before every branch, including the one that only opens the picker, so the seek bar
+        // is back at 255 before the chosen colour (or none) is applied.
+        textSeekBar.setProgress(255);
 
         // "#f2f1f0" opens the custom picker, "#123123" clears the background
         if (Color.parseColor("#f2f1f0") == color)
         {
-            AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this, -65536, true, new TextBackgroundColorPickerListener(this));
+            AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickerListener(this));
             colorDialog.show();}
         else
         {
@@ -549,14 +558,11 @@ implements EditorCallbacks
             }
 
         }
-        // Runs after every branch, including the one that only opens the picker, so the seek bar
-        // is back at 255 before the user picks a colour.
-        textSeekBar.setProgress(255);
     }
 
 
     @Override
-    public void onTypefaceSelected(Object path)
+    public void onFontSelected(Object path)
     {
         // path is used as an asset path, for example "fonts/fontstar1.ttf". createFromAsset throws
         // if the asset is missing.
@@ -570,7 +576,7 @@ implements EditorCallbacks
      * Builds a new sticker dialog on each call. stickerAd is reassigned to this dialog's ad view,
      * and onPause, onResume and onDestroy act on that one.
      */
-    final void showStickerDialog()
+    void showStickerDialog()
     {
             stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             stickerDialog.setContentView(R.layout.mystickers);
@@ -583,7 +589,7 @@ implements EditorCallbacks
 
         // Wrapped so a failure in ad setup still lets the dialog open. The exception is dropped.
         try {
-            if(AppSettings.shouldShowAds(getApplicationContext()))
+            if(AppSettings.isNetworkAvailable(getApplicationContext()))
             {
                 this.stickerAd = stickerDialog.findViewById(R.id.adView);
 
@@ -618,16 +624,16 @@ implements EditorCallbacks
             stickerVectorIcon = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_vector);
             stickerExtraIcon = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_extra);
 
-            stickerEmojiIcon.setOnClickListener(new StickerTabClickListener(this));
-            stickerSnapIcon.setOnClickListener(new SnapStickerClickListener(this));
-            stickerLoveIcon.setOnClickListener(new LoveStickerClickListener(this));
-            stickerEmoticonIcon.setOnClickListener(new EmoticonStickerClickListener(this));
-            stickerFoodIcon.setOnClickListener(new FoodStickerClickListener(this));
-            stickerFlowerIcon.setOnClickListener(new FlowerStickerClickListener(this));
-            stickerBodyIcon.setOnClickListener(new BodyStickerClickListener(this));
-            stickerComicIcon.setOnClickListener(new ComicStickerClickListener(this));
-            stickerVectorIcon.setOnClickListener(new VectorStickerClickListener(this));
-            stickerExtraIcon.setOnClickListener(new ExtraStickerClickListener(this));
+            stickerEmojiIcon.setOnClickListener(new CategoryAClickListener(this));
+            stickerSnapIcon.setOnClickListener(new CategoryBClickListener(this));
+            stickerLoveIcon.setOnClickListener(new CategoryCClickListener(this));
+            stickerEmoticonIcon.setOnClickListener(new CategoryDClickListener(this));
+            stickerFoodIcon.setOnClickListener(new CategoryEClickListener(this));
+            stickerFlowerIcon.setOnClickListener(new CategoryFClickListener(this));
+            stickerBodyIcon.setOnClickListener(new CategoryGClickListener(this));
+            stickerComicIcon.setOnClickListener(new CategoryHClickListener(this));
+            stickerVectorIcon.setOnClickListener(new CategoryIClickListener(this));
+            stickerExtraIcon.setOnClickListener(new CategoryJClickListener(this));
 
             // Shown only after all views and listeners are bound.
             stickerDialog.show();

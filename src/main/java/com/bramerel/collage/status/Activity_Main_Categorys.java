@@ -19,7 +19,7 @@ public class Activity_Main_Categorys extends Activity {
 	 * Keep this order in step with loadMessages in Activity_Main_Copy_Share, which maps indices 0
 	 * to 12 to tables in this same order.
 	 */
-	String[] cat = { "Anniversary Sms", "ASCII Love Sms", "Break Up Sms",
+	String[] categories = { "Anniversary Sms", "ASCII Love Sms", "Break Up Sms",
 			"Flirt Sms", "Kiss Sms", "Love Quotes", "Love Sms",
 			"Love Sms Hindi", "Miss U Sms", "Romantic Sms", "Rose Day Sms",
 			"Sad Sms", "Valentine Sms" };
@@ -34,7 +34,7 @@ public class Activity_Main_Categorys extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cat_image_adapter);
-		if (!AppSettings.canShowAds(this)) {
+		if (!AppSettings.isNetworkAvailable(this)) {
 			bannerAd = (AdView) findViewById(R.id.bannerAds);
 			// A height of 0 collapses the banner so no blank strip is left when ads are off.
 			bannerAd.getLayoutParams().height = 0;
@@ -47,7 +47,7 @@ public class Activity_Main_Categorys extends Activity {
 			bannerAd.loadAd(adRequest);
 		}
 		gridView = (GridView) findViewById(R.id.gvCatagoryImage);
-		gridView.setAdapter(new CategoryListAdapter(this, this, cat));
+		gridView.setAdapter(new CategoryListAdapter(this, this, categories));
 		gridView.setOnItemClickListener(new CategoryItemClickListener(this));
 	}
 

@@ -31,7 +31,9 @@ public class Activity_Main_Copy_Share extends Activity {
 	ArrayList newList;
 	String[] array;
 	Boolean showText = false;
-	ImageView header, footer;
+	ImageView headerImage, footerImage;
+	TextView titleView;
+	String pendingText;
 	TextView appName1;
 
 	private AdView bannerAd;
@@ -43,7 +45,7 @@ public class Activity_Main_Copy_Share extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shayari_list_view);
-		if (!AppSettings.canShowAds(this)) {
+		if (!AppSettings.isNetworkAvailable(this)) {
 			bannerAd = (AdView) findViewById(R.id.bannerAds);
 			bannerAd.getLayoutParams().height = 0;
 

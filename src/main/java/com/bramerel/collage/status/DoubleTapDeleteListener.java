@@ -1,9 +1,10 @@
 package com.bramerel.collage.status;
 
+import android.app.AlertDialog;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.bramerel.collage.widget.CropView;
+import com.bramerel.collage.view.CropView;
 
 class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener {
     final Activities_QuotesPortrait portrait;
@@ -18,12 +19,12 @@ class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener {
      */
     public boolean onDoubleTap(MotionEvent e) {
         if (CropView.itemCount > 0) {
-            android.support.v7.a.af dialog = new android.support.v7.a.af(this.portrait);
-            dialog.b("Are you sure want to Delete ?");
-            dialog.a(true);
-            dialog.a("Yes", new DeleteConfirmListener(this));
-            dialog.b("No", new DeleteCancelListener(this));
-            dialog.b().show();
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this.portrait);
+            dialog.setMessage("Are you sure want to Delete ?");
+            dialog.setCancelable(true);
+            dialog.setPositiveButton("Yes", new DeleteConfirmListener(this));
+            dialog.setNegativeButton("No", new DeleteCancelListener(this));
+            dialog.create().show();
         }
         return true;
     }

@@ -62,7 +62,7 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Void> {
             bitmap = trimTransparent(bitmap);
             // The file name is app_name, then "_", then the current time in milliseconds, so each
             // save gets a new name.
-            AppSettings.fileName = new StringBuilder(String.valueOf(context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            AppSettings.savedImageName = new StringBuilder(String.valueOf(context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
             saved = portrait.saveBitmapToFile("", 100, bitmap);
         }
         return null;
@@ -80,10 +80,10 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Void> {
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", 0).show();
             portrait.prefsEditor.putInt("sharecollage", 2);
-            // The path is rebuilt from the fileName set in saveImage: external storage, then
-            // /dcim/<app_name>/saved/<fileName>.png.
-            AppSettings.filePath = Environment.getExternalStorageDirectory() + "/dcim/" + portrait.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AppSettings.fileName + ".png".toString();
-            portrait.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + portrait.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AppSettings.fileName + ".png".toString());
+            // The path is rebuilt from the savedImageName set in saveImage: external storage, then
+            // /dcim/<app_name>/saved/<savedImageName>.png.
+            AppSettings.savedImagePath = Environment.getExternalStorageDirectory() + "/dcim/" + portrait.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AppSettings.savedImageName + ".png".toString();
+            portrait.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + portrait.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + AppSettings.savedImageName + ".png".toString());
             // commit() writes the prefs synchronously, before the share screen starts.
             portrait.prefsEditor.commit();
             context.startActivity(new Intent(context, Activities_ShareImage.class));
@@ -128,10 +128,9 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // Example: content in columns 10 to 19 gives smallX 10 and xDiff 9. Content one row or
-        // column thick gives 0, and the input is returned.
-        int xDiff = largeX - smallX;
-        int yDiff = largeY - smallY;
+        // Example: content in columns 10 to 19 gives smallX 10 and xDiff 10.
+        int xDiff = largeX - smallX + 1;
+        int yDiff = largeY - smallY + 1;
         return (xDiff <= 0 || yDiff <= 0) ? bitmap : Bitmap.createBitmap(bitmap, smallX, smallY, xDiff, yDiff);
     }
 }

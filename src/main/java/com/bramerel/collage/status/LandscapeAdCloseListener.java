@@ -3,7 +3,7 @@ package com.bramerel.collage.status;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Calls loadInterstitial on the owning landscape screen each time the ad closes.
+ * Calls loadInterstitialAd on the owning landscape screen each time the ad closes.
  */
 class LandscapeAdCloseListener extends AdListener {
     final Activities_QuotesLandscape landscape;
@@ -15,6 +15,6 @@ class LandscapeAdCloseListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        this.landscape.loadInterstitial();
+        this.landscape.loadInterstitialAd();
     }
 }

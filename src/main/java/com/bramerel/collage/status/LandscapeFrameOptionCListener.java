@@ -16,6 +16,6 @@ class LandscapeFrameOptionCListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.landscape.stickerAdapter.selectOption(StickerData.OPTION_C);
+        this.landscape.stickerAdapter.selectOption(StickerData.categoryC);
     }
 }

@@ -13,6 +13,6 @@ class LandscapeResetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Hides the crop scroll panel (8 is View.GONE) before showing the text dialog.
         this.landscape.cropScrollView.setVisibility(8);
-        this.landscape.showTextDialog();
+        this.landscape.showTextEditorDialog();
     }
 }

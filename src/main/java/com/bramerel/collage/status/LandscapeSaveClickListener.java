@@ -11,8 +11,8 @@ class LandscapeSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Hides the crop scroll panel (8 is View.GONE), then resets the crop view.
+        // Hides the crop scroll panel (8 is View.GONE), then deletes the selected item.
         this.landscape.cropScrollView.setVisibility(8);
-        this.landscape.cropView.resetView();
+        this.landscape.cropView.deleteSelected();
     }
 }

@@ -15,8 +15,8 @@ class LandscapeShareClickListener implements View.OnClickListener {
         // A null capture only shows a retry toast (0 is LENGTH_SHORT). Any exception while
         // capturing or saving is swallowed with no message.
         try {
-            if (this.landscape.captureCrop() != null) {
-                Activities_QuotesLandscape.saveCroppedImage(this.landscape, this.landscape.captureCrop());
+            if (this.landscape.captureCropLayout() != null) {
+                Activities_QuotesLandscape.saveCroppedImage(this.landscape, this.landscape.captureCropLayout());
             } else {
                 Toast.makeText(this.landscape.getApplicationContext(), "Please try again...", 0).show();
             }

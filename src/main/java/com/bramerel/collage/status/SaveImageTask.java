@@ -60,10 +60,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 		bitmap = cropTransparentEdges(bitmap);
 		// The name is the app name plus "_" plus the current milliseconds, for example
 		// "Name_1234567". onPostExecute reads it back to build the saved path.
-		AppSettings.saveFileName = context.getString(R.string.app_name) + "_"
+		AppSettings.savedImageName = context.getString(R.string.app_name) + "_"
 				+ Calendar.getInstance().getTimeInMillis();
 		// Quality 100. The result decides which toast onPostExecute shows.
-		this.saveSucceeded = owner.saveImage("", 100, bitmap);
+		this.saveSucceeded = owner.saveBitmapToFile("", 100, bitmap);
 		return null;
 	}
 
@@ -77,19 +77,19 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 					+ "/dcim/"
 					+ owner.getApplicationContext().getResources()
 							.getString(R.string.app_name) + "/saved/"
-					+ AppSettings.saveFileName + ".png".toString();
+					+ AppSettings.savedImageName + ".png".toString();
 			// The path stored in prefs uses saveFolderName, while savedImagePath above uses the
 			// app name. Both must point to the same folder.
 			this.owner.prefsEditor.putString("path",
 					Environment.getExternalStorageDirectory() +"/dcim/"
-							+ AppSettings.saveFolderName+"/"+ AppSettings.saveFileName + ".png"
+							+ AppSettings.saveFolderName+"/"+ AppSettings.savedImageName + ".png"
 							.toString());
 			// commit writes synchronously, so the share screen started next can read "path".
 			this.owner.prefsEditor.commit();
 			Intent intent_1 = new Intent(context,
 					Activities_ShareImage.class);
 			context.startActivity(intent_1);
-			this.owner.showInterstitial();
+			this.owner.showInterstitialAd();
 		} else {
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}
@@ -104,9 +104,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 
 	/**
 	 * Crops to the bounding box of pixels that are not exactly Color.TRANSPARENT (0). A pixel with
-	 * alpha 0 but nonzero RGB counts as content. Width is endX - startX, so content in columns 2
-	 * to 5 gives x 2 and width 3. A fully transparent image, or content one pixel wide or tall,
-	 * returns the input unchanged.
+	 * alpha 0 but nonzero RGB counts as content. Width is endX - startX + 1, so content in
+	 * columns 2 to 5 gives x 2 and width 4. A fully transparent image returns the input
+	 * unchanged.
 	 */
 	private Bitmap cropTransparentEdges(Bitmap bitmap) {
 		// Get the starting corners so we won't start at zero
@@ -129,8 +129,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		int n_width = endX - startX;
-		int n_height = endY - startY;
+		int n_width = endX - startX + 1;
+		int n_height = endY - startY + 1;
 		if ((n_width > 0) && (n_height > 0))
 			return Bitmap.createBitmap(bitmap, startX, startY, n_width,
 					n_height);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
@@ -39,9 +37,7 @@ public class ShareImageTest {
 
 	@Test
 	public void showsTheSavedImage() throws Exception {
-		final ImageView image = (ImageView) activity.findViewById(R.id.ivShareImage);
-		TestSupport.idleUntil(() -> isBitmap(image.getDrawable(), 30));
-		assertTrue(isBitmap(image.getDrawable(), 30));
+		assertTrue(TestSupport.showsBitmap((ImageView) activity.findViewById(R.id.ivShareImage), 30));
 	}
 
 	@Test
@@ -75,10 +71,5 @@ public class ShareImageTest {
 		Intent view = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals(Uri.parse(AppSettings.moreAppsUrl), view.getData());
-	}
-
-	private static boolean isBitmap(Drawable drawable, int width) {
-		return drawable instanceof BitmapDrawable
-				&& ((BitmapDrawable) drawable).getBitmap().getWidth() == width;
 	}
 }

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.GridView;
 
 import com.bramerel.collage.TestSupport;
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -57,20 +53,16 @@ public class GalleryTest {
 
 	@Test
 	public void cropKeepsTheAskedAspect() {
-		cropSecond(1);
+		crop(1);
 		assertEquals(3 * AppSettings.croppedBitmap.getHeight(), 4 * AppSettings.croppedBitmap.getWidth(), 4);
-		cropSecond(2);
+		crop(2);
 		assertEquals(4 * AppSettings.croppedBitmap.getHeight(), 3 * AppSettings.croppedBitmap.getWidth(), 4);
 	}
 
-	private void cropSecond(int portLand) {
+	private void crop(int portLand) {
 		AppSettings.croppedBitmap = null;
-		Activities_Gallery gallery = open(new Intent().putExtra("cropDialog", true).putExtra("portLand", portLand));
-		GridView grid = (GridView) gallery.findViewById(R.id.gvGallery);
-		grid.performItemClick(grid.getChildAt(1), 1, 1);
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertNotNull(shadowOf(gallery).getResultIntent());
+		assertNotNull(TestSupport.cropInGallery(new Intent(RuntimeEnvironment.getApplication(), Activities_Gallery.class)
+				.putExtra("cropDialog", true).putExtra("portLand", portLand)));
 		assertNotNull(AppSettings.croppedBitmap);
 	}
 

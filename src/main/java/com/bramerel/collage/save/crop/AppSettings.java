@@ -19,6 +19,13 @@ public class AppSettings {
 	public static String imagePath;
 	/** File name, without ".png", of the last image saved to DCIM/<app_name>/saved. */
 	public static String savedImageName;
+	/** The full path the last save recorded. */
+	public static String savedImagePath;
+	/** The app's folder under DCIM. */
+	public static String saveFolderName;
+
+	/** The screen height in pixels, which the editors' text panels take half of. */
+	public static int screenHeight;
 
 	/** The gallery's crop, left here when it is started with "cropDialog". */
 	public static Bitmap croppedBitmap;
