@@ -18,7 +18,7 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 
 /**
  * Lets each partner pick a birth date. The calculate image hands off to
- * DateCalculateClickListener.
+ * CalculateClickListener.
  */
 public class Activity_Date extends Activity {
 	
@@ -43,7 +43,7 @@ public class Activity_Date extends Activity {
 		// bannerAdView can then be null, which is why the lifecycle methods check it.
 		try
 		{
-		if(AppSettings.isAdEnabled(getApplicationContext()))
+		if(AppSettings.isNetworkAvailable(getApplicationContext()))
 		{
 			bannerAdView = (AdView)findViewById(R.id.bannerAds);
 			bannerAdView.setVisibility(View.VISIBLE);
@@ -74,11 +74,11 @@ public class Activity_Date extends Activity {
 		womenBirthText = (TextView)findViewById(R.id.txtBirthWomen);
 		maleBirthText = (TextView)findViewById(R.id.txtBirthMale);
 		
-		womenBirthImage.setOnClickListener(new FemaleBirthClickListener(this));
+		womenBirthImage.setOnClickListener(new FemaleDateClickListener(this));
 		
-		maleBirthImage.setOnClickListener(new MaleBirthClickListener(this));
+		maleBirthImage.setOnClickListener(new MaleDateClickListener(this));
 		calculateImage = (ImageView)this.findViewById(R.id.imgCalculate);
-		calculateImage.setOnClickListener(new DateCalculateClickListener(this));
+		calculateImage.setOnClickListener(new CalculateClickListener(this));
 	}
 
 	/**

@@ -85,7 +85,7 @@ public class Activity_Menu extends Activity implements RewardedVideoAdListener{
 		
 		try
 		{
-		if(AppSettings.isAdEnabled(getApplicationContext()))
+		if(AppSettings.isNetworkAvailable(getApplicationContext()))
 		{
 			// With ads on, the banner takes the place of the app-name title. With ads off, the
 			// title shows and the banner is collapsed.

@@ -34,7 +34,7 @@ public class Activity_Name extends Activity {
 		try
 		{
 		// Ad errors are swallowed here too, so bannerAdView may stay null.
-		if(AppSettings.isAdEnabled(getApplicationContext()))
+		if(AppSettings.isNetworkAvailable(getApplicationContext()))
 		{
 			bannerAdView = (AdView)findViewById(R.id.bannerAds);
 			bannerAdView.setVisibility(View.VISIBLE);

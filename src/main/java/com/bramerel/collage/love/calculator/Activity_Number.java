@@ -39,7 +39,7 @@ public class Activity_Number extends Activity {
 		
 		try
 		{
-		if(AppSettings.isAdEnabled(getApplicationContext()))
+		if(AppSettings.isNetworkAvailable(getApplicationContext()))
 		{
 			bannerAdView = (AdView)findViewById(R.id.bannerAds);
 			bannerAdView.setVisibility(View.VISIBLE);

@@ -1,22 +1,25 @@
 package com.bramerel.collage.love.calculator;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.a.af;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.ak;
+import com.squareup.picasso.Picasso;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.bramerel.collage.save.crop.AppSettings;
 
-import love.calc.core.LoveCalculator;
+import java.io.File;
+
+import lovematch.score.calc.LoveCalculator;
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
 /**
@@ -52,7 +55,7 @@ public class Activity_Photo extends Activity implements View.OnClickListener, An
 		setContentView(R.layout.love_activity_photo);
 
 		try {
-			if (AppSettings.isAdEnabled(getApplicationContext())) {
+			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
 				bannerAdView = (AdView) findViewById(R.id.bannerAds);
 				bannerAdView.setVisibility(View.VISIBLE);
 
@@ -92,20 +95,20 @@ public class Activity_Photo extends Activity implements View.OnClickListener, An
 	 * tapped.
 	 */
 	public void imageClickEvent(View view) {
-		af builder = new af(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
 		if (view.getId() == R.id.yourPhotoImageView) {
-			builder.a(yourPhotoText.getText());
+			builder.setTitle(yourPhotoText.getText());
 			selectedPhotoId = R.id.yourPhotoImageView;
 		}
 
 		else {
-			builder.a(partnerPhotoText.getText());
+			builder.setTitle(partnerPhotoText.getText());
 			selectedPhotoId = R.id.partnerPhotoImageView;
 		}
 
-		builder.a(new CharSequence[]{getString(R.string.choose_from_gallery), getString(R.string.cancel)}, new PhotoSourceDialogListener(this));
-		builder.c();
+		builder.setItems(new CharSequence[]{getString(R.string.choose_from_gallery), getString(R.string.cancel)}, new PhotoSourceDialogListener(this));
+		builder.show();
 	}
 
 	@Override
@@ -118,13 +121,13 @@ public class Activity_Photo extends Activity implements View.OnClickListener, An
 				// Load errors are only logged.
 				try {
 					if (selectedPhotoId == R.id.yourPhotoImageView)
-						ak.a(yourPhotoImage.getContext())
-								.a(intent.getData())
-								.a(yourPhotoImage, new YourPhotoLoadCallback(this));
+						Picasso.with(yourPhotoImage.getContext())
+								.load(Uri.fromFile(new File(intent.getStringExtra("path"))))
+								.into(yourPhotoImage, new YourPhotoLoadCallback(this));
 					else
-						ak.a(partnerPhotoImage.getContext())
-								.a(intent.getData())
-								.a(partnerPhotoImage, new PartnerPhotoLoadCallback(this));
+						Picasso.with(partnerPhotoImage.getContext())
+								.load(Uri.fromFile(new File(intent.getStringExtra("path"))))
+								.into(partnerPhotoImage, new PartnerPhotoLoadCallback(this));
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
@@ -161,7 +164,7 @@ public class Activity_Photo extends Activity implements View.OnClickListener, An
 			{
 				Intent intent = new Intent(Activity_Photo.this,Activity_Result.class);
 				// The score depends only on the two names in AppSettings, not on the photos.
-				LoveScore photoScore = LoveCalculator.calculate(AppSettings.maleName, AppSettings.femaleName);
+				LoveScore photoScore = LoveCalculator.calculateNameMatch(AppSettings.femaleName, AppSettings.maleName);
 
 				// The score is stored before the result screen opens.
 				savePhotoValue(photoScore.getScore());

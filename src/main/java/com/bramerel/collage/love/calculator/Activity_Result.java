@@ -26,7 +26,7 @@ public class Activity_Result  extends Activity {
 
 		try
 		{
-			if(AppSettings.isAdEnabled(getApplicationContext()))
+			if(AppSettings.isNetworkAvailable(getApplicationContext()))
 			{
 				bannerAdView = (AdView)findViewById(R.id.bannerAds);
 				bannerAdView.setVisibility(View.VISIBLE);
@@ -69,8 +69,7 @@ public class Activity_Result  extends Activity {
 		// The scale runs to 110, and the unit label sits beside the number rather than under it.
 		speedoMeterView.setMaxSpeed(110);
 		if(score != null) {
-			// The needle stops two below the score, e.g. 85 → 83.
-			speedoMeterView.speedTo(score.getScore()-2);
+			speedoMeterView.speedTo(score.getScore());
 		}
 
 		// Counts from 1 up to the truncated score plus one, e.g. 85.7 → 85 → 1..86.

@@ -12,7 +12,7 @@ class MenuButton1ClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Opens the name screen with test 1. In NameNextClickListener, selectedTest 1 leads to the
+		// Opens the name screen with test 1. In NameNextClickListener, selectedMatch 1 leads to the
 		// date screen.
 		menu.openNameScreen(1);
 	}

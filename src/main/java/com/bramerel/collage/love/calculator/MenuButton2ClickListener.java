@@ -12,7 +12,7 @@ class MenuButton2ClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Opens the name screen with test 2. In NameNextClickListener, selectedTest 2 gives the
+		// Opens the name screen with test 2. In NameNextClickListener, selectedMatch 2 gives the
 		// name result.
 		menu.openNameScreen(2);
 	}

@@ -12,7 +12,7 @@ class MenuButton3ClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Opens the name screen with test 3. In NameNextClickListener, selectedTest 3 leads to the
+		// Opens the name screen with test 3. In NameNextClickListener, selectedMatch 3 leads to the
 		// photo screen.
 		menu.openNameScreen(3);
 	}

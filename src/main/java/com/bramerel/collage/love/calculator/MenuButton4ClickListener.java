@@ -12,7 +12,7 @@ class MenuButton4ClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Opens the name screen with test 4. In NameNextClickListener, selectedTest 4 leads to the
+		// Opens the name screen with test 4. In NameNextClickListener, selectedMatch 4 leads to the
 		// thumb screen.
 		menu.openNameScreen(4);
 	}

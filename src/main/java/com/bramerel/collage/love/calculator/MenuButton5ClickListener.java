@@ -12,7 +12,7 @@ class MenuButton5ClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Opens the name screen with test 5. In NameNextClickListener, selectedTest 5 leads to the
+		// Opens the name screen with test 5. In NameNextClickListener, selectedMatch 5 leads to the
 		// number screen.
 		menu.openNameScreen(5);
 	}

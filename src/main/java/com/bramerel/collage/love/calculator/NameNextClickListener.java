@@ -27,12 +27,12 @@ class NameNextClickListener implements View.OnClickListener {
 			// trim.
 			if(!AppSettings.femaleName.isEmpty()&&!AppSettings.maleName.isEmpty())
 			{
-				if(AppSettings.selectedTest==1)
+				if(AppSettings.selectedMatch==1)
 				{
 					Intent intent = new Intent(nameActivity, Activity_Date.class);
 					nameActivity.startActivity(intent);
 				}
-				else if(AppSettings.selectedTest==2)
+				else if(AppSettings.selectedMatch==2)
 				{
 					Intent intent=new Intent(nameActivity,Activity_Result.class);
 					Bundle bundle=new Bundle();
@@ -46,24 +46,24 @@ class NameNextClickListener implements View.OnClickListener {
 					nameActivity.startActivity(intent);
 
 				}
-				else if(AppSettings.selectedTest==3)
+				else if(AppSettings.selectedMatch==3)
 				{
 					Intent intent = new Intent(nameActivity, Activity_Photo.class);
 					nameActivity.startActivity(intent);
 				}
-				else if (AppSettings.selectedTest == 4) {
+				else if (AppSettings.selectedMatch == 4) {
 
 					Intent intent = new Intent(nameActivity, Activity_Thumb.class);
 					nameActivity.startActivity(intent);
 				}
-			else if (AppSettings.selectedTest == 5) {
+			else if (AppSettings.selectedMatch == 5) {
 
 					Intent intent = new Intent(nameActivity, Activity_Number.class);
 					nameActivity.startActivity(intent);
 				}
 			else
 				{
-					// Any other selectedTest opens the result screen with no score in the extras.
+					// Any other selectedMatch opens the result screen with no score in the extras.
 					Intent intent=new Intent(nameActivity,Activity_Result.class);
 					nameActivity.startActivity(intent);
 

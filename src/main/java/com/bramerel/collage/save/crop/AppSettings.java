@@ -23,6 +23,14 @@ public class AppSettings {
 	/** The gallery's crop, left here when it is started with "cropDialog". */
 	public static Bitmap croppedBitmap;
 
+	/**
+	 * Love calculator: the match the menu picked (1 date, 2 name, 3 photo, 4 thumb, 5 number) and
+	 * the two names entered for it.
+	 */
+	public static int selectedMatch;
+	public static String maleName = "";
+	public static String femaleName = "";
+
 	/** Whether a network is up; ads and the ad-grid pages are shown only then. */
 	public static boolean isNetworkAvailable(Context context) {
 		ConnectivityManager manager = (ConnectivityManager) context
