@@ -1,11 +1,15 @@
 package com.bramerel.collage;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -13,7 +17,9 @@ import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.bramerel.collage.activity.Activities_ShareImage;
 import com.bramerel.collage.album.Activities_Gallery;
+import com.bramerel.collage.save.crop.AppSettings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,6 +74,20 @@ public final class TestSupport {
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		return shadowOf(gallery).getResultIntent();
+	}
+
+	/**
+	 * After a save was started on the editor: the share screen it opens shows the saved PNG,
+	 * which is as wide as the editor's card.
+	 */
+	public static void assertSavedAndShown(Activity editor, int cardWidth) throws Exception {
+		idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
+		Intent share = shadowOf(editor).getNextStartedActivity();
+		assertEquals(Activities_ShareImage.class.getName(), share.getComponent().getClassName());
+		File saved = new File(savedFolder(), AppSettings.savedImageName + ".png");
+		assertEquals(cardWidth, BitmapFactory.decodeFile(saved.getPath()).getWidth());
+		Activities_ShareImage shown = Robolectric.buildActivity(Activities_ShareImage.class, share).setup().get();
+		assertTrue(showsBitmap((ImageView) shown.findViewById(R.id.ivShareImage), cardWidth));
 	}
 
 	/** Whether the view shows a picture of that width (the image loader shows it in time). */

@@ -7,15 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.bramerel.collage.TestSupport;
-import com.bramerel.collage.activity.Activities_ShareImage;
 import com.bramerel.collage.save.crop.AppSettings;
 import com.bramerel.collage.view.CropView;
 
@@ -28,8 +25,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
 
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
@@ -95,13 +90,7 @@ public class QuotesLandscapeTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void saveWritesTheCardAndTheShareScreenShowsIt() throws Exception {
 		click(R.id.relativeCropImageSave);
-		TestSupport.idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
-		Intent share = shadowOf(editor).getNextStartedActivity();
-		int cardWidth = editor.findViewById(R.id.relativeCropImage).getWidth();
-		File saved = new File(TestSupport.savedFolder(), AppSettings.savedImageName + ".png");
-		assertEquals(cardWidth, BitmapFactory.decodeFile(saved.getPath()).getWidth());
-		Activities_ShareImage shown = Robolectric.buildActivity(Activities_ShareImage.class, share).setup().get();
-		assertTrue(TestSupport.showsBitmap((ImageView) shown.findViewById(R.id.ivShareImage), cardWidth));
+		TestSupport.assertSavedAndShown(editor, editor.findViewById(R.id.relativeCropImage).getWidth());
 	}
 
 	@Test

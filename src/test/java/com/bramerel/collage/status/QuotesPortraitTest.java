@@ -11,8 +11,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -29,7 +27,6 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.bramerel.collage.TestSupport;
-import com.bramerel.collage.activity.Activities_ShareImage;
 import com.bramerel.collage.save.crop.AppSettings;
 import com.bramerel.collage.view.CropView;
 
@@ -42,8 +39,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
@@ -182,15 +177,7 @@ public class QuotesPortraitTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void saveWritesTheCardAndTheShareScreenShowsIt() throws Exception {
 		click(R.id.relativeCropImageSave);
-		TestSupport.idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
-		Intent share = shadowOf(editor).getNextStartedActivity();
-		assertEquals(Activities_ShareImage.class.getName(), share.getComponent().getClassName());
-
-		int cardWidth = editor.findViewById(R.id.relativeCropImage).getWidth();
-		File saved = new File(TestSupport.savedFolder(), AppSettings.savedImageName + ".png");
-		assertEquals(cardWidth, BitmapFactory.decodeFile(saved.getPath()).getWidth());
-		Activities_ShareImage shown = Robolectric.buildActivity(Activities_ShareImage.class, share).setup().get();
-		assertTrue(TestSupport.showsBitmap((ImageView) shown.findViewById(R.id.ivShareImage), cardWidth));
+		TestSupport.assertSavedAndShown(editor, editor.findViewById(R.id.relativeCropImage).getWidth());
 	}
 
 	@Test
