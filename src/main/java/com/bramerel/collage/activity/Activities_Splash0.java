@@ -10,7 +10,6 @@ import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,7 +165,7 @@ public class Activities_Splash0 extends Activity {
 	public boolean checkStoragePermission() {
 		if (Build.VERSION.SDK_INT >= 23) {
 			if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-				ActivityCompat.requestPermissions(this,
+				requestPermissions(
 						new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
 						1);
 				return false;
@@ -188,12 +187,12 @@ public class Activities_Splash0 extends Activity {
 				startActivity(intent1);
 				finish();
 			} else {
-				android.support.v7.a.af alertz = new android.support.v7.a.af(this);
-				alertz.b("Are you sure want to Exit ?");
-				alertz.a(true);
-				alertz.a("Yes", new ExitYesClickListener(this));
-				alertz.b("No", new ExitNoClickListener(this));
-				alertz.b().show();
+				android.app.AlertDialog.Builder alertz = new android.app.AlertDialog.Builder(this);
+				alertz.setMessage("Are you sure want to Exit ?");
+				alertz.setCancelable(true);
+				alertz.setPositiveButton("Yes", new ExitYesClickListener(this));
+				alertz.setNegativeButton("No", new ExitNoClickListener(this));
+				alertz.create().show();
 			}
 		} catch (Exception e) {
 		}

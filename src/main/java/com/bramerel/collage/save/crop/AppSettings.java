@@ -24,8 +24,12 @@ public class AppSettings {
 	/** The app's folder under DCIM. */
 	public static String saveFolderName;
 
+	/** The app's name, and the screen's size and density, as the start screen found them. */
+	public static String appName;
+	public static int screenWidth;
 	/** The screen height in pixels, which the editors' text panels take half of. */
 	public static int screenHeight;
+	public static float density;
 
 	/** The gallery's crop, left here when it is started with "cropDialog". */
 	public static Bitmap croppedBitmap;
