@@ -35,12 +35,12 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.bramerel.collage.ColorListAdapter;
-import com.bramerel.collage.FontListAdapter;
+import com.bramerel.collage.TextColorAdapter;
+import com.bramerel.collage.FontAdapter;
 import com.bramerel.collage.MyEditText;
 import com.bramerel.collage.StickerAdapter;
-import com.bramerel.collage.StickerCatalog;
-import com.bramerel.collage.TextureListAdapter;
+import com.bramerel.collage.StickerData;
+import com.bramerel.collage.ColorAdapter;
 import com.bramerel.collage.save.crop.AppSettings;
 
 import java.io.ByteArrayOutputStream;
@@ -97,10 +97,10 @@ public class Activities_EditorLandscape extends Activity
 			"fonts/fontstar36.ttf", "fonts/fontstar37.otf",
 			"fonts/fontstar38.ttf"};
 	GridView fontGrid;
-	FontListAdapter fontAdapter;
-	ColorListAdapter textColorAdapter;
+	FontAdapter fontAdapter;
+	TextColorAdapter textColorAdapter;
 	GridView colorGrid;
-	TextureListAdapter paletteAdapter;
+	ColorAdapter paletteAdapter;
 	GridView paletteGrid;
 	private SeekBar opacitySeekBar;
 	LinearLayout colorsLayout;
@@ -218,7 +218,7 @@ public class Activities_EditorLandscape extends Activity
 	 * This method saves the bitmap passed as the argument
 	 */
 	@SuppressWarnings("deprecation")
-	private void saveCroppedBitmap(Bitmap bitmap) {
+	void saveCroppedBitmap(Bitmap bitmap) {
 		new SaveCroppedTask(this, this, bitmap).execute();
 	}
 
@@ -253,7 +253,7 @@ public class Activities_EditorLandscape extends Activity
 			// The file name comes only from AppSettings.imageName, so each call targets the same
 			// file until that name changes.
 			File f = new File(fpath,
-					AppSettings.imageName + ".png");
+					AppSettings.savedImageName + ".png");
 			intent.setData(Uri.fromFile(f));
 			sendBroadcast(intent);
 
@@ -289,7 +289,7 @@ public class Activities_EditorLandscape extends Activity
 		try {
 			// Any exception while setting up the banner is swallowed, so the dialog still opens,
 			// just without the ad.
-			if (AppSettings.shouldShowAds(getApplicationContext())) {
+			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
 				bannerAd = (AdView) savedImagesDialog
 						.findViewById(R.id.bannerAds);
 				bannerAd.setVisibility(View.VISIBLE);
@@ -316,13 +316,13 @@ public class Activities_EditorLandscape extends Activity
 				.findViewById(R.id.txtSavedImage);
 		savedImageLabel.setText("Croped Images");
 
-		// This lists only the direct children of DCIM/<app_name>/ that pass ImageFileFilter.
+		// This lists only the direct children of DCIM/<app_name>/saved/, where the saves go, that pass ImageFileFilter.
 		// File.listFiles does not descend into subdirectories.
 		File mediaStorage = new File(Environment
 				.getExternalStorageDirectory().toString()
 				+ "/DCIM/"
 				+ getApplicationContext().getResources().getString(R.string.app_name)
-				+ "/");
+				+ "/saved/");
 
 		if (mediaStorage.exists()) {
 			File[] files = mediaStorage
@@ -380,7 +380,7 @@ public class Activities_EditorLandscape extends Activity
 					if (data != null) {
 						cropOptionsScroll.setVisibility(View.GONE);
 						cropImageView.setBackgroundDrawable(new BitmapDrawable(
-								AppSettings.backgroundBitmap));
+								AppSettings.croppedBitmap));
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -607,7 +607,7 @@ public class Activities_EditorLandscape extends Activity
 	/* EDITOR CALLBACKS STARTS */
 
 	@Override
-	public void onItemSelected(int colorCode) {
+	public void onFrameChanged(int colorCode) {
 	}
 
 	/**
@@ -615,13 +615,13 @@ public class Activities_EditorLandscape extends Activity
 	 * sticker dialog.
 	 */
 	@Override
-	public void onBackgroundResourcePicked(int resourceId) {
+	public void onStickerSelected(int resourceId) {
 		BitmapDrawable drawable = new BitmapDrawable(
 				getResources(), BitmapFactory.decodeResource(
 						getResources(), resourceId));
 		// The decoded resource is added as a new sticker. stickerDialog must have been created by
 		// showStickerDialog before this runs, because it is dereferenced without a check.
-		cropView.addSticker(getApplicationContext(), drawable);
+		cropView.addDrawable(getApplicationContext(), drawable);
 		if (stickerDialog.isShowing())
 			stickerDialog.dismiss();
 	}
@@ -636,7 +636,7 @@ public class Activities_EditorLandscape extends Activity
 	 *            the color that has been selected
 	 */
 	@Override
-	public void onTextColorPicked(int resourceId) {
+	public void onTextColorSelected(int resourceId) {
 		// A pick that exactly equals the value parsed from "#123123" opens the free color picker,
 		// starting at red. Any other value is applied to the text as is.
 		if (Color.parseColor("#123123") == resourceId) {
@@ -660,7 +660,7 @@ public class Activities_EditorLandscape extends Activity
 	 *            the color that has been selected
 	 */
 	@Override
-	public void onTextBackgroundPicked(int resourceId) {
+	public void onTextBackgroundSelected(int resourceId) {
 		// There are three cases. The value parsed from "#f2f1f0" opens the free color picker. The
 		// value parsed from "#123123" sets a transparent background. Anything else becomes the
 		// background. textBackgroundColor keeps the choice alongside the view.
@@ -718,7 +718,7 @@ public class Activities_EditorLandscape extends Activity
 
 		// Banner setup failures are swallowed so the sticker grid still opens.
 		try {
-			if (AppSettings.shouldShowAds(getApplicationContext())) {
+			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
 				stickerBannerAd = (AdView) stickerDialog
 						.findViewById(R.id.bannerAds13);
 				AdRequest adRequest = new AdRequest.Builder()
@@ -738,7 +738,7 @@ public class Activities_EditorLandscape extends Activity
 		// callback that receives picks through onBackgroundResourcePicked.
 		stickerAdapter = new StickerAdapter(
 				Activities_EditorLandscape.this,
-				R.layout.row_sticker_item, StickerCatalog.defaultStickers, this);
+				R.layout.row_sticker_item, StickerData.defaultStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		stickerEmojiIcon = (ImageView) stickerDialog
 				.findViewById(R.id.imgview_sticker_emoji);

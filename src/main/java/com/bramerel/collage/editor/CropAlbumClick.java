@@ -1,0 +1,16 @@
+package com.bramerel.collage.editor;
+
+import android.view.View;
+
+/** Opens the dialog of the saved images. */
+class CropAlbumClick implements View.OnClickListener {
+	final Activities_EditorLandscape editor;
+
+	CropAlbumClick(Activities_EditorLandscape editor) {
+		this.editor = editor;
+	}
+
+	public void onClick(View view) {
+		editor.showSavedImagesDialog();
+	}
+}

@@ -1,0 +1,18 @@
+package com.bramerel.collage.editor;
+
+import android.view.View;
+
+import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
+
+/** Puts the stock background image_land_8 behind the canvas. */
+class EchoBackground8Click implements View.OnClickListener {
+	final Activities_EditorLandscape editor;
+
+	EchoBackground8Click(Activities_EditorLandscape editor) {
+		this.editor = editor;
+	}
+
+	public void onClick(View view) {
+		editor.cropImageView.setBackgroundResource(R.drawable.image_land_8);
+	}
+}
