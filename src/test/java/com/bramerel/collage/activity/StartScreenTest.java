@@ -14,6 +14,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.GridView;
 
 import com.bramerel.collage.TestSupport;
 
@@ -24,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
@@ -75,6 +79,23 @@ public class StartScreenTest {
 		Intent store = shadowOf(splash).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=" + splash.getPackageName(), store.getDataString());
+	}
+
+	@Test
+	public void creationsListTheSavedImagesNewestFirstAndOpenOne() throws Exception {
+		splash.findViewById(R.id.imgCreation).performClick();
+		assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.txtSavedImageHeader).getVisibility());
+
+		File older = TestSupport.writeImage(new File(TestSupport.savedFolder(), "older.png"), 40, 40);
+		older.setLastModified(older.lastModified() - 60000);
+		File newer = TestSupport.writeImage(new File(TestSupport.savedFolder(), "newer.png"), 40, 40);
+		splash.findViewById(R.id.imgCreation).performClick();
+		GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gvSavedImage);
+		assertEquals(2, grid.getAdapter().getCount());
+		grid.performItemClick(null, 0, 0);
+		Intent opened = shadowOf(splash).getNextStartedActivity();
+		assertEquals(Activities_ShareDelete.class.getName(), opened.getComponent().getClassName());
+		assertEquals(newer.getPath(), opened.getStringExtra("imgPath"));
 	}
 
 	@Test
