@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.bramerel.collage.album.Activities_Gallery;
-import com.bramerel.collage.album.BitmapLoader;
+import com.bramerel.collage.BitmapLoader;
 import com.bramerel.collage.save.crop.AppSettings;
 import com.theartofdev.edmodo.cropper.sample.MainActivity;
 
@@ -24,7 +24,7 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
  */
 public class Activities_Slash extends Activity {
 
-	android.support.v7.a.af alertBuilder;
+	android.app.AlertDialog.Builder alertBuilder;
 	private ImageView eraseButton, savedEraseButton, echoButton, editorButton;
 	/**
 	 * Static so the next screen can read the loaded bitmap. It is recycled before every new pick,
@@ -111,7 +111,7 @@ public class Activities_Slash extends Activity {
 					width = AppSettings.screenWidth / 2;
 					height = AppSettings.screenHeight / 2;
 				}
-				editedBitmap = BitmapLoader.loadBitmap(this, width, height, true, null, str);
+				editedBitmap = BitmapLoader.decodeSampled(this, width, height, true, null, str);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return;

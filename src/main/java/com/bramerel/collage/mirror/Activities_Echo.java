@@ -17,7 +17,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.AlertDialog;
+import android.app.AlertDialog;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -31,7 +31,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.bramerel.collage.activity.Activities_Erase;
 import com.bramerel.collage.album.Activities_Gallery;
-import com.bramerel.collage.save.crop.CropData;
+import com.bramerel.collage.save.crop.AppSettings;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -105,7 +105,7 @@ public class Activities_Echo extends Activity{
 	}
 
 	/**
-	 * Saves into DCIM/<app name>/saved under external storage, named from CropData.imageName with
+	 * Saves into DCIM/<app name>/saved under external storage, named from AppSettings.savedImageName with
 	 * a .png suffix.
 	 */
 	public boolean saveToGallery(String title, int status, Bitmap bitmap) {
@@ -124,7 +124,7 @@ public class Activities_Echo extends Activity{
 			Intent mediaScanIntent = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
-			File f1 = new File(strDirectory, CropData.imageName+".png");
+			File f1 = new File(strDirectory, AppSettings.savedImageName+".png");
 			Uri contentUri = Uri.fromFile(f1);
 
 			mediaScanIntent.setData(contentUri);
@@ -222,6 +222,8 @@ public class Activities_Echo extends Activity{
 
 		flipButton.setOnClickListener(new FlipClickListener(this));
 
+		eraseButton.setOnClickListener(new EraserClickListener(this));
+
 		scaleDetector = new ScaleGestureDetector(Activities_Echo.this,
 				new RectScaleListener(Activities_Echo.this));
 		// This creates the translation point that onTouchEvent writes into, and it needs echoRoot
@@ -268,9 +270,8 @@ public class Activities_Echo extends Activity{
 		}
 
 		if (isZoomActive && wasZoomed) {
-			// getAction() keeps the pointer index bits, so this matches only when the pointer at
-			// index 0 is lifted.
-			if (ev.getAction() == MotionEvent.ACTION_POINTER_UP) {
+			// Whichever finger of the pinch lifts first ends the zoom gesture.
+			if (ev.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
 				wasZoomed = false;
 				isZoomActive = false;
 			}
@@ -443,7 +444,7 @@ echoImage12_9.setImageBitmap(echoBitmap);
 		echoImage5_4.setAlpha(210);
 		echoImage5_5.setAlpha(210);
 		echoImage5_6.setAlpha(240);
-		echoImage5_6.setAlpha(240);
+		echoImage5_7.setAlpha(240);
 
 		// 8th echoImages Alpha.
 		echoImage8_4.setAlpha(220);
@@ -700,11 +701,11 @@ echoImage12_9 = (ImageView) findViewById(R.id.imageViewEchoView12_9);
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// The picked image is read from CropData.croppedBitmap, not from the intent. The intent
+		// The picked image is read from AppSettings.croppedBitmap, not from the intent. The intent
 		// only has to be non-null.
 		if ((requestCode == 108) && (data != null)) {
 			try {
-				echoPreview.setImageBitmap(CropData.croppedBitmap);
+				echoPreview.setImageBitmap(AppSettings.croppedBitmap);
 
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -26,6 +26,8 @@ public class AppSettings {
 
 	/** The screen height in pixels, which the editors' text panels take half of. */
 	public static int screenHeight;
+	/** The screen width in pixels; the hub loads a picked photo at most this wide. */
+	public static int screenWidth;
 
 	/** The gallery's crop, left here when it is started with "cropDialog". */
 	public static Bitmap croppedBitmap;
