@@ -1,0 +1,55 @@
+package com.bramerel.collage.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.bramerel.collage.mirror.Activities_Echo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class SlashTest {
+	private Activities_Slash slash;
+
+	@Before
+	public void open() {
+		Activities_Erase.savedBitmap = null;
+		slash = Robolectric.buildActivity(Activities_Slash.class).setup().get();
+	}
+
+	@Test
+	public void echoAndSavedEraseWaitForAnErasedImage() {
+		slash.findViewById(R.id.imgEcho).performClick();
+		slash.findViewById(R.id.imgSavedErase).performClick();
+		assertNull(shadowOf(slash).getNextStartedActivity());
+		assertEquals(slash.getString(R.string.no_erased_image), ShadowToast.getTextOfLatestToast());
+
+		Activities_Erase.savedBitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+		slash.findViewById(R.id.imgEcho).performClick();
+		assertEquals(Activities_Echo.class.getName(),
+				shadowOf(slash).getNextStartedActivity().getComponent().getClassName());
+		slash.findViewById(R.id.imgSavedErase).performClick();
+		Intent eraser = shadowOf(slash).getNextStartedActivity();
+		assertEquals(Activities_Erase.class.getName(), eraser.getComponent().getClassName());
+		assertTrue(eraser.getBooleanExtra("saved", false));
+	}
+
+	@Test
+	public void editorButtonOpensTheLandscapeEditor() {
+		slash.findViewById(R.id.imgEditor).performClick();
+		assertEquals("com.bramerel.collage.editor.Activities_EditorLandscape",
+				shadowOf(slash).getNextStartedActivity().getComponent().getClassName());
+	}
+}
