@@ -3,6 +3,8 @@ package com.bramerel.collage.activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.bramerel.collage.editor.Activities_EditorLandscape;
+
 /** Opens the landscape editor. */
 class SlashEditorClickListener implements View.OnClickListener {
 	final Activities_Slash slash;
@@ -13,7 +15,6 @@ class SlashEditorClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		slash.startActivity(new Intent().setClassName(slash,
-				"com.bramerel.collage.editor.Activities_EditorLandscape"));
+		slash.startActivity(new Intent(slash, Activities_EditorLandscape.class));
 	}
 }

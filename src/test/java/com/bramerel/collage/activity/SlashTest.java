@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.bramerel.collage.editor.Activities_EditorLandscape;
 import com.bramerel.collage.mirror.Activities_Echo;
+import com.bramerel.collage.save.crop.AppSettings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +51,10 @@ public class SlashTest {
 	@Test
 	public void editorButtonOpensTheLandscapeEditor() {
 		slash.findViewById(R.id.imgEditor).performClick();
-		assertEquals("com.bramerel.collage.editor.Activities_EditorLandscape",
-				shadowOf(slash).getNextStartedActivity().getComponent().getClassName());
+		Intent editor = shadowOf(slash).getNextStartedActivity();
+		assertEquals(Activities_EditorLandscape.class.getName(), editor.getComponent().getClassName());
+		AppSettings.screenHeight = 320; // the start screen records the display height
+		Activities_EditorLandscape shown = Robolectric.buildActivity(Activities_EditorLandscape.class, editor).setup().get();
+		assertTrue(shown.findViewById(R.id.ivCropImage).isShown());
 	}
 }
