@@ -618,7 +618,7 @@ public class Activities_Blender extends Activity {
      * Resource images take the same fit and container sizing as photos, but leave the tutorial
      * stage untouched.
      */
-    private void loadResourceImage(int id){
+    void loadResourceImage(int id){
         workingBitmap = BitmapFactory.decodeResource(getResources(), id);
         workingBitmap = scaleToFit(workingBitmap);
         mainImage.setImageBitmap(workingBitmap);
@@ -670,7 +670,7 @@ public class Activities_Blender extends Activity {
 
             ByteArrayOutputStream os = new ByteArrayOutputStream();
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File file = new File(fileLocation, AppSettings.saveFileName + ".png");
+            File file = new File(fileLocation, AppSettings.savedImageName + ".png");
             Uri contentUri = Uri.fromFile(file);
             mediaScanIntent.setData(contentUri);
             sendBroadcast(mediaScanIntent);

@@ -24,6 +24,11 @@ public class AppSettings {
 	/** The app's folder under DCIM. */
 	public static String saveFolderName;
 
+	/** The header font, a path under assets. */
+	public static String fontPath = "fonts/fontstar1.ttf";
+	/** The blender's resized photo, a file name under external storage (hidden from the gallery). */
+	public static String tempImageFile = ".blender_temp.jpg";
+
 	/** The screen height in pixels, which the editors' text panels take half of. */
 	public static int screenHeight;
 

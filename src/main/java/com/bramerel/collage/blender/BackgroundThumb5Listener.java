@@ -1,0 +1,19 @@
+package com.bramerel.collage.blender;
+
+import android.view.View;
+
+import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
+
+/** Stock background 5. */
+class BackgroundThumb5Listener implements View.OnClickListener {
+    final Activities_Blender blender;
+
+    BackgroundThumb5Listener(Activities_Blender blender) {
+        this.blender = blender;
+    }
+
+    @Override
+    public void onClick(View v) {
+        blender.loadResourceImage(R.drawable.image_port_5);
+    }
+}

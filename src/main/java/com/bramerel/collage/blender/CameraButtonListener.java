@@ -1,0 +1,31 @@
+package com.bramerel.collage.blender;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Takes a background photo with the camera into a file prepared in secondUri, which request 4's
+ * handler reads.
+ */
+class CameraButtonListener implements View.OnClickListener {
+    final Activities_Blender blender;
+
+    CameraButtonListener(Activities_Blender blender) {
+        this.blender = blender;
+    }
+
+    @Override
+    public void onClick(View v) {
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/blender_camera.jpg");
+        photo.getParentFile().mkdirs();
+        blender.secondUri = Uri.fromFile(photo);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, blender.secondUri);
+        blender.startActivityForResult(intent, 4);
+    }
+}

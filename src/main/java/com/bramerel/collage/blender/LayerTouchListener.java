@@ -1,0 +1,33 @@
+package com.bramerel.collage.blender;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+/**
+ * A touch on a layer selects it, setting both bars to its alpha and mask radius; a drag then
+ * moves it.
+ */
+class LayerTouchListener implements View.OnTouchListener {
+    private float offsetX, offsetY;
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                ImageView layer = (ImageView) ((ViewGroup) v).getChildAt(1);
+                Activities_Blender.currentImageView = layer;
+                Activities_Blender.opacitySeekBar.setProgress(layer.getImageAlpha());
+                Activities_Blender.sizeSeekBar.setProgress(Integer.parseInt(layer.getContentDescription().toString()));
+                offsetX = event.getRawX() - v.getTranslationX();
+                offsetY = event.getRawY() - v.getTranslationY();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                v.setTranslationX(event.getRawX() - offsetX);
+                v.setTranslationY(event.getRawY() - offsetY);
+                break;
+        }
+        return true;
+    }
+}
