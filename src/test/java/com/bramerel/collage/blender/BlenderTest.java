@@ -1,7 +1,6 @@
 package com.bramerel.collage.blender;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,6 +97,7 @@ public class BlenderTest {
 
 	@Test
 	public void theCropScreenKeepsTheMarkedPartFlipped() throws Exception {
+		click(R.id.butttonBlenderCropImage);
 		FLipAct crop = Robolectric.buildActivity(FLipAct.class, cropRequest(photo(200, 100)).intent).setup().get();
 		crop.photo = crop.photo.copy(Bitmap.Config.ARGB_8888, true);
 		crop.photo.setPixel(0, 0, Color.RED);
@@ -207,15 +207,11 @@ public class BlenderTest {
 		return (ImageView) frame.getChildAt(1);
 	}
 
-	/** Answers the photo pick (request 1) and returns the crop screen the blender starts. */
+	/** Answers the photo pick (request 1) and returns the crop screen the blender starts on it. */
 	private ShadowActivity.IntentForResult cropRequest(Uri photo) {
 		ShadowActivity.IntentForResult pick = shadowOf(blender).getNextStartedActivityForResult();
-		if (pick != null) {
-			assertEquals(1, pick.requestCode);
-			shadowOf(blender).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
-		} else {
-			blender.startActivityForResult(new Intent(blender, FLipAct.class).putExtra("uri", photo.getPath()), 5);
-		}
+		assertEquals(1, pick.requestCode);
+		shadowOf(blender).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
 		ShadowActivity.IntentForResult crop = shadowOf(blender).getNextStartedActivityForResult();
 		assertEquals(5, crop.requestCode);
 		return crop;
