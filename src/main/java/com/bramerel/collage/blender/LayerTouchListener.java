@@ -1,5 +1,7 @@
 package com.bramerel.collage.blender;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,9 @@ class LayerTouchListener implements View.OnTouchListener {
                 ImageView layer = (ImageView) ((ViewGroup) v).getChildAt(1);
                 Activities_Blender.currentImageView = layer;
                 Activities_Blender.opacitySeekBar.setProgress(layer.getImageAlpha());
+                // The bar reaches a third of this layer's shorter side, as addBlendLayer set it.
+                Bitmap original = ((BitmapDrawable) ((ImageView) ((ViewGroup) v).getChildAt(0)).getDrawable()).getBitmap();
+                Activities_Blender.sizeSeekBar.setMax(Math.min(original.getWidth(), original.getHeight()) / 3);
                 Activities_Blender.sizeSeekBar.setProgress(Integer.parseInt(layer.getContentDescription().toString()));
                 offsetX = event.getRawX() - v.getTranslationX();
                 offsetY = event.getRawY() - v.getTranslationY();
