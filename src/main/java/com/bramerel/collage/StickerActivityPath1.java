@@ -100,7 +100,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
     private LinearLayout categoryContainer;
     private View texturePanel;
-    private int textureId;
+    int textureId;
     private View framePanel;
     private int selectedIndex;
 
@@ -144,7 +144,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
      * Replaces the photo item with a new one loaded from stickerPath, but only when the last tap
      * lies inside shapePath. selectedIndex is 1-based here.
      */
-    private void constructStickers(String stickerPath, Path shapePath, Object item) {
+    void constructStickers(String stickerPath, Path shapePath, Object item) {
 
         float[][] allCoordinates = frameLayouts.getCenters(frameId);
 
@@ -157,7 +157,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         // centre of (200, 300) gives (200, 300, 200, 300).
         RectF frameBase = new RectF(refX - scaledWidth, refY - scaledHeight, refX + scaledWidth, refY + scaledHeight);
 
-        Bitmap stickerImage = BitmapLoader.load(this, canvasSize.x, canvasSize.y, true, null, stickerPath);
+        Bitmap stickerImage = BitmapLoader.decodeSampled(this, canvasSize.x, canvasSize.y, true, null, stickerPath);
 
         RectF mappedCoordinates = mapRectToScreen(canvasSize, frameBase);
 
@@ -177,7 +177,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                 newSticker.setBounds(frameBase);
                 // The flip is read before the item is removed, because the fallback asks
                 // stickerView about that same item.
-                FlipDirection3 previousFlip = ((StickerItem) item).getFlipDirection();
+                FlipDirection previousFlip = ((StickerItem) item).getFlipDirection();
                 if (previousFlip == null) {
                     previousFlip = stickerView.getFlipDirection(item);
                 }
@@ -206,7 +206,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
      * from the frame's points: the first point starts the path and every later point draws a line
      * to it.
      */
-    private void applyFrame(String stickerPath) {
+    void applyFrame(String stickerPath) {
 
         float[][] allCoordinates = frameLayouts.getCenters(frameId);
         float[][][] frameStickers = PaletteColors.getPaths(frameId);
@@ -220,7 +220,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         float scaledHeight = 0;
         RectF frameBase = new RectF(refX - scaledWidth, refY - scaledHeight, refX + scaledWidth, refY + scaledHeight);
 
-        Bitmap stickerImg = BitmapLoader.load(this, canvasSize.x, canvasSize.y, true, null, stickerPath);
+        Bitmap stickerImg = BitmapLoader.decodeSampled(this, canvasSize.x, canvasSize.y, true, null, stickerPath);
         RectF screenCoords = mapRectToScreen(canvasSize, frameBase);
 
         float[][] framePoints = frameStickers[selectedIndex - 1];
@@ -275,7 +275,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         try {
             // Ad errors are swallowed so they cannot abort onCreate. When ads are off, the
             // banner's height is set to 0 before the first layout pass, which collapses it.
-            if (AppSettings.isAdsEnabled(getApplicationContext())) {
+            if (AppSettings.isNetworkAvailable(getApplicationContext())) {
                 bannerAd = (com.google.android.gms.ads.AdView) findViewById(R.id.bannerAds);
 
                 AdRequest adRequest = new AdRequest.Builder()
@@ -535,12 +535,12 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                 btnReplace2.setOnClickListener(new ReplaceTapListener(this, dialog));
             } else {
 
-                android.support.v7.a.af alert = new android.support.v7.a.af(this);
-                alert.b("Are you sure want to Delete ?");
-                alert.a(true);
-                alert.a("Yes", new DeleteConfirmListener(this, stickerObject));
-                alert.b("No", new DeleteCancelListener(this));
-                alert.b().show();
+                android.app.AlertDialog.Builder alert = new android.app.AlertDialog.Builder(this);
+                alert.setMessage("Are you sure want to Delete ?");
+                alert.setCancelable(true);
+                alert.setPositiveButton("Yes", new DeleteConfirmListener(this, stickerObject));
+                alert.setNegativeButton("No", new DeleteCancelListener(this));
+                alert.create().show();
             }
         }
     }
@@ -662,7 +662,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
     protected void onDestroy() {
         try {
             // Best-effort removal of the temp folder; failures are ignored.
-            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppSettings.folderName
+            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppSettings.saveFolderName
                     + "/temp");
         } catch (Exception e) {
         }
@@ -963,7 +963,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         try {
-            if (AppSettings.isAdsEnabled(getApplicationContext())) {
+            if (AppSettings.isNetworkAvailable(getApplicationContext())) {
                 stickerAd = (com.google.android.gms.ads.AdView) stickerDialog.findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();
@@ -977,7 +977,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         }
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
         stickerAdapter = new StickerAdapter(StickerActivityPath1.this, R.layout.row_sticker_item,
-                StickerData.stickers, StickerActivityPath1.this);
+                StickerData.defaultStickers, StickerActivityPath1.this);
         stickerGrid.setAdapter(stickerAdapter);
 
         stickerEmojiView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
@@ -1027,7 +1027,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
             final Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File fileout = new File(directory, AppSettings.imageName + ".png");
+            File fileout = new File(directory, AppSettings.savedImageName + ".png");
             Uri picUri = Uri.fromFile(fileout);
             intent.setData(picUri);
             sendBroadcast(intent);
@@ -1039,6 +1039,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            success = false;
         } catch (IOException e) {
             e.printStackTrace();
             success = false;
@@ -1055,23 +1056,23 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onTextColorPicked(int selectedColor) {
+    public void onTextColorSelected(int selectedColor) {
         // This exact colour opens the colour picker instead of being applied to the text.
         if (Color.parseColor("#123123") == selectedColor) {
             new AmbilWarnaDialog(this, Color.RED, true,
-                    new TextColorPickListener(this)).d();
+                    new TextColorPickListener(this)).show();
         } else {
             textEditor.setTextColor(selectedColor);
         }
     }
 
     @Override
-    public void onBackgroundColorPicked(int selectedColor) {
+    public void onTextBackgroundSelected(int selectedColor) {
         // "#f2f1f0" opens the picker. "#123123" removes the background and stores 0. Any other
         // colour is applied. Opacity is reset to 255 in every case.
         if (Color.parseColor("#f2f1f0") == selectedColor) {
             new AmbilWarnaDialog(this, Color.RED, true,
-                    new BackgroundColorPickListener(this)).d();
+                    new BackgroundColorPickListener(this)).show();
         } else {
             if (Color.parseColor("#123123") == selectedColor) {
                 textBackgroundColor = 0;

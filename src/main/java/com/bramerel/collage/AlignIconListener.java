@@ -1,0 +1,32 @@
+package com.bramerel.collage;
+
+import android.view.Gravity;
+import android.view.View;
+
+import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
+
+/** The text dialog's align tab: each tap moves the text left, then right, then centre. */
+class AlignIconListener implements View.OnClickListener {
+    final StickerActivityPath1 activity;
+
+    AlignIconListener(StickerActivityPath1 activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        CategoryAdapter.highlight(activity, activity.alignIcon);
+        if (activity.counter == 1) {
+            activity.counter = 2;
+            activity.textEditor.setGravity(Gravity.LEFT);
+            activity.alignIcon.setImageResource(R.drawable.image_text_7);
+        } else if (activity.counter == 2) {
+            activity.counter = 3;
+            activity.textEditor.setGravity(Gravity.RIGHT);
+            activity.alignIcon.setImageResource(R.drawable.image_text_8);
+        } else {
+            activity.counter = 1;
+            activity.textEditor.setGravity(Gravity.CENTER);
+            activity.alignIcon.setImageResource(R.drawable.image_text_6);
+        }
+    }
+}

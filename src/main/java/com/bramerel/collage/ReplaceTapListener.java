@@ -1,0 +1,23 @@
+package com.bramerel.collage;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.bramerel.collage.album.Activities_Gallery;
+
+/** Closes the photo options and picks the photo that replaces the tapped one (result 105). */
+class ReplaceTapListener implements View.OnClickListener {
+    final StickerActivityPath1 activity;
+    final Dialog dialog;
+
+    ReplaceTapListener(StickerActivityPath1 activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View view) {
+        dialog.dismiss();
+        activity.startActivityForResult(new Intent(activity, Activities_Gallery.class), 105);
+    }
+}

@@ -1,0 +1,57 @@
+package com.bramerel.collage;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.widget.Toast;
+
+import com.bramerel.collage.activity.Activities_ShareImage;
+import com.bramerel.collage.save.crop.AppSettings;
+
+import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
+
+/**
+ * Saves the collage under a new name behind a progress dialog, then opens the share screen on
+ * the saved file.
+ */
+class SaveCollageTask extends AsyncTask<Void, Void, Boolean> {
+    final StickerActivityPath1 activity;
+    final Context context;
+    final Bitmap bitmap;
+    ProgressDialog progress;
+
+    SaveCollageTask(StickerActivityPath1 activity, Context context, Bitmap bitmap) {
+        this.activity = activity;
+        this.context = context;
+        this.bitmap = bitmap;
+    }
+
+    protected void onPreExecute() {
+        progress = new ProgressDialog(activity);
+        progress.setMessage("Saving image ...");
+        progress.setCanceledOnTouchOutside(false);
+        progress.show();
+    }
+
+    protected Boolean doInBackground(Void... nothing) {
+        AppSettings.savedImageName = context.getString(R.string.app_name) + "_" + System.currentTimeMillis();
+        return activity.saveImageFile("", 100, bitmap);
+    }
+
+    protected void onPostExecute(Boolean saved) {
+        progress.dismiss();
+        if (saved) {
+            AppSettings.shareMode = 1;
+            AppSettings.imagePath = Environment.getExternalStorageDirectory() + "/DCIM/"
+                    + context.getString(R.string.app_name) + "/saved/" + AppSettings.savedImageName + ".png";
+            Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
+            context.startActivity(new Intent(context, Activities_ShareImage.class));
+            activity.showInterstitial();
+        } else {
+            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
+        }
+    }
+}
