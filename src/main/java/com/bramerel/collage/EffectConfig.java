@@ -4,7 +4,7 @@ import android.os.Environment;
 
 /**
  * Folders of the photo-effects screen behind the editors' Filter buttons: it writes its filtered
- * copies to effectsDirectory. Both lie in the temp folder the editors delete when they close.
+ * copies to effectsDirectory. The editors create both when they open.
  */
 public class EffectConfig {
 	public static boolean enabled;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.widget.Toast;
 
 import com.bramerel.collage.activity.Activities_ShareImage;
@@ -14,8 +13,8 @@ import com.bramerel.collage.save.crop.AppSettings;
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
 /**
- * Saves the collage under a new name behind a progress dialog, then opens the share screen on
- * the saved file.
+ * Saves the collage under a new name behind a progress dialog, then opens the share screen, which
+ * finds the file by AppSettings.savedImageName.
  */
 class SaveCollageTask extends AsyncTask<Void, Void, Boolean> {
     final StickerActivityPath1 activity;
@@ -44,9 +43,6 @@ class SaveCollageTask extends AsyncTask<Void, Void, Boolean> {
     protected void onPostExecute(Boolean saved) {
         progress.dismiss();
         if (saved) {
-            AppSettings.shareMode = 1;
-            AppSettings.imagePath = Environment.getExternalStorageDirectory() + "/DCIM/"
-                    + context.getString(R.string.app_name) + "/saved/" + AppSettings.savedImageName + ".png";
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             context.startActivity(new Intent(context, Activities_ShareImage.class));
             activity.showInterstitial();
