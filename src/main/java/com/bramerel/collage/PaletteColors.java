@@ -27,6 +27,10 @@ public class PaletteColors {
 		SLOTS.put(R.drawable.frame_path1_1, new float[][][] { box(16, 16, 224, 152), box(16, 168, 224, 304) });
 		SLOTS.put(R.drawable.frame_path1_2, new float[][][] { box(16, 16, 112, 304), box(128, 16, 224, 304) });
 		FRAMES.put(1, new int[] { R.drawable.frame_path1_1, R.drawable.frame_path1_2 });
+		// Locate_Act: it gets no collage type, so its strip is listed under its start frame.
+		SLOTS.put(R.drawable.big_cake_1, new float[][][] { box(56, 16, 184, 120), box(16, 136, 224, 304) });
+		SLOTS.put(R.drawable.big_cake_2, new float[][][] { box(16, 96, 112, 304), box(128, 96, 224, 304) });
+		FRAMES.put(R.drawable.big_cake_1, new int[] { R.drawable.big_cake_1, R.drawable.big_cake_2 });
 	}
 
 	private static float[][] box(float left, float top, float right, float bottom) {

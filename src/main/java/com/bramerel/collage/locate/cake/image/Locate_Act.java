@@ -51,13 +51,18 @@ import com.bramerel.collage.ColorAdapter;
 import com.bramerel.collage.EditorCallbacks;
 import com.bramerel.collage.EffectConfig;
 import com.bramerel.collage.FileUtils;
-import com.bramerel.collage.FlipDirection3;
+import com.bramerel.collage.FlipDirection;
 import com.bramerel.collage.FontAdapter;
+import com.bramerel.collage.FrameChangeListener;
+import com.bramerel.collage.FrameListLoader;
 import com.bramerel.collage.MyEditText;
+import com.bramerel.collage.PaletteColors;
 import com.bramerel.collage.StickerAdapter;
 import com.bramerel.collage.StickerData;
 import com.bramerel.collage.StickerItem;
+import com.bramerel.collage.StickerViewPath1;
 import com.bramerel.collage.TextColorAdapter;
+import com.bramerel.collage.TextOptionListener;
 import com.bramerel.collage.TouchInfo;
 import com.bramerel.collage.album.Activities_Gallery;
 import com.bramerel.collage.save.crop.AppSettings;
@@ -72,7 +77,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class Locate_Act extends Activity  implements View.OnClickListener ,EditorCallbacks, StickerTapListener, StickerButtonListener{
+public class Locate_Act extends Activity  implements View.OnClickListener ,EditorCallbacks, TextOptionListener, FrameChangeListener{
 	Bitmap previewBitmap;
 	boolean imageChanged;
 	String imagePath;
@@ -82,10 +87,10 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	private ArrayList pathList;
 	private Bitmap backgroundBitmap;
 	private float scaleY;
-	private int textureRes;
-	private FrameLayoutStore layoutCoords;
+	int textureRes;
+	private PaletteColors layoutCoords;
 	private View textureLayer, frameLayer;
-	StickerViewPath2_1 stickerView;
+	StickerViewPath1 stickerView;
 	private LinearLayout categoryLayout;
 	private Point screenSize;
 	private int selectedIndex;
@@ -185,7 +190,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	 * hit, the tapped photo is replaced by one decoded from stickerPath, and its flip state is
 	 * carried over. The loop stops after the first replacement.
 	 */
-	private void placeStickerOnPath(String stickerPath, Path stickerPath2, Object selectedStickerObj) {
+	void placeStickerOnPath(String stickerPath, Path stickerPath2, Object selectedStickerObj) {
 		float[][] frameCoords = layoutCoords.getCenters(currentFrameRes);
 		// selectedIndex is 1-based, as set by onFrameSelected, so it must be at least 1 and no
 		// larger than the number of slots in the current frame.
@@ -216,21 +221,21 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 				StickerItem newItem = new StickerItem(stickerBitmap, getResources());
 				newItem.setBounds(baseBox);
 				// placed sticker
-				FlipDirection3 flip = ((StickerItem) selectedStickerObj)
-						.getFlip();
+				FlipDirection flip = ((StickerItem) selectedStickerObj)
+						.getFlipDirection();
 				// Read the flip state before the old item is removed, so the new item can take
 				// over the same orientation.
 				if (flip == null)
-					flip = stickerView.getFlip(selectedStickerObj);
-				stickerView.get2().remove(
+					flip = stickerView.getFlipDirection(selectedStickerObj);
+				stickerView.getItems().remove(
 						selectedStickerObj);
 				newItem.setImagePath(stickerPath);
 				newItem.setSticker(false);
-				newItem.setActive(false);
-				stickerView.addSticker(newItem);			
-	    		stickerView.addPath(getBaseContext(), scaledBox, stickerPath2);
+				newItem.setSelected(false);
+				stickerView.addItem(newItem);			
+	    		stickerView.addFramePath(getBaseContext(), scaledBox, stickerPath2);
 				if (flip != null)
-					newItem.setFlip(flip);
+					newItem.setFlipDirection(flip);
 				break;
 			}
 		}
@@ -240,11 +245,11 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	 * Adds a picked image as a new photo item in the selected slot, together with the slot's
 	 * outline path, and bumps the photo count used by the save check.
 	 */
-	private void placeStickerOnFrame(String st) {
+	void placeStickerOnFrame(String st) {
 		// Inject the imageview as a sticker
 		// Recalculate position and inject as sticker
 		float[][] frameCoords = layoutCoords.getCenters(currentFrameRes);
-		float[][][] frmPaths = FrameLayoutStore.getPaths(currentFrameRes);
+		float[][][] frmPaths = PaletteColors.getPaths(currentFrameRes);
 
 		Path stickerPath = new Path();
 		float spotX = frameCoords[selectedIndex - 1][0];
@@ -267,20 +272,20 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 			if (flc) {
 				flc = !flc ? true : false;
 				stickerPath.moveTo(single[s][0] * scaleX
-						+ stickerView.frameBounds.left, single[s][1]
-						* scaleY + stickerView.frameBounds.top);
+						+ stickerView.imageBounds.left, single[s][1]
+						* scaleY + stickerView.imageBounds.top);
 			} else
 				stickerPath.lineTo(single[s][0] * scaleX
-						+ stickerView.frameBounds.left, single[s][1]
-						* scaleY + stickerView.frameBounds.top);
+						+ stickerView.imageBounds.left, single[s][1]
+						* scaleY + stickerView.imageBounds.top);
 		}
 		StickerItem newItem = new StickerItem(stickerBitmap, getResources());
 		newItem.setBounds(baseBox);
 		newItem.setSticker(false);
 		newItem.setImagePath(st);
-		newItem.setActive(false);
-		stickerView.addSticker(newItem);
-		stickerView.addPath(getBaseContext(), scaledBox, stickerPath);
+		newItem.setSelected(false);
+		stickerView.addItem(newItem);
+		stickerView.addFramePath(getBaseContext(), scaledBox, stickerPath);
 		
 		// Record which slot was just filled, as a 0-based index.
 		stickerView.setSlotIndex(selectedIndex - 1);
@@ -303,7 +308,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		textBgColor = 0;
 		EffectConfig.enabled = true;
 		appContext = this;		
-		layoutCoords = new FrameLayoutStore();	
+		layoutCoords = new PaletteColors();	
 		
 		cacheDir = new File(EffectConfig.effectsDirectory);
 		// A failed mkdirs is not checked here.
@@ -315,12 +320,12 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 			cd.mkdirs();
 		frameLayer = findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_include_frame);
 		currentFrameRes = love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.drawable.big_cake_1;
-		stickerView = (StickerViewPath2_1) findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_stickpath);
+		stickerView = (StickerViewPath1) findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_stickpath);
 		stickerView.setOnTapListener(this);
 		stickerView.setOnButtonClickListener(this);
 		// If no colour has been saved under color_1 yet, -845543 is used.
 		int prevColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);		
-		stickerView.setFrameColor(prevColor);
+		stickerView.setColor(prevColor);
 		// build textures layer
 		textureLayer = findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_include_texture);
 		categoryLayout = (LinearLayout) findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.linear_filter);		
@@ -343,11 +348,11 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		}
 		pathList.clear();
 		// place the image-buttons using an overlay
-		stickerView.placeButtons(currentFrameRes,
+		stickerView.setupFrame(currentFrameRes,
 				openStickBitmap, screenSize);
 		
 		// randomly pick a texture for the frame(s)
-		int texture = pickRandom(FrameLayoutStore.textures);
+		int texture = pickRandom(PaletteColors.textures);
 		// image_text_1 is swapped for image_texture_1 as the actual fill. Any other random pick is
 		// used as it is.
 		if (texture == love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.drawable.image_text_1)
@@ -357,10 +362,10 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		 
 		 // applyMask sizes the texture to stickerView.getImage(), so this has to run after the
 		 // view has been given its frame.
-		 stickerView.set2(addShadow(applyMask(textureRes)));
+		 stickerView.setTexture(addShadow(applyMask(textureRes)));
 		 
 		stickerView.invalidate();
-		FrameListBuilder.build(this,(LinearLayout) findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.linear_frame), this);
+		FrameListLoader.load(this,(LinearLayout) findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.linear_frame), this, currentFrameRes);
 		
 	}
 	
@@ -376,7 +381,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		if (categoryLayout != null)
 			categoryLayout.removeAllViews();
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (int r = 0; r < FrameLayoutStore.textures.length; r++) {
+		for (int r = 0; r < PaletteColors.textures.length; r++) {
 			RelativeLayout layout = (RelativeLayout) inflater
 					.inflate(
 							love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.layout.layout_category,
@@ -385,7 +390,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 			layout.setOnClickListener(new CategoryClickListener(this));
 			ImageView imView = ((ImageView) layout
 					.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.item_imageview2));
-			imView.setImageResource(FrameLayoutStore.textures[r]);
+			imView.setImageResource(PaletteColors.textures[r]);
 			categoryLayout.addView(layout);
 		}
 	}
@@ -521,23 +526,23 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 				}
 				else
 				{
-					android.support.v7.a.af alertDialog = new android.support.v7.a.af(this);
-					alertDialog.b("Are you sure want to Delete ?");
-					alertDialog.a(true);
-					alertDialog.a("Yes", new DeleteConfirmListener(this, st));
-					alertDialog.b("No", new CancelDeleteListener(this));
-					alertDialog.b().show();					
+					android.app.AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(this);
+					alertDialog.setMessage("Are you sure want to Delete ?");
+					alertDialog.setCancelable(true);
+					alertDialog.setPositiveButton("Yes", new DeleteConfirmListener(this, st));
+					alertDialog.setNegativeButton("No", new CancelDeleteListener(this));
+					alertDialog.create().show();					
 				}	
 				
 			}
 			else
 			{
-				android.support.v7.a.af alertDialog = new android.support.v7.a.af(this);
-				alertDialog.b("Are you sure want to Delete ?");
-				alertDialog.a(true);
-				alertDialog.a("Yes", new DeleteConfirmListener(this, st));
-				alertDialog.b("No", new CancelDeleteListener(this));
-				alertDialog.b().show();				
+				android.app.AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(this);
+				alertDialog.setMessage("Are you sure want to Delete ?");
+				alertDialog.setCancelable(true);
+				alertDialog.setPositiveButton("Yes", new DeleteConfirmListener(this, st));
+				alertDialog.setNegativeButton("No", new CancelDeleteListener(this));
+				alertDialog.create().show();				
 			}		
 		}
 	}
@@ -547,11 +552,11 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	 * other mode, including null, returns the same instance, so callers cannot count on getting a
 	 * copy.
 	 */
-	public static Bitmap flipBitmap(Bitmap source, FlipMode flipDirection) {
+	public static Bitmap flipBitmap(Bitmap source, FlipDirection flipDirection) {
 		Matrix matrix = new Matrix();
-		if (flipDirection == FlipMode.Ubhais)
+		if (flipDirection == FlipDirection.Ubhais)
 			matrix.preScale(1, -1);
-		else if (flipDirection == FlipMode.Aaadis)
+		else if (flipDirection == FlipDirection.Aaadis)
 			matrix.preScale(-1, 1);
 		else
 			return source;
@@ -581,8 +586,8 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		float frameHeight = screenSize.y;
 		int scaledHeight = (int) ((bitmap.getHeight()) / 1);
 		int scaledWidth = (int) ((bitmap.getWidth()) / 1);
-		int screenHeight = (int) (frameHeight - (2 * stickerView.frameBounds.top));
-		int screenWidth = (int) (frameWidth - (2 * stickerView.frameBounds.left));
+		int screenHeight = (int) (frameHeight - (2 * stickerView.imageBounds.top));
+		int screenWidth = (int) (frameWidth - (2 * stickerView.imageBounds.left));
 		float easeFactorY = ((screenHeight * 1.0f) / scaledHeight) * 1.0f;
 		float easeFactorX = ((screenWidth * 1.0f) / scaledWidth) * 1.0f;
 		this.scaleX = easeFactorX;
@@ -592,7 +597,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		float x2 = rectf.right;
 		float y = rectf.top;
 		float y2 = rectf.bottom;
-		scaledRect.set((x * easeFactorX) + stickerView.frameBounds.left, (y * easeFactorY) + stickerView.frameBounds.top,(x2 * easeFactorX) + stickerView.frameBounds.right, (y2 * easeFactorY) + stickerView.frameBounds.bottom);
+		scaledRect.set((x * easeFactorX) + stickerView.imageBounds.left, (y * easeFactorY) + stickerView.imageBounds.top,(x2 * easeFactorX) + stickerView.imageBounds.right, (y2 * easeFactorY) + stickerView.imageBounds.bottom);
 		return scaledRect;
 	}
 
@@ -602,7 +607,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		// the 1-based selectedIndex.
 		selectedIndex = resID;
 		/* stop moving (for the time) */
-		stickerView.setEditMode(false);
+		stickerView.setEditing(false);
 		openGallery();
 	}
 
@@ -617,17 +622,17 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		// laid out against the image size. This branch needs stickerDialog to have been created by
 		// showStickerDialog.
 		if (stickerMode) {
-			stickerView.updateSticker(resourceId);
+			stickerView.setStickerResource(resourceId);
 		} else {
 			Bitmap sticker = BitmapFactory.decodeResource(getResources(), resourceId);
 			StickerItem property = new StickerItem(sticker, getResources());
-			stickerView.addSticker(property);
-			property.setFixed(false);
+			stickerView.addItem(property);
+			property.setClipped(false);
 			property.setSticker(true);
 			int[] imgWH = {
 					stickerView.getImage().getWidth(),
 					stickerView.getImage().getHeight() };
-			stickerView.arrangeStickers(this, true, imgWH);
+			stickerView.placeSticker(this, true, imgWH);
 			// close sticker grid
 			if (stickerDialog.isShowing()) {
 				stickerDialog.dismiss();
@@ -653,7 +658,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		{
 			// Removes the temp folder on exit. Any failure, such as the folder not existing, is
 			// ignored.
-			FileUtils.deleteRecursive(Environment.getExternalStorageDirectory()+"/dcim/"+AppSettings.appFolder+"/temp");	
+			FileUtils.deleteFolder(Environment.getExternalStorageDirectory()+"/dcim/"+AppSettings.saveFolderName+"/temp");	
 		}catch (Exception e) {
 		}
 		if (adView != null) {
@@ -673,13 +678,13 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		// (skip the placeholder by object)
 
 		float[][] frames = layoutCoords.getCenters(frameResource);
-		float[][][] paths = FrameLayoutStore
+		float[][][] paths = PaletteColors
 				.getPaths(frameResource);
 		// Work on a copy, because clearStickers below empties the list this loop would otherwise
 		// read.
 		ArrayList cpy = new ArrayList(
-				stickerView.get2());
-		stickerView.clearStickers();
+				stickerView.getItems());
+		stickerView.clearItems();
 		int i = 0;
 		for (Object obj : cpy) {
 			if (obj instanceof StickerItem) {
@@ -709,25 +714,25 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 								p.moveTo(
 										sfc[j][0]
 												* scaleX
-												+ stickerView.frameBounds.left,
+												+ stickerView.imageBounds.left,
 										sfc[j][1]
 												* scaleY
-												+ stickerView.frameBounds.top);
+												+ stickerView.imageBounds.top);
 							} else
 								p.lineTo(
 										sfc[j][0]
 												* scaleX
-												+ stickerView.frameBounds.left,
+												+ stickerView.imageBounds.left,
 										sfc[j][1]
 												* scaleY
-												+ stickerView.frameBounds.top);
+												+ stickerView.imageBounds.top);
 						}
 						// put - update
 						st.setBounds(base);
-						st.setActive(false);
-						stickerView.addSticker(st);
+						st.setSelected(false);
+						stickerView.addItem(st);
 						
-						stickerView.addPath(getBaseContext(), base, p);						
+						stickerView.addFramePath(getBaseContext(), base, p);						
 						stickerView.setSlotIndex(i);
 						stickerView.invalidate();
 						i++;
@@ -743,8 +748,8 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	 */
 	private void handleBack() {
 		/* stop moving (for the time) */
-		stickerView.setEditMode(false);
-		stickerView.setEditMode(false);
+		stickerView.setEditing(false);
+		stickerView.setEditing(false);
 		if (textureLayer.isShown()) {
 			textureLayer.setVisibility(View.GONE);
 			// accordingly
@@ -774,10 +779,10 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		if(currentFrameRes!=resId){
 			currentFrameRes = resId;
 			// update image
-			stickerView.changeFrame(loadBitmap(currentFrameRes,true),currentFrameRes);	
+			stickerView.setFrame(loadBitmap(currentFrameRes,true),currentFrameRes);	
 			// The mask is rebuilt after changeFrame, so it follows the new frame's transparent
 			// areas.
-			stickerView.set2(addShadow(applyMask(textureRes)));
+			stickerView.setTexture(addShadow(applyMask(textureRes)));
 			
 			// Redraw
 			rebuildStickers(currentFrameRes);
@@ -855,13 +860,13 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	public void onClick(View object) {
 		if (object.getId() == love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_sticker) {
 			
-			stickerView.setEditMode(false);
+			stickerView.setEditing(false);
 			textureLayer.setVisibility(View.GONE);
 			frameLayer.setVisibility(View.GONE);
 			showStickerDialog();
 		}
 		else if(object.getId() == love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_frame){
-			stickerView.setEditMode(false);
+			stickerView.setEditing(false);
 			if(frameLayer.getVisibility()==View.VISIBLE){
 				frameLayer.setVisibility(View.GONE);
 			}else{
@@ -870,7 +875,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 				frameLayer.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.anim.animation_1_1));
 			}			
 		}else if(object.getId() == love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_texture){
-			stickerView.setEditMode(false);
+			stickerView.setEditing(false);
 			if(textureLayer.getVisibility()==View.VISIBLE){
 				textureLayer.setVisibility(View.GONE);
 			}else{
@@ -881,7 +886,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		}else if(object.getId()==love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imageview_done){	
 			textureLayer.setVisibility(View.GONE);
 		}else if(object.getId()==love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text){
-			stickerView.setEditMode(false);
+			stickerView.setEditing(false);
 			textureLayer.setVisibility(View.GONE);
 			frameLayer.setVisibility(View.GONE);
 			showTextDialog();
@@ -965,7 +970,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		// Ad failures are swallowed here, so adView can stay null; the lifecycle methods check for
 		// null before using it.
 		try {
-			if (AppSettings.shouldShowAds(getApplicationContext())) {
+			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.adView);
 			 	AdRequest request = new AdRequest.Builder()
 			 	  .addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -1030,8 +1035,8 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			// ask the media scanner to pick up the saved image
 			Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-			// The file name comes from AppSettings.imageName, inside DCIM/<app name>/saved/.
-			File file = new File(folder, String.valueOf(AppSettings.imageName) + ".png");
+			// The file name comes from AppSettings.savedImageName, inside DCIM/<app name>/saved/.
+			File file = new File(folder, String.valueOf(AppSettings.savedImageName) + ".png");
 			scanIntent.setData(Uri.fromFile(file));
 			sendBroadcast(scanIntent);
 			file.createNewFile();
@@ -1071,7 +1076,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	}
 	
 	@Override
-	public void onBgColorSelected(int selectedColor) 
+	public void onTextBackgroundSelected(int selectedColor) 
 	{
 		// #f2f1f0 opens the free picker, and #123123 here means no background. Any other value is
 		// applied directly.

@@ -1,0 +1,32 @@
+package com.bramerel.collage.locate.cake.image;
+
+import android.view.Gravity;
+import android.view.View;
+
+import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
+
+/** The text dialog's align tab: each tap moves the text left, then right, then centre. */
+class AlignClickListener implements View.OnClickListener {
+    final Locate_Act activity;
+
+    AlignClickListener(Locate_Act activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        KeyboardClickListener.highlight(activity, activity.alignIcon);
+        if (activity.startIndex == 1) {
+            activity.startIndex = 2;
+            activity.textEditor.setGravity(Gravity.LEFT);
+            activity.alignIcon.setImageResource(R.drawable.image_text_7);
+        } else if (activity.startIndex == 2) {
+            activity.startIndex = 3;
+            activity.textEditor.setGravity(Gravity.RIGHT);
+            activity.alignIcon.setImageResource(R.drawable.image_text_8);
+        } else {
+            activity.startIndex = 1;
+            activity.textEditor.setGravity(Gravity.CENTER);
+            activity.alignIcon.setImageResource(R.drawable.image_text_6);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.bramerel.collage.locate.cake.image;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+
+import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
+
+/** The text dialog's keyboard tab: opens or closes the soft keyboard. */
+class KeyboardClickListener implements View.OnClickListener {
+    final Locate_Act activity;
+
+    KeyboardClickListener(Locate_Act activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        highlight(activity, activity.keyboardIcon);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+    }
+
+    /** Marks tab as the text dialog's active tab. */
+    static void highlight(Locate_Act activity, ImageView tab) {
+        for (ImageView icon : new ImageView[] { activity.keyboardIcon, activity.typefaceIcon,
+                activity.colorIcon, activity.texturesIcon, activity.alignIcon, activity.doneIcon }) {
+            icon.setBackgroundResource(icon == tab ? R.color.colors2 : R.drawable.image_text_14);
+        }
+    }
+}
