@@ -27,6 +27,10 @@ public class PaletteColors {
 		SLOTS.put(R.drawable.frame_path1_1, new float[][][] { box(16, 16, 224, 152), box(16, 168, 224, 304) });
 		SLOTS.put(R.drawable.frame_path1_2, new float[][][] { box(16, 16, 112, 304), box(128, 16, 224, 304) });
 		FRAMES.put(1, new int[] { R.drawable.frame_path1_1, R.drawable.frame_path1_2 });
+		// Ring_Act: one ring frame, two octagonal photos.
+		SLOTS.put(R.drawable.frame_ring_1, new float[][][] {
+				{ { 187, 124 }, { 148, 163 }, { 92, 163 }, { 54, 124 }, { 54, 68 }, { 92, 30 }, { 148, 30 }, { 187, 68 } },
+				{ { 179, 257 }, { 145, 291 }, { 96, 291 }, { 61, 257 }, { 61, 208 }, { 96, 173 }, { 145, 173 }, { 179, 208 } } });
 	}
 
 	private static float[][] box(float left, float top, float right, float bottom) {

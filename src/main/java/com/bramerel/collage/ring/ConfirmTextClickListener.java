@@ -35,16 +35,16 @@ class ConfirmTextClickListener implements View.OnClickListener {
         Ring_Act.hideKeyboard(activity, activity.textEditor);
 
         // Render the edited text to a bitmap and add it as a new item on the sticker view
-        activity.stickerView.setItemsSelected(false);
+        activity.stickerView.setEditing(false);
         StickerItem item = new StickerItem(Ring_Act.captureView(activity.textEditor), activity.getResources());
         activity.stickerView.addItem(item);
         // Every other item was deselected above, so the new item is the only selected one.
-        item.setLocked(false);
+        item.setClipped(false);
         item.setSelected(true);
         // Layout uses the sticker view's image size as {width, height}, so getImage() must not be
         // null here.
         int [] size = new int[]{activity.stickerView.getImage().getWidth(), activity.stickerView.getImage().getHeight()};
-        activity.stickerView.layoutItems(activity, true, size);
+        activity.stickerView.placeSticker(activity, true, size);
         activity.stickerView.invalidate();
         // The dialog is dismissed only after the item is added and the view redrawn.
         activity.textDialog.dismiss();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Applies StickerData.presetFive; stickerAdapter is read on each click, so it must be set first.
+ * Applies StickerData.categoryE; stickerAdapter is read on each click, so it must be set first.
  */
 class PresetFiveClickListener implements View.OnClickListener {
     final Ring_Act activity;
@@ -16,6 +16,6 @@ class PresetFiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.applyPreset(StickerData.presetFive);
+        activity.stickerAdapter.selectOption(StickerData.categoryE);
     }
 }

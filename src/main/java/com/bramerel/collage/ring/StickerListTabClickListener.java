@@ -33,7 +33,7 @@ class StickerListTabClickListener implements View.OnClickListener {
         activity.colorLayout.setVisibility(View.GONE);
         // Same row layout and StickerData.gridItems as the textures tab, but through a new
         // TextColorAdapter on textColorGrid.
-        activity.textColorAdapter = new TextColorAdapter(activity, R.layout.row_sticker_item, StickerData.gridItems, activity);
+        activity.textColorAdapter = new TextColorAdapter(activity, R.layout.row_sticker_item, StickerData.stickers, activity);
         activity.textColorGrid.setAdapter(activity.textColorAdapter);
     }
 }

@@ -33,7 +33,7 @@ class StickerTabClickListener implements View.OnClickListener {
         activity.textColorGrid2.setVisibility(View.VISIBLE);
         activity.colorLayout.setVisibility(View.VISIBLE);
         // A fresh ColorAdapter replaces colorAdapter on each click.
-        activity.colorAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.gridItems, activity);
+        activity.colorAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.stickers, activity);
         activity.textColorGrid2.setAdapter(activity.colorAdapter);
     }
 }

@@ -1,0 +1,118 @@
+package com.bramerel.collage;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.bramerel.collage.ring.Ring_Act;
+import com.bramerel.collage.save.crop.AppSettings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class RingActTest {
+	static final int GOLD = 0xFFFFC107, INDIGO = 0xFF3F51B5;
+	private final FrameEditorTestSupport editor = new FrameEditorTestSupport(Ring_Act.class,
+			new Intent(RuntimeEnvironment.getApplication(), Ring_Act.class), R.id.main_stickpath123,
+			R.drawable.frame_ring_1);
+
+	@Test
+	public void opensWithRingPlusAndSwatches() throws Exception {
+		editor.open();
+		for (float[] slot : editor.slots()) {
+			assertEquals(FrameEditorTestSupport.PLUS, editor.pixel(slot));
+		}
+		assertEquals(GOLD, shown(editor.border()));
+		assertEquals(3, swatches().getChildCount());
+	}
+
+	@Test
+	public void swatchesTextureAndColourTheRing() throws Exception {
+		editor.open();
+		swatches().getChildAt(2).performClick();
+		assertEquals(INDIGO, shown(editor.border()));
+		swatches().getChildAt(0).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		TestSupport.idle();
+		assertEquals(FrameEditorTestSupport.RED, shown(editor.border()));
+		assertEquals(FrameEditorTestSupport.PLUS, shown(editor.slots()[0]));
+	}
+
+	@Test
+	public void fillsEverySlotThroughTheGallery() throws Exception {
+		editor.fillsEverySlotThroughTheGallery();
+	}
+
+	@Test
+	public void tenCategoriesSwitchTheStickerGrid() throws Exception {
+		editor.open();
+		editor.click(R.id.main_sticker);
+		Dialog stickers = ShadowDialog.getLatestDialog();
+		GridView grid = (GridView) stickers.findViewById(R.id.gridViewSticker);
+		int[] icons = { R.id.imgview_sticker_emoji, R.id.imgview_sticker_snap, R.id.imgview_sticker_love,
+				R.id.imgview_sticker_emoticon, R.id.imgview_sticker_food, R.id.imgview_sticker_flower,
+				R.id.imgview_sticker_body, R.id.imgview_sticker_comic, R.id.imgview_sticker_vector,
+				R.id.imgview_sticker_extra };
+		int[][] sets = { StickerData.categoryA, StickerData.categoryB, StickerData.categoryC, StickerData.categoryD,
+				StickerData.categoryE, StickerData.categoryF, StickerData.categoryG, StickerData.categoryH,
+				StickerData.categoryI, StickerData.categoryJ };
+		for (int i = 0; i < icons.length; i++) {
+			stickers.findViewById(icons[i]).performClick();
+			assertEquals(sets[i][0], grid.getAdapter().getItem(0));
+		}
+	}
+
+	@Test
+	public void stickerLandsAndIsDeletedOnYes() throws Exception {
+		editor.stickerLandsAndIsDeletedOnYes();
+	}
+
+	@Test
+	public void textToolsWorkAndDoneAddsTheText() throws Exception {
+		editor.textToolsWorkAndDoneAddsTheText();
+	}
+
+	@Test
+	public void saveWritesTheRingAndOpensTheShareScreen() throws Exception {
+		editor.open();
+		editor.fill();
+		editor.click(R.id.main_save);
+		TestSupport.assertSavedAndShown(editor.editor, editor.view.getWidth());
+		File saved = new File(TestSupport.savedFolder(), AppSettings.savedImageName + ".png");
+		float[] border = editor.border();
+		assertEquals(GOLD, BitmapFactory.decodeFile(saved.getPath()).getPixel((int) border[0], (int) border[1]));
+	}
+
+	private ViewGroup swatches() {
+		return (ViewGroup) editor.editor.findViewById(R.id.linear_filter);
+	}
+
+	/** The colour shown at a point of the ring's canvas: the frame view with the ring layer over it. */
+	private int shown(float[] point) {
+		View canvas = editor.editor.findViewById(R.id.ring_canvas);
+		Bitmap bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+		canvas.draw(new Canvas(bitmap));
+		return bitmap.getPixel((int) point[0], (int) point[1]);
+	}
+}
