@@ -1,6 +1,7 @@
 package com.bramerel.collage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -65,7 +66,7 @@ public class RingActTest {
 	}
 
 	@Test
-	public void tenCategoriesSwitchTheStickerGrid() throws Exception {
+	public void tenCategoriesSwitchTheGridAndTheStickerLiesOverTheRing() throws Exception {
 		editor.open();
 		editor.click(R.id.main_sticker);
 		Dialog stickers = ShadowDialog.getLatestDialog();
@@ -81,6 +82,11 @@ public class RingActTest {
 			stickers.findViewById(icons[i]).performClick();
 			assertEquals(sets[i][0], grid.getAdapter().getItem(0));
 		}
+		grid.getChildAt(0).performClick();
+		TestSupport.idle();
+		float[] band = editor.map(93, 168);
+		assertNotEquals(GOLD, shown(band));
+		assertEquals(editor.pixel(band), shown(band));
 	}
 
 	@Test

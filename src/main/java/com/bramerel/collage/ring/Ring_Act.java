@@ -61,7 +61,7 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 
 /**
  * Ring frame editor on the collage core: photos from the gallery fill the ring's slots, a texture
- * or a picked colour covers the ring (ringTextView, laid over the frame), and stickers and text
+ * or a picked colour makes the ring (ringTextView, under the canvas), and stickers and text
  * are layered on top. The result is saved as a PNG and shown on the share screen.
  */
 public class Ring_Act extends Activity implements View.OnClickListener, EditorCallbacks, FrameChangeListener, TextOptionListener {
@@ -72,6 +72,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
     StickerViewPath1 stickerView;
     ImageView ringTextView;
     int textureResource;
+    private Bitmap frameBitmap;
     private Point canvasSize;
     private int selectedIndex;
     private int photoCount;
@@ -124,10 +125,13 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         stickerView.setColor(0xFFF31919);
         BitmapFactory.Options unscaled = new BitmapFactory.Options();
         unscaled.inScaled = false;
-        stickerView.setFrameBitmap(BitmapFactory.decodeResource(getResources(), FRAME));
+        // The view gets a clear frame of the ring's size: the ring layer under it shows the ring,
+        // so photos, stickers and text are drawn over the ring.
+        frameBitmap = BitmapFactory.decodeResource(getResources(), FRAME);
+        stickerView.setFrameBitmap(Bitmap.createBitmap(frameBitmap.getWidth(), frameBitmap.getHeight(), Bitmap.Config.ARGB_8888));
         stickerView.setupFrame(FRAME, BitmapFactory.decodeResource(getResources(), R.drawable.image_button_plus, unscaled), canvasSize);
 
-        // The ring layer covers exactly the area the view draws the frame in.
+        // The ring layer lies exactly under the area the view fits the frame in.
         ringTextView = (ImageView) findViewById(R.id.ring_image);
         FrameLayout.LayoutParams area = new FrameLayout.LayoutParams(
                 (int) (canvasSize.x - 2 * stickerView.imageBounds.left), (int) (canvasSize.y - 2 * stickerView.imageBounds.top));
@@ -150,11 +154,10 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
 
     /** The ring's shape (its frame's opaque pixels) filled with one colour. */
     Bitmap createColorBitmap(int color) {
-        Bitmap frame = stickerView.getImage();
-        int w = frame.getWidth();
-        int h = frame.getHeight();
+        int w = frameBitmap.getWidth();
+        int h = frameBitmap.getHeight();
         int[] pixels = new int[w * h];
-        frame.getPixels(pixels, 0, w, 0, 0, w, h);
+        frameBitmap.getPixels(pixels, 0, w, 0, 0, w, h);
         for (int i = 0; i < pixels.length; i++) {
             pixels[i] = pixels[i] == 0 ? 0 : color;
         }
