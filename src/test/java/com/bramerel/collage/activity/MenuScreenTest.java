@@ -1,9 +1,10 @@
 package com.bramerel.collage.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
 
@@ -28,6 +29,7 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 public class MenuScreenTest {
 
 	@Test
+	@SuppressWarnings("unchecked")
 	public void eachButtonOpensItsScreen() {
 		Activities_Splash1 menu = Robolectric.buildActivity(Activities_Splash1.class).setup().get();
 		Object[][] screens = {
@@ -36,13 +38,12 @@ public class MenuScreenTest {
 				{R.id.imgCake, Locate_Act.class}, {R.id.imgRing, Ring_Act.class},
 				{R.id.imgBlender, Activities_Blender.class}, {R.id.imgCalculator, Activity_Menu.class},
 				{R.id.imgEditor, Activities_Slash.class}, {R.id.imgQuotes, Activities_QuotesPortrait.class}};
-		for (Object[] screen : screens) {
-			menu.findViewById((Integer) screen[0]).performClick();
+		for (Object[] button : screens) {
+			menu.findViewById((Integer) button[0]).performClick();
 			Intent started = shadowOf(menu).getNextStartedActivity();
-			assertEquals(((Class<?>) screen[1]).getName(), started.getComponent().getClassName());
-			if (started.getComponent().getClassName().contains("StickerActivityPath")) {
-				assertTrue(started.hasExtra("frame"));
-			}
+			assertEquals(((Class<?>) button[1]).getName(), started.getComponent().getClassName());
+			Activity screen = Robolectric.buildActivity((Class<? extends Activity>) button[1], started).setup().get();
+			assertFalse(screen.isFinishing());
 		}
 		menu.findViewById(R.id.imgLiveWallpaper).performClick();
 		assertEquals(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER, shadowOf(menu).getNextStartedActivity().getAction());
