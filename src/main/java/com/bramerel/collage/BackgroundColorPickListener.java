@@ -4,15 +4,14 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /** The colour picker of the text background grid: colours the text's background. */
 class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final StickerActivityPath1 activity;
+    final EditorCallbacks activity;
 
-    BackgroundColorPickListener(StickerActivityPath1 activity) {
+    BackgroundColorPickListener(EditorCallbacks activity) {
         this.activity = activity;
     }
 
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        activity.textBackgroundColor = color;
-        activity.textEditor.setBackgroundColor(color);
+        activity.onTextBackgroundSelected(color);
     }
 
     public void onCancel(AmbilWarnaDialog dialog) {

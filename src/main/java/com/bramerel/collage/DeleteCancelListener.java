@@ -1,12 +1,13 @@
 package com.bramerel.collage;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 /** "No" to deleting: keeps the item. */
 class DeleteCancelListener implements DialogInterface.OnClickListener {
-    final StickerActivityPath1 activity;
+    final Activity activity;
 
-    DeleteCancelListener(StickerActivityPath1 activity) {
+    DeleteCancelListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -27,6 +27,14 @@ public class PaletteColors {
 		SLOTS.put(R.drawable.frame_path1_1, new float[][][] { box(16, 16, 224, 152), box(16, 168, 224, 304) });
 		SLOTS.put(R.drawable.frame_path1_2, new float[][][] { box(16, 16, 112, 304), box(128, 16, 224, 304) });
 		FRAMES.put(1, new int[] { R.drawable.frame_path1_1, R.drawable.frame_path1_2 });
+		// StickerActivityPath4: collage type 4, three photos.
+		SLOTS.put(R.drawable.frame_path4_1, new float[][][] { box(16, 16, 224, 152), box(16, 168, 112, 304), box(128, 168, 224, 304) });
+		SLOTS.put(R.drawable.frame_path4_2, new float[][][] { box(16, 16, 112, 152), box(128, 16, 224, 152), box(16, 168, 224, 304) });
+		FRAMES.put(4, new int[] { R.drawable.frame_path4_1, R.drawable.frame_path4_2 });
+		// StickerActivityPath7: collage type 7, two photos, a short one and a tall one.
+		SLOTS.put(R.drawable.frame_path7_1, new float[][][] { box(16, 16, 224, 112), box(16, 128, 224, 304) });
+		SLOTS.put(R.drawable.frame_path7_2, new float[][][] { box(16, 16, 224, 192), box(16, 208, 224, 304) });
+		FRAMES.put(7, new int[] { R.drawable.frame_path7_1, R.drawable.frame_path7_2 });
 	}
 
 	private static float[][] box(float left, float top, float right, float bottom) {

@@ -1,11 +1,14 @@
 package com.bramerel.collage;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
+
+import java.util.function.Predicate;
 
 import com.bramerel.collage.activity.Activities_ShareImage;
 import com.bramerel.collage.save.crop.AppSettings;
@@ -17,13 +20,26 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
  * finds the file by AppSettings.savedImageName.
  */
 class SaveCollageTask extends AsyncTask<Void, Void, Boolean> {
-    final StickerActivityPath1 activity;
+    final Activity activity;
+    final Predicate<Bitmap> save;
+    final Runnable afterSave;
     final Context context;
     final Bitmap bitmap;
     ProgressDialog progress;
 
     SaveCollageTask(StickerActivityPath1 activity, Context context, Bitmap bitmap) {
+        this(activity, context, bitmap, image -> activity.saveImageFile("", 100, image), activity::showInterstitial);
+    }
+
+    SaveCollageTask(StickerActivityPath4 activity, Context context, Bitmap bitmap) {
+        this(activity, context, bitmap, image -> activity.saveToGallery("", 100, image), activity::showInterstitial);
+    }
+
+    /** save writes the image and says whether it could; afterSave runs once the share screen opens. */
+    SaveCollageTask(Activity activity, Context context, Bitmap bitmap, Predicate<Bitmap> save, Runnable afterSave) {
         this.activity = activity;
+        this.save = save;
+        this.afterSave = afterSave;
         this.context = context;
         this.bitmap = bitmap;
     }
@@ -37,7 +53,7 @@ class SaveCollageTask extends AsyncTask<Void, Void, Boolean> {
 
     protected Boolean doInBackground(Void... nothing) {
         AppSettings.savedImageName = context.getString(R.string.app_name) + "_" + System.currentTimeMillis();
-        return activity.saveImageFile("", 100, bitmap);
+        return save.test(bitmap);
     }
 
     protected void onPostExecute(Boolean saved) {
@@ -45,7 +61,7 @@ class SaveCollageTask extends AsyncTask<Void, Void, Boolean> {
         if (saved) {
             Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             context.startActivity(new Intent(context, Activities_ShareImage.class));
-            activity.showInterstitial();
+            afterSave.run();
         } else {
             Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }

@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class StickerActivityPath4 extends Activity implements View.OnClickListener, EditorCallbacks, TextEditListener, FrameSelectListener {
+public class StickerActivityPath4 extends Activity implements View.OnClickListener, EditorCallbacks, TextOptionListener, FrameChangeListener {
 
     ProgressDialog progressDialog;
     MyEditText textEditText;
@@ -80,12 +80,12 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
     private View textureLayout;
     boolean clearOnStart = true;
     boolean stickerMode = false;
-    private int textureResId;
+    int textureResId;
     private TouchInfo touchPoint;
     private int collageType;
     Bitmap frameBitmap;
     Context context;
-    private FrameData frameData;
+    private PaletteColors frameData;
     String currentPath;
     private InterstitialAd interstitialAd;
     boolean hasChanges;
@@ -118,7 +118,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
     private AdView bottomAdView;
     private ArrayList<Object> placeholders = new ArrayList<Object>();
     StickerAdapter stickerAdapter;
-    StickerViewPath4 stickerView;
+    StickerViewPath1 stickerView;
 
     private GridView stickerGrid;
     private LinearLayout filterContainer;
@@ -139,7 +139,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         // Any failure while setting up the banner is swallowed. When AppSettings.a is false, the
         // banner is collapsed to zero height instead of loaded.
         try {
-            if (AppSettings.a(getApplicationContext())) {
+            if (AppSettings.isNetworkAvailable(getApplicationContext())) {
                 this.topAdView = (AdView) findViewById(R.id.bannerAds);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -163,7 +163,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
         EffectConfig.enabled = true;
         context = this;
-        frameData = new FrameData();
+        frameData = new PaletteColors();
 
         // Both working directories are created up front when missing. mkdirs failure is not
         // checked.
@@ -186,13 +186,13 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
         }
 
-        stickerView = (StickerViewPath4) findViewById(R.id.main_stickpath);
+        stickerView = (StickerViewPath1) findViewById(R.id.main_stickpath);
         stickerView.setOnTapListener(this);
         stickerView.setOnButtonClickListener(this);
 
         // -845543 is the fallback used only when "color_1" has never been stored.
         int defaultColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
-        stickerView.d(defaultColor);
+        stickerView.setColor(defaultColor);
 
         textureLayout = findViewById(R.id.main_include_texture);
 
@@ -208,23 +208,23 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         // A frameIndex of 0 means no frame bitmap is decoded or passed to the view.
         if (frameIndex != 0) {
             frameImage = decodeFrameBitmap(frameIndex, true);
-            stickerView.a(frameImage);
+            stickerView.setFrameBitmap(frameImage);
             stickerView.invalidate();
         }
 
         placeholders.clear();
-        stickerView.a(frameIndex, bg, screenSize);
+        stickerView.setupFrame(frameIndex, bg, screenSize);
 
 
-        int tRes = pickRandom(PaletteColors.b);
+        int tRes = pickRandom(PaletteColors.textures);
         // If the random pick is image_text_1, image_texture_1 is used in its place.
         textureResId = tRes == R.drawable.image_text_1 ? R.drawable.image_texture_1 : tRes;
         // Must follow the calls above that hand bitmaps to the view, because maskByDrawable
         // dereferences stickerView.getImage().
-        stickerView.set2(addShadow(maskByDrawable(textureResId)));
+        stickerView.setTexture(addShadow(maskByDrawable(textureResId)));
         stickerView.invalidate();
 
-        FrameChooser.a(StickerActivityPath4.this, (LinearLayout) findViewById(R.id.linear_frame), this, collageType);
+        FrameListLoader.load(StickerActivityPath4.this, (LinearLayout) findViewById(R.id.linear_frame), this, collageType);
     }
 
     private static File cacheDir = null;
@@ -249,13 +249,13 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
         // Each row's view id is set to its index in FrameData.b. The rows are inflated with a null
         // parent, so layout params from the row XML root are not applied.
-        for (int i = 0; i < FrameData.b.length; i++) {
+        for (int i = 0; i < PaletteColors.textures.length; i++) {
             layout = (RelativeLayout) inflater.inflate(R.layout.layout_category, null);
             layout.setId(i);
             layout.setOnClickListener(new CategoryClickListener2(StickerActivityPath4.this));
             ImageView imageView = (ImageView) layout
                     .findViewById(R.id.item_imageview2);
-            imageView.setImageResource(FrameData.b[i]);
+            imageView.setImageResource(PaletteColors.textures[i]);
             filterContainer.addView(layout);
         }
 
@@ -373,10 +373,10 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      * Taps on null do nothing. A StickerItem whose i() is false gets the options dialog.
      * Everything else, including a StickerItem with i() true, gets the delete confirmation.
      */
-    public void onStickerTap(Object tappedObject, TouchInfo info, int totalPlaceHolders) {
+    public void onStickerTapped(Object tappedObject, TouchInfo info, int totalPlaceHolders) {
 
         if (tappedObject != null) {
-            if (tappedObject instanceof StickerItem && !((StickerItem) tappedObject).i()) {
+            if (tappedObject instanceof StickerItem && !((StickerItem) tappedObject).isSticker()) {
                 tappedSticker = (StickerItem) tappedObject;
                 // Kept for placeStickerOnPath, which tests this touch point against the
                 // placeholder region.
@@ -404,13 +404,13 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
                 chooseBtn.setOnClickListener(new ReplaceClickListener(StickerActivityPath4.this, dialog));
             } else {
 
-                android.support.v7.a.af builder = new android.support.v7.a.af(this);
+                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
 
-                builder.b("Are you sure want to Delete ?");
-                builder.a(true);
-                builder.a("Yes", new DeleteYesListener(this, tappedObject));
-                builder.b("No", new DeleteNoListener(this));
-                builder.b().show();
+                builder.setMessage("Are you sure want to Delete ?");
+                builder.setCancelable(true);
+                builder.setPositiveButton("Yes", new DeleteYesListener(this, tappedObject));
+                builder.setNegativeButton("No", new DeleteNoListener(this));
+                builder.create().show();
             }
         }
 
@@ -455,8 +455,8 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         float dh = screenSize.y;
         int oh = imgSrc.getHeight();
         int ow = imgSrc.getWidth();
-        int ch = (int) (dh - 2.0f * stickerView.b.top);
-        int cw = (int) (dw - 2.0f * stickerView.b.left);
+        int ch = (int) (dh - 2.0f * stickerView.imageBounds.top);
+        int cw = (int) (dw - 2.0f * stickerView.imageBounds.left);
         float yscale = ch * 1.0f / oh * 1.0f;
         float xscale = cw * 1.0f / ow * 1.0f;
         // Side effect relied on elsewhere: scaleX and scaleY are stored here, and addPhotoToFrame
@@ -465,8 +465,8 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         scaleX = xscale;
         scaleY = yscale;
 
-        mapped.set(r.left * xscale + stickerView.b.left, r.top * yscale + stickerView.b.top, xscale * r.right
-                + stickerView.b.right, yscale * r.bottom + stickerView.b.bottom);
+        mapped.set(r.left * xscale + stickerView.imageBounds.left, r.top * yscale + stickerView.imageBounds.top, xscale * r.right
+                + stickerView.imageBounds.right, yscale * r.bottom + stickerView.imageBounds.bottom);
         return mapped;
     }
 
@@ -483,7 +483,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      */
     public void onFrameSelected(int frameResId, int placeHolderIndex) {
         selectedIndex = placeHolderIndex;
-        stickerView.a(false);
+        stickerView.setEditing(false);
         openGallery();
     }
 
@@ -493,15 +493,15 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      */
     public void onStickerSelected(int resId) {
         if (stickerMode) {
-            stickerView.a(resId);
+            stickerView.setStickerResource(resId);
         } else {
             Bitmap sticker = BitmapFactory.decodeResource(getResources(), resId);
             StickerItem item = new StickerItem(sticker, getResources());
-            stickerView.a(item);
-            item.b(false);
-            item.c(true);
+            stickerView.addItem(item);
+            item.setClipped(false);
+            item.setSticker(true);
             final int[] xy = {stickerView.getImage().getWidth(), stickerView.getImage().getHeight()};
-            stickerView.a(StickerActivityPath4.this, true, xy);
+            stickerView.placeSticker(StickerActivityPath4.this, true, xy);
             if (stickerDialog.isShowing())
                 stickerDialog.dismiss();
         }
@@ -522,8 +522,8 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      */
     protected void onDestroy() {
         try {
-            FileUtils.a(Environment.getExternalStorageDirectory()
-                    + "/dcim/" + AppSettings.t + "/temp");
+            FileUtils.deleteFolder(Environment.getExternalStorageDirectory()
+                    + "/dcim/" + AppSettings.saveFolderName + "/temp");
         } catch (Exception e) {
         }
         if (topAdView != null) {
@@ -535,8 +535,8 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         super.onDestroy();
     }
 
-    private void placeStickerOnPath(String path, Path clipPath, Object tappedObject) {
-        float[][] points = frameData.a(frameIndex);
+    void placeStickerOnPath(String path, Path clipPath, Object tappedObject) {
+        float[][] points = frameData.getCenters(frameIndex);
         // selectedIndex is 1-based (set from onFrameSelected), so placeholder n sits at row n-1. A
         // value of 0 throws ArrayIndexOutOfBoundsException.
         float x1 = points[selectedIndex - 1][0];
@@ -545,7 +545,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         float y2 = y1 + 0;
         RectF r = new RectF(x1 - 0, y1 - 0, x2 + 0, y2 + 0);
 
-        Bitmap dummy = BitmapLoader.a(this, screenSize.x, screenSize.y, true, null, path);
+        Bitmap dummy = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y, true, null, path);
 
         RectF mapped = mapFrameRect(screenSize, r);
 
@@ -556,33 +556,33 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
                 (int) bounds.bottom));
 
         for (int i = 0; i < points.length; i++) {
-            if (rgn.contains((int) touchPoint.h(), (int) touchPoint.j())) {
+            if (rgn.contains((int) touchPoint.getX(), (int) touchPoint.getY())) {
 
                 StickerItem sitem = new StickerItem(dummy, this.getResources());
-                sitem.a(r);
+                sitem.setBounds(r);
                 // Read the flip state before the tapped item is removed. The fallback
                 // stickerView.b(tappedObject) is asked while the object is still in the view's
                 // list. It is reapplied to the new item only after that item is added.
-                FlipState prevFlip = ((StickerItem) tappedObject).j();
+                FlipDirection prevFlip = ((StickerItem) tappedObject).getFlipDirection();
                 if (prevFlip == null) {
-                    prevFlip = stickerView.b(tappedObject);
+                    prevFlip = stickerView.getFlipDirection(tappedObject);
                 }
-                stickerView.get2().remove(tappedObject);
-                sitem.a(path);
-                sitem.c(false);
-                sitem.a(false);
-                stickerView.a(sitem);
-                stickerView.a(getBaseContext(), mapped, clipPath);
+                stickerView.getItems().remove(tappedObject);
+                sitem.setImagePath(path);
+                sitem.setSticker(false);
+                sitem.setSelected(false);
+                stickerView.addItem(sitem);
+                stickerView.addFramePath(getBaseContext(), mapped, clipPath);
                 if (prevFlip != null)
-                    sitem.a(prevFlip);
+                    sitem.setFlipDirection(prevFlip);
                 break;
             }
         }
     }
 
-    private void addPhotoToFrame(String path) {
-        float[][] points = frameData.a(frameIndex);
-        float[][][] shapes = FrameData.b(frameIndex);
+    void addPhotoToFrame(String path) {
+        float[][] points = frameData.getCenters(frameIndex);
+        float[][][] shapes = PaletteColors.getPaths(frameIndex);
         Path clipPath = new Path();
         // Same 1-based selectedIndex as in placeStickerOnPath. The rect is zero-sized at the
         // placeholder's anchor point.
@@ -590,7 +590,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         float y1 = points[selectedIndex - 1][1];
         RectF r = new RectF(x1 - 0, y1 - 0, x1 + 0, y1 + 0);
 
-        Bitmap photo = BitmapLoader.a(this, screenSize.x, screenSize.y, true, null, path);
+        Bitmap photo = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y, true, null, path);
 
         RectF mapped = mapFrameRect(screenSize, r);
 
@@ -603,26 +603,26 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         // 40/100 becomes (140,160).
         for (int i = 0; i < pts.length; i++) {
             if (flag) {
-                clipPath.moveTo(pts[i][0] * scaleX + stickerView.b.left, pts[i][1] * scaleY
-                        + stickerView.b.top);
+                clipPath.moveTo(pts[i][0] * scaleX + stickerView.imageBounds.left, pts[i][1] * scaleY
+                        + stickerView.imageBounds.top);
                 flag = false;
             } else {
-                clipPath.lineTo(pts[i][0] * scaleX + stickerView.b.left, pts[i][1] * scaleY
-                        + stickerView.b.top);
+                clipPath.lineTo(pts[i][0] * scaleX + stickerView.imageBounds.left, pts[i][1] * scaleY
+                        + stickerView.imageBounds.top);
             }
         }
 
         StickerItem item = new StickerItem(photo, getResources());
-        item.a(r);
-        item.c(false);
-        item.a(path);
-        item.a(false);
-        stickerView.a(item);
-        stickerView.a(getBaseContext(), mapped, clipPath);
-        stickerView.b(selectedIndex - 1);
+        item.setBounds(r);
+        item.setSticker(false);
+        item.setImagePath(path);
+        item.setSelected(false);
+        stickerView.addItem(item);
+        stickerView.addFramePath(getBaseContext(), mapped, clipPath);
+        stickerView.setSlotIndex(selectedIndex - 1);
         // nextStickerId starts at 1 and ends up one higher after each call. The save button
         // compares it against stickerView.a().
-        stickerView.c(nextStickerId++);
+        stickerView.setPhotoCount(nextStickerId++);
         nextStickerId = nextStickerId++;
     }
 
@@ -631,13 +631,13 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      * for each placeholder. Here indices are 0-based, unlike selectedIndex.
      */
     private void reapplyStickers(int frameResId) {
-        float[][] p = frameData.a(frameResId);
-        float[][][] f = FrameData.b(frameResId);
+        float[][] p = frameData.getCenters(frameResId);
+        float[][][] f = PaletteColors.getPaths(frameResId);
         // Iterates a copy so the view's own list can change inside the loop without disturbing the
         // iteration.
-        List<Object> stickers = new ArrayList<Object>(stickerView.get2());
+        List<Object> stickers = new ArrayList<Object>(stickerView.getItems());
 
-        stickerView.b();
+        stickerView.clearItems();
 
         int placeHIndex = 0;
         // Only StickerItems whose i() is false are reassigned, in list order, to placeholders 0,
@@ -645,7 +645,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         // here.
         for (Object o : stickers) {
             if (o instanceof StickerItem) {
-                if (!((StickerItem) o).i()) {
+                if (!((StickerItem) o).isSticker()) {
                     StickerItem item = (StickerItem) o;
                     // The guard checks f.length but also indexes p, so both arrays need at least
                     // as many rows as placeholders used.
@@ -662,19 +662,19 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
                         boolean flag = true;
                         for (int i = 0; i < pts.length; i++) {
                             if (flag) {
-                                clipPath.moveTo(pts[i][0] * scaleX + stickerView.b.left, pts[i][1] * scaleY
-                                        + stickerView.b.top);
+                                clipPath.moveTo(pts[i][0] * scaleX + stickerView.imageBounds.left, pts[i][1] * scaleY
+                                        + stickerView.imageBounds.top);
                                 flag = false;
                             } else {
-                                clipPath.lineTo(pts[i][0] * scaleX + stickerView.b.left, pts[i][1] * scaleY
-                                        + stickerView.b.top);
+                                clipPath.lineTo(pts[i][0] * scaleX + stickerView.imageBounds.left, pts[i][1] * scaleY
+                                        + stickerView.imageBounds.top);
                             }
                         }
-                        item.a(r);
-                        item.a(false);
-                        stickerView.a(item);
-                        stickerView.a(getBaseContext(), r, clipPath);
-                        stickerView.b(placeHIndex);
+                        item.setBounds(r);
+                        item.setSelected(false);
+                        stickerView.addItem(item);
+                        stickerView.addFramePath(getBaseContext(), r, clipPath);
+                        stickerView.setSlotIndex(placeHIndex);
                         stickerView.invalidate();
                         placeHIndex++;
                     }
@@ -689,8 +689,8 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      * neither is showing.
      */
     private void handleBack() {
-        stickerView.a(false);
-        stickerView.a(false);
+        stickerView.setEditing(false);
+        stickerView.setEditing(false);
 
         if (textureLayout.isShown()) {
             textureLayout.setVisibility(View.GONE);
@@ -719,12 +719,12 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      * matters: the new frame bitmap goes in first, then the texture is re-masked against the
      * view's image, then the items are re-placed.
      */
-    public void onFrameIndexChanged(int frameIndex) {
+    public void onFrameChanged(int frameIndex) {
         if (this.frameIndex != frameIndex) {
             this.frameIndex = frameIndex;
             Bitmap b = decodeFrameBitmap(this.frameIndex, true);
-            stickerView.a(b, this.frameIndex);
-            stickerView.set2(addShadow(maskByDrawable(textureResId)));
+            stickerView.setFrame(b, this.frameIndex);
+            stickerView.setTexture(addShadow(maskByDrawable(textureResId)));
             reapplyStickers(this.frameIndex);
             stickerView.invalidate();
         }
@@ -787,12 +787,12 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
     public void onClick(View v) {
         if (v.getId() == R.id.main_sticker) {
-            stickerView.a(false);
+            stickerView.setEditing(false);
             textureLayout.setVisibility(View.GONE);
             frameLayout.setVisibility(View.GONE);
             showStickerDialog();
         } else if (v.getId() == R.id.main_frame) {
-            stickerView.a(false);
+            stickerView.setEditing(false);
             if (frameLayout.getVisibility() == View.VISIBLE) {
                 frameLayout.setVisibility(View.GONE);
             } else {
@@ -801,7 +801,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
                 frameLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_1_1));
             }
         } else if (v.getId() == R.id.main_texture) {
-            stickerView.a(false);
+            stickerView.setEditing(false);
             if (textureLayout.getVisibility() == View.VISIBLE) {
                 textureLayout.setVisibility(View.GONE);
             } else {
@@ -812,7 +812,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         } else if (v.getId() == R.id.imageview_done) {
             textureLayout.setVisibility(View.GONE);
         } else if (v.getId() == R.id.main_text) {
-            stickerView.a(false);
+            stickerView.setEditing(false);
             textureLayout.setVisibility(View.GONE);
             frameLayout.setVisibility(View.GONE);
             showTextDialog();
@@ -821,7 +821,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
             try {
                 // Saving goes ahead only when nextStickerId exceeds stickerView.a(). Any exception
                 // during save is swallowed.
-                if (nextStickerId > stickerView.a()) {
+                if (nextStickerId > stickerView.getSlotCount()) {
                     if (captureCollage()!= null) {
                         saveCollage(captureCollage());
                     } else {
@@ -844,7 +844,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
         RelativeLayout main_text_relative = (RelativeLayout) textDialog.findViewById(R.id.main_text_relative2);
         // The text area is half of AppSettings.f tall.
-        main_text_relative.getLayoutParams().height = AppSettings.f / 2;
+        main_text_relative.getLayoutParams().height = AppSettings.screenHeight / 2;
 
         keyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
         typefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
@@ -886,7 +886,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         try {
-            if (AppSettings.a(getApplicationContext())) {
+            if (AppSettings.isNetworkAvailable(getApplicationContext())) {
                 this.bottomAdView = (AdView) stickerDialog.findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -900,7 +900,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         } catch (Exception e) {
         }
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
-        stickerAdapter = new StickerAdapter(this, R.layout.row_sticker_item, StickerData.j, this);
+        stickerAdapter = new StickerAdapter(this, R.layout.row_sticker_item, StickerData.defaultStickers, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         emojiButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
@@ -934,7 +934,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
     /**
      * Writes the PNG under DCIM/<app name>/saved/, named from AppSettings.i, and creates the
-     * folder when it is missing. The size argument is not read. Returns false only on IOException.
+     * folder when it is missing. The size argument is not read. Returns false when the file cannot be written.
      */
     public boolean saveToGallery(String name, int size, Bitmap bitmap) {
         boolean success = true;
@@ -947,7 +947,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
             }
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File file = new File(filepath, AppSettings.i + ".png");
+            File file = new File(filepath, AppSettings.savedImageName + ".png");
             Uri contentUri = Uri.fromFile(file);
             mediaScanIntent.setData(contentUri);
             this.sendBroadcast(mediaScanIntent);
@@ -960,6 +960,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            success = false;
         } catch (IOException e) {
             e.printStackTrace();
             success = false;
@@ -967,7 +968,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         return success;
     }
 
-    public void applyTypeface(Object obj) {
+    public void onFontSelected(Object obj) {
         // obj.toString() must be an asset path such as the entries in fontPaths. A missing asset
         // makes createFromAsset throw.
         Typeface typeface = Typeface.createFromAsset(getAssets(), obj.toString());
@@ -975,24 +976,24 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onTextColorChanged(int color) {
+    public void onTextColorSelected(int color) {
         // This exact colour is treated as a marker: it hands off to an AmbilWarnaDialog instead of
         // being applied to the text.
         if (Color.parseColor("#123123") == color) {
             AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(StickerActivityPath4.this));
-            dlg.d();
+            dlg.show();
         } else {
             textEditText.setTextColor(color);
         }
     }
 
     @Override
-    public void onTextBackgroundChanged(int color) {
+    public void onTextBackgroundSelected(int color) {
         // "#f2f1f0" opens the colour picker, and "#123123" means a transparent background. Any
         // other value is applied as is.
         if (Color.parseColor("#f2f1f0") == color) {
             AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(StickerActivityPath4.this));
-            dlg.d();
+            dlg.show();
         } else {
             if (Color.parseColor("#123123") == color) {
                 textBackgroundColor = Color.TRANSPARENT;

@@ -60,7 +60,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class StickerActivityPath7 extends Activity implements View.OnClickListener, EditorCallbacks, FrameSelectListener2, ButtonClickListener {
+public class StickerActivityPath7 extends Activity implements View.OnClickListener, EditorCallbacks, TextOptionListener, FrameChangeListener {
 
 	private static File saveDirectory;
 	private ImageView emojiButton;
@@ -81,7 +81,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	boolean showGuides = true;
 	Bitmap frameBitmap;
 	private GridView stickerGrid;
-	StickerViewPath7 stickerView;
+	StickerViewPath1 stickerView;
 	private Point screenSize;
 	/**
 	 * Written only by mapRectToFrame and read when polygon paths are built.
@@ -108,7 +108,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	 */
 	int textBackgroundColor;
 	LinearLayout colorLayout;
-	private FrameData2 frameData;
+	private PaletteColors frameData;
 	private int frameType;
 	private LinearLayout filterLayout;
 	private InterstitialAd interstitialAd;
@@ -146,7 +146,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	private int selectedSlot2;
 	private int frameIndex2;
 	
-	private int textureId;
+	int textureId;
 
 	StickerItem tappedSticker;
 
@@ -191,14 +191,14 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	 * Replaces the photo item last tapped, using the tap point stored by onStickerTapped. The new
 	 * item gets the slot's path as its clip, and the old item's flip direction is carried over.
 	 */
-	private void addPathSticker(String absolutePath,  Path path,  Object item) {
+	void addPathSticker(String absolutePath,  Path path,  Object item) {
 
 		float[][] sp = frameData.getCenters(frameIndex2);
 		float centerX = sp[selectedSlot2 - 1][0];
 		float centerY = sp[selectedSlot2 - 1][1];
 		RectF rectF1 = new RectF(centerX - 0, centerY - 0, centerX + 0,
 				centerY + 0);
-		Bitmap stickerBitmap = BitmapLoader.loadScaled(this, screenSize.x, screenSize.y, true, null,
+		Bitmap stickerBitmap = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y, true, null,
 				absolutePath);
 		 
 		RectF rectF2 =   mapRectToFrame(screenSize, rectF1);
@@ -216,19 +216,19 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 			if (r.contains((int) touchPoint.getX(), (int) touchPoint.getY())) {
 
 				StickerItem si = new StickerItem(stickerBitmap, getResources());
-				si.setFrameRect(rectF1);
+				si.setBounds(rectF1);
 				// The flip direction is read before the old item is removed, because the fallback
 				// lookup is given the old item.
-				FlipDirection3 fd = ((StickerItem) item).getFlipDirection(); 
+				FlipDirection fd = ((StickerItem) item).getFlipDirection(); 
 				if(fd ==null){
-					fd = stickerView.findFlipDirection(item);  
+					fd = stickerView.getFlipDirection(item);  
 				} 
-				stickerView.get2().remove(item);
+				stickerView.getItems().remove(item);
 				si.setImagePath(absolutePath);
 				si.setSticker(false);
-				si.setActive(false);
-				stickerView.addSticker(si);
-				stickerView.setClipPath(getBaseContext(), rectF2,  path);
+				si.setSelected(false);
+				stickerView.addItem(si);
+				stickerView.addFramePath(getBaseContext(), rectF2,  path);
 				
 				// Applied after addSticker, so the new item keeps the old item's mirroring.
 				if(fd!=null){
@@ -240,17 +240,17 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 
 	}
 
-	private void addFrameSticker(String absolutePath) { 
+	void addFrameSticker(String absolutePath) { 
 
 		float[][] sp = frameData.getCenters(frameIndex2);
-		float[][][] fsp = FrameData2.getPolygons(frameIndex2);
+		float[][][] fsp = PaletteColors.getPaths(frameIndex2);
 		Path path = new Path();
 		// selectedSlot2 is 1-based, so slot 1 reads row 0 of the centers.
 		float centerX = sp[selectedSlot2 - 1][0];
 		float centerY = sp[selectedSlot2 - 1][1];
 		RectF rectF1 = new RectF(centerX - 0, centerY - 0, centerX + 0,
 				centerY + 0);
-		Bitmap stickerBitmap = BitmapLoader.loadScaled(this, screenSize.x, screenSize.y, true, null,
+		Bitmap stickerBitmap = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y, true, null,
 				absolutePath);
 		
 		// This call also sets scaleX and scaleY, which the polygon loop below needs. Keep it
@@ -264,28 +264,28 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 
 			if (firstPoint) {
 				path.moveTo(fsp[selectedSlot2 - 1][j][0]
-						* scaleX + stickerView.frameRect.left,
+						* scaleX + stickerView.imageBounds.left,
 						fsp[selectedSlot2 - 1][j][1]
-								* scaleY + stickerView.frameRect.top);
+								* scaleY + stickerView.imageBounds.top);
 				firstPoint = false;
 			} else {
 				path.lineTo(fsp[selectedSlot2 - 1][j][0] * scaleX
-						+ stickerView.frameRect.left, fsp[selectedSlot2 - 1][j][1] * scaleY
-						+ stickerView.frameRect.top);
+						+ stickerView.imageBounds.left, fsp[selectedSlot2 - 1][j][1] * scaleY
+						+ stickerView.imageBounds.top);
 			}
 		}
 
 		StickerItem si = new StickerItem(stickerBitmap, getResources());
-		si.setFrameRect(rectF1);
+		si.setBounds(rectF1);
 		si.setSticker(false);
 		si.setImagePath(absolutePath);
-		si.setActive(false);
-		stickerView.addSticker(si);
-		stickerView.setClipPath(getBaseContext(), rectF2, path);
+		si.setSelected(false);
+		stickerView.addItem(si);
+		stickerView.addFramePath(getBaseContext(), rectF2, path);
 		stickerView.setSlotIndex(selectedSlot2 - 1);
 		// The counter is incremented after use. Saving requires it to exceed the slot count, so
 		// every slot must have been filled once.
-		stickerView.setStickerNumber(stickerCounter++);
+		stickerView.setPhotoCount(stickerCounter++);
 	}
 
 	@Override
@@ -299,7 +299,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		setContentView(R.layout.activity_sticker_path_7);
 
 		try {
-			if (AppSettings.isAdsEnabled(getApplicationContext())) {
+			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
 				bannerAd = (AdView) findViewById(R.id.bannerAds);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -324,7 +324,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		textBackgroundColor = 0x00000000;
 		EffectConfig.enabled = true;
 		context = this;
-		frameData = new FrameData2();
+		frameData = new PaletteColors();
 		saveDirectory = new File(EffectConfig.effectsDirectory);
 		if (!saveDirectory.exists()) {
 			saveDirectory.mkdirs();
@@ -345,12 +345,12 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 			}
 		}
 
-		stickerView = (StickerViewPath7) findViewById(R.id.main_stickpath);
+		stickerView = (StickerViewPath1) findViewById(R.id.main_stickpath);
 		stickerView.setOnTapListener(this);
 		stickerView.setOnButtonClickListener(this);
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
 		int ci = sp.getInt("color_1", 0xfff31919);
-		stickerView.setBorderColor(ci);
+		stickerView.setColor(ci);
 
 		textureView = (View) findViewById(R.id.main_include_texture);
 		filterLayout = (LinearLayout) findViewById(R.id.linear_filter);
@@ -377,7 +377,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 
 		// Throws if textureIds is empty. image_text_1 is never used as the starting texture and is
 		// swapped for image_texture_1.
-		textureId = pickRandomInt(PaletteColors.textureIds);
+		textureId = pickRandomInt(PaletteColors.textures);
 		if(textureId == R.drawable.image_text_1){
 			textureId = R.drawable.image_texture_1;
 		} 
@@ -385,10 +385,10 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		// setup above.
 		Bitmap textureBitmap = createTextureBitmap(textureId);
 		Bitmap blurredBitmap = createBlurredShadow(textureBitmap);
-		stickerView.set2(blurredBitmap);
+		stickerView.setTexture(blurredBitmap);
 		stickerView.invalidate();
 		
-		FrameListHelper.addFrames(
+		FrameListLoader.load(
 				this,
 				(LinearLayout) findViewById(R.id.linear_frame), this, frameType);
 	}
@@ -406,7 +406,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 			filterLayout.removeAllViews();
 		}
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (int i = 0; i < FrameData2.categoryIcons.length; i++) {
+		for (int i = 0; i < PaletteColors.textures.length; i++) {
 			RelativeLayout itemView = (RelativeLayout) inflater.inflate(
 					R.layout.layout_category, null);
 			// Each item's id is its index in categoryIcons.
@@ -414,7 +414,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 			itemView.setOnClickListener(new CategoryClickListener3(this));
 			ImageView imageview = (ImageView) itemView
 					.findViewById(R.id.item_imageview2);
-			imageview.setImageResource(FrameData2.categoryIcons[i]);
+			imageview.setImageResource(PaletteColors.textures[i]);
 			filterLayout.addView(itemView);
 		}
 	}
@@ -563,15 +563,15 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 				button_replace.setOnClickListener(new TapReplaceListener(this, dialog));
 			} else {
 
-				android.support.v7.a.af builder = new android.support.v7.a.af(
+				android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
 						this);
 
-				builder.b("Are you sure want to Delete ?");
-				builder.a(true);
-				builder.a("Yes",
+				builder.setMessage("Are you sure want to Delete ?");
+				builder.setCancelable(true);
+				builder.setPositiveButton("Yes",
 						new DeleteConfirmListener(this, stickerObject));
-				builder.b("No", new DeleteCancelListener(this));
-				builder.b().show();
+				builder.setNegativeButton("No", new DeleteCancelListener(this));
+				builder.create().show();
 			}
 		}
 
@@ -581,11 +581,11 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	 * Ubhais mirrors top to bottom and Aaadis mirrors left to right. Any other value, including
 	 * null, returns the same bitmap unchanged.
 	 */
-	public static Bitmap flipBitmap(Bitmap source, FlipDirection2 dir) {
+	public static Bitmap flipBitmap(Bitmap source, FlipDirection dir) {
 		Matrix matrix = new Matrix();
-		if (dir == FlipDirection2.Ubhais) {
+		if (dir == FlipDirection.Ubhais) {
 			matrix.preScale(1.0f, -1.0f);
-		} else if (dir == FlipDirection2.Aaadis) {
+		} else if (dir == FlipDirection.Aaadis) {
 			matrix.preScale(-1.0f, 1.0f);
 		} else {
 			return source;
@@ -619,16 +619,16 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 
 		// The frame is assumed to be centred with equal margins, so each margin is taken twice
 		// from the screen size.
-		int h2 = (int) (h1 - 2 * stickerView.frameRect.top);
-		int w2 = (int) (w1 - 2 * stickerView.frameRect.left);
+		int h2 = (int) (h1 - 2 * stickerView.imageBounds.top);
+		int w2 = (int) (w1 - 2 * stickerView.imageBounds.left);
 		
 		scaleY = ((h2 * 1.0f) / (h * 1.0f));
 		scaleX = ((w2 * 1.0f) / (w * 1.0f));
 
-		rectF1.set(r.left * scaleX + stickerView.frameRect.left,
-					r.top * scaleY + stickerView.frameRect.top, r.right * scaleX
-						+ stickerView.frameRect.right, r.bottom * scaleY
-							+ stickerView.frameRect.bottom);
+		rectF1.set(r.left * scaleX + stickerView.imageBounds.left,
+					r.top * scaleY + stickerView.imageBounds.top, r.right * scaleX
+						+ stickerView.imageBounds.right, r.bottom * scaleY
+							+ stickerView.imageBounds.bottom);
 
 		return rectF1;
 	}
@@ -642,7 +642,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	public void onFrameSelected(int i, int frameIndex){
 		
 		selectedSlot2 = frameIndex;
-		stickerView.setControlsVisible(false);
+		stickerView.setEditing(false);
 		openGallery();
 	}
 
@@ -659,15 +659,15 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	 * decorative sticker is added, and the picker is closed only in that case.
 	 */
 	@Override
-	public void onStickerChosen(final int resId) {
+	public void onStickerSelected(final int resId) {
 		if (pendingReplace) {
-			stickerView.replaceSticker(resId);
+			stickerView.setStickerResource(resId);
 		} else {
 			StickerItem sticker;
 			sticker = new StickerItem(BitmapFactory.decodeResource(
 					getResources(), resId), getResources());
-			stickerView.addSticker(sticker);
-			sticker.setMasked(false);
+			stickerView.addItem(sticker);
+			sticker.setClipped(false);
 			sticker.setSticker(true);
 			int[] dims = new int[] { stickerView.getImage().getWidth(),
 					stickerView.getImage().getHeight() };
@@ -694,8 +694,8 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		// Clears the temp folder under DCIM. Failures are ignored so the ad views below are still
 		// destroyed.
 		try {
-			FileUtils.deleteRecursive(Environment
-					.getExternalStorageDirectory() + "/dcim/" + AppSettings.folderName + "/temp");
+			FileUtils.deleteFolder(Environment
+					.getExternalStorageDirectory() + "/dcim/" + AppSettings.saveFolderName + "/temp");
 
 		} catch (Exception e) {
 
@@ -716,12 +716,12 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	private void reapplyStickers(int frameIndex2) {
 
 		float[][] sp = frameData.getCenters(frameIndex2);
-		float[][][] fsp = FrameData2.getPolygons(frameIndex2);
+		float[][][] fsp = PaletteColors.getPaths(frameIndex2);
 
 		// A copy is taken because clearStickers empties the view's own list. Decorative stickers
 		// in the copy are not added back.
-		ArrayList<Object> list = new ArrayList<Object>(stickerView.get2());
-		stickerView.clearStickers();
+		ArrayList<Object> list = new ArrayList<Object>(stickerView.getItems());
+		stickerView.clearItems();
 
 		Path tempPath;
 		int i = 0;
@@ -753,20 +753,20 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 
 					if (firstPoint) {
 						tempPath.moveTo(fsp[i][j][0] * scaleX
-								+ stickerView.frameRect.left, fsp[i][j][1] * scaleY
-								+ stickerView.frameRect.top);
+								+ stickerView.imageBounds.left, fsp[i][j][1] * scaleY
+								+ stickerView.imageBounds.top);
 						firstPoint = false;
 					} else {
 						tempPath.lineTo(fsp[i][j][0] * scaleX
-								+ stickerView.frameRect.left, fsp[i][j][1] * scaleY
-								+ stickerView.frameRect.top);
+								+ stickerView.imageBounds.left, fsp[i][j][1] * scaleY
+								+ stickerView.imageBounds.top);
 					}
 				}
 
-				stickerItem.setFrameRect(rectF1);
-				stickerItem.setActive(false);
-				stickerView.addSticker(stickerItem);
-				stickerView.setClipPath(getBaseContext(), rectF1, tempPath);
+				stickerItem.setBounds(rectF1);
+				stickerItem.setSelected(false);
+				stickerView.addItem(stickerItem);
+				stickerView.addFramePath(getBaseContext(), rectF1, tempPath);
 				stickerView.setSlotIndex(i);
 				stickerView.invalidate();
 				i++;
@@ -780,8 +780,8 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	 * is showing.
 	 */
 	private void handleBack() {
-		stickerView.setControlsVisible(false);
-		stickerView.setControlsVisible(false);
+		stickerView.setEditing(false);
+		stickerView.setEditing(false);
 
 		if (textureView.isShown()) {
 			textureView.setVisibility(View.GONE);
@@ -819,10 +819,10 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	public void onFrameChanged(int frameIndex) {
 		if (this.frameIndex2 != frameIndex) {
 			this.frameIndex2 = frameIndex;
-			stickerView.changeFrame(loadScaledBitmap(this.frameIndex2, true), this.frameIndex2);
+			stickerView.setFrame(loadScaledBitmap(this.frameIndex2, true), this.frameIndex2);
 			Bitmap textureBitmap = createTextureBitmap(textureId);
 			Bitmap blurredBitmap = createBlurredShadow(textureBitmap);
-			stickerView.set2(blurredBitmap);
+			stickerView.setTexture(blurredBitmap);
 			reapplyStickers(this.frameIndex2);
 			stickerView.invalidate();
 		}
@@ -892,12 +892,12 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	public void onClick(View v) {
 
 		if (v.getId() == R.id.main_sticker) {
-			stickerView.setControlsVisible(false);
+			stickerView.setEditing(false);
 			textureView.setVisibility(View.GONE);
 			frameView.setVisibility(View.GONE);
 			showStickerDialog();
 		} else if (v.getId() == R.id.main_frame) {
-			stickerView.setControlsVisible(false);
+			stickerView.setEditing(false);
 			// The frame and texture panels act as toggles, and opening one hides the other.
 			if(frameView.getVisibility()==View.VISIBLE){
 				frameView.setVisibility(View.GONE);
@@ -908,7 +908,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 						getApplicationContext(), R.anim.animation_1_1));
 			} 
 		} else if (v.getId() == R.id.main_texture) {
-			stickerView.setControlsVisible(false);
+			stickerView.setEditing(false);
 			if(textureView.getVisibility()==View.VISIBLE){
 				textureView.setVisibility(View.GONE);
 			}else{
@@ -920,7 +920,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		} else if (v.getId() == R.id.imageview_done) {
 			textureView.setVisibility(View.GONE);
 		} else if (v.getId() == R.id.main_text) {
-			stickerView.setControlsVisible(false);
+			stickerView.setEditing(false);
 			textureView.setVisibility(View.GONE);
 			frameView.setVisibility(View.GONE);
 			showTextDialog();
@@ -1015,7 +1015,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		 
 		
 		try { 
-			if(AppSettings.isAdsEnabled(getApplicationContext())){ 
+			if(AppSettings.isNetworkAvailable(getApplicationContext())){ 
 				stickerAd = (AdView) stickerDialog .findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true)
@@ -1029,7 +1029,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		} catch (Exception e) {
 		} 
 		stickerGrid = (GridView) stickerDialog .findViewById(R.id.gridViewSticker);
-		stickerAdapter = new StickerAdapter(this, R.layout.row_sticker_item, StickerData.stickerIds, this);
+		stickerAdapter = new StickerAdapter(this, R.layout.row_sticker_item, StickerData.defaultStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
 		emojiButton = (ImageView) stickerDialog .findViewById(R.id.imgview_sticker_emoji);
@@ -1069,7 +1069,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 
 	/**
 	 * Writes the bitmap as PNG to DCIM/<app name>/saved/<imageName>.png. PNG ignores the quality
-	 * value of 100. Returns false only for an IOException other than FileNotFoundException.
+	 * value of 100. Returns false when the file cannot be written.
 	 */
 	public boolean saveBitmapToFile(String mainPath, int option,	Bitmap bitmap) { 
 
@@ -1089,7 +1089,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 			
 			
 			Intent mediaScanIntent = new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE); 
-			File file_1 = new File(newPath,AppSettings.imageName + ".png");
+			File file_1 = new File(newPath,AppSettings.savedImageName + ".png");
 		 
 		 
 			Uri contentUri = Uri.fromFile(file_1);
@@ -1108,7 +1108,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			return true;
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;
@@ -1117,7 +1117,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	}
 
 	@Override
-	public void applyTypeface(Object font) {
+	public void onFontSelected(Object font) {
 		// The object's string form is used as an asset path, such as an entry of fontPaths.
 		Typeface typeface = Typeface.createFromAsset(getAssets(),
 				font.toString());
@@ -1125,12 +1125,12 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	}
 
 	@Override
-	public void onTextColorChanged(int color) {
+	public void onTextColorSelected(int color) {
 		// #123123 is a marker value that opens the colour picker instead of setting the text
 		// colour.
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(this, 0xffff0000, true,
-					new TextColorPickCallback(this)).d();
+					new TextColorPickCallback(this)).show();
 
 		} else {
 			textEditor.setTextColor(color);
@@ -1138,12 +1138,12 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	}
 
 	@Override
-	public void onTextBackgroundChanged(int color) {
+	public void onTextBackgroundSelected(int color) {
 		// #f2f1f0 opens the picker, #123123 means no background (fully transparent), and any other
 		// colour is applied directly.
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, 0xffff0000, true,
-					new TextBackgroundPickCallback(this)).d();
+					new TextBackgroundPickCallback(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = 0x00000000;
 			textEditor.setBackgroundColor(0x00000000);

@@ -4,14 +4,14 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /** The colour picker of the text colour grid: colours the text. */
 class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final StickerActivityPath1 activity;
+    final EditorCallbacks activity;
 
-    TextColorPickListener(StickerActivityPath1 activity) {
+    TextColorPickListener(EditorCallbacks activity) {
         this.activity = activity;
     }
 
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        activity.textEditor.setTextColor(color);
+        activity.onTextColorSelected(color);
     }
 
     public void onCancel(AmbilWarnaDialog dialog) {

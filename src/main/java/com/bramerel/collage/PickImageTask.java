@@ -1,0 +1,21 @@
+package com.bramerel.collage;
+
+import android.os.AsyncTask;
+
+/** Puts the photo the gallery picked into the slot whose "+" was tapped. */
+class PickImageTask extends AsyncTask<String, Void, String> {
+    final StickerActivityPath4 activity;
+
+    PickImageTask(StickerActivityPath4 activity) {
+        this.activity = activity;
+    }
+
+    protected String doInBackground(String... paths) {
+        return paths[0];
+    }
+
+    protected void onPostExecute(String path) {
+        activity.addPhotoToFrame(path);
+        activity.stickerView.invalidate();
+    }
+}

@@ -1,0 +1,23 @@
+package com.bramerel.collage;
+
+import android.os.AsyncTask;
+
+/** Puts the photo at path in place of the tapped photo, in its slot. */
+class PickImportTask extends AsyncTask<String, Void, String> {
+    final StickerActivityPath7 activity;
+    final String path;
+
+    PickImportTask(StickerActivityPath7 activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    protected String doInBackground(String... paths) {
+        return path;
+    }
+
+    protected void onPostExecute(String picked) {
+        activity.addPathSticker(picked, activity.tappedSticker.getClipPath(), activity.tappedSticker);
+        activity.stickerView.invalidate();
+    }
+}

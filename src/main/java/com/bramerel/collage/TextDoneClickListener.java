@@ -1,0 +1,9 @@
+package com.bramerel.collage;
+
+/** The text dialog's done tab: puts the text on the frame as a movable item. */
+class TextDoneClickListener extends TextDoneListener {
+    TextDoneClickListener(StickerActivityPath4 activity) {
+        super(activity, activity.textEditText, activity.stickerView, activity.textDialog,
+                () -> KeyboardClickListener.highlight(activity, activity.doneButton));
+    }
+}

@@ -1,0 +1,24 @@
+package com.bramerel.collage;
+
+import android.view.View;
+
+import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
+
+/** The text dialog's background tab: shows the background colours and their opacity bar. */
+class TextTextureListener implements View.OnClickListener {
+    final StickerActivityPath7 activity;
+
+    TextTextureListener(StickerActivityPath7 activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View view) {
+        KeyboardClickListener2.highlight(activity, activity.textTextureIcon);
+        StickerActivityPath7.hideKeyboard(activity, activity.textEditor);
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.colorLayout.setVisibility(View.VISIBLE);
+        activity.textureAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.stickers, activity);
+        activity.colorGrid2.setAdapter(activity.textureAdapter);
+    }
+}

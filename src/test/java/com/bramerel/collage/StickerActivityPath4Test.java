@@ -1,0 +1,57 @@
+package com.bramerel.collage;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class StickerActivityPath4Test {
+	private final FrameEditorTestSupport editor = new FrameEditorTestSupport(StickerActivityPath4.class,
+			new Intent(RuntimeEnvironment.getApplication(), StickerActivityPath4.class)
+					.putExtra("frame", R.drawable.frame_path4_1).putExtra("type", 4),
+			R.id.main_stickpath, R.drawable.frame_path4_1, R.drawable.frame_path4_2);
+
+	@Test
+	public void opensWithFrameTextureAndPlus() throws Exception {
+		editor.opensWithFrameTextureAndPlus();
+	}
+
+	@Test
+	public void fillsEverySlotThroughTheGallery() throws Exception {
+		editor.fillsEverySlotThroughTheGallery();
+	}
+
+	@Test
+	public void photoOptionsChangeThePhoto() throws Exception {
+		editor.photoOptionsChangeThePhoto();
+	}
+
+	@Test
+	public void stickerLandsAndIsDeletedOnYes() throws Exception {
+		editor.stickerLandsAndIsDeletedOnYes();
+	}
+
+	@Test
+	public void textToolsWorkAndDoneAddsTheText() throws Exception {
+		editor.textToolsWorkAndDoneAddsTheText();
+	}
+
+	@Test
+	public void changeFrameMovesPhotosAndTextureChanges() throws Exception {
+		editor.changeFrameMovesPhotosAndTextureChanges();
+	}
+
+	@Test
+	public void saveIsSharedAndBackClosesPanelsFirst() throws Exception {
+		editor.saveIsSharedAndBackClosesPanelsFirst();
+	}
+}
