@@ -6,7 +6,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
-/** A texture of the texture strip (its view id is its index in PaletteColors.textures): covers the frame with it; the image_text_1 swatch asks for a colour instead. */
+/**
+ * A texture of the texture strip (its view id is its index in PaletteColors.textures): covers the
+ * frame with it; the image_text_1 swatch asks for a colour instead.
+ */
 class CategoryClickListener2 implements View.OnClickListener, AmbilWarnaDialog.OnAmbilWarnaListener {
     final StickerActivityPath4 activity;
 
