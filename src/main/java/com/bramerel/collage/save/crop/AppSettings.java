@@ -29,10 +29,12 @@ public class AppSettings {
 	/** The blender's resized photo, a file name under external storage (hidden from the gallery). */
 	public static String tempImageFile = ".blender_temp.jpg";
 
+	/** The app's name, and the screen's size and density, as the start screen found them. */
+	public static String appName;
+	public static int screenWidth;
 	/** The screen height in pixels, which the editors' text panels take half of. */
 	public static int screenHeight;
-	/** The screen width in pixels; the hub loads a picked photo at most this wide. */
-	public static int screenWidth;
+	public static float density;
 
 	/** The gallery's crop, left here when it is started with "cropDialog". */
 	public static Bitmap croppedBitmap;
