@@ -136,7 +136,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         setContentView(R.layout.activity_sticker_path_4);
 
 
-        // Any failure while setting up the banner is swallowed. When AppSettings.a is false, the
+        // Any failure while setting up the banner is swallowed. When AppSettings.isNetworkAvailable is false, the
         // banner is collapsed to zero height instead of loaded.
         try {
             if (AppSettings.isNetworkAvailable(getApplicationContext())) {
@@ -247,7 +247,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         RelativeLayout layout;
 
-        // Each row's view id is set to its index in FrameData.b. The rows are inflated with a null
+        // Each row's view id is set to its index in PaletteColors.textures. The rows are inflated with a null
         // parent, so layout params from the row XML root are not applied.
         for (int i = 0; i < PaletteColors.textures.length; i++) {
             layout = (RelativeLayout) inflater.inflate(R.layout.layout_category, null);
@@ -843,7 +843,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         textDialog.show();
 
         RelativeLayout main_text_relative = (RelativeLayout) textDialog.findViewById(R.id.main_text_relative2);
-        // The text area is half of AppSettings.f tall.
+        // The text area is half of AppSettings.screenHeight tall.
         main_text_relative.getLayoutParams().height = AppSettings.screenHeight / 2;
 
         keyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
@@ -933,7 +933,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
     }
 
     /**
-     * Writes the PNG under DCIM/<app name>/saved/, named from AppSettings.i, and creates the
+     * Writes the PNG under DCIM/<app name>/saved/, named from AppSettings.savedImageName, and creates the
      * folder when it is missing. The size argument is not read. Returns false when the file cannot be written.
      */
     public boolean saveToGallery(String name, int size, Bitmap bitmap) {

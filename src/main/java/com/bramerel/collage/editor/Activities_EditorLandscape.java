@@ -734,7 +734,7 @@ public class Activities_EditorLandscape extends Activity
 		} catch (Exception e) {
 
 		}
-		// The grid starts with StickerCatalog.defaultStickers. This activity is passed as the
+		// The grid starts with StickerData.defaultStickers. This activity is passed as the
 		// callback that receives picks through onBackgroundResourcePicked.
 		stickerAdapter = new StickerAdapter(
 				Activities_EditorLandscape.this,
