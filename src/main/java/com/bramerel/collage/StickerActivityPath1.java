@@ -1010,7 +1010,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
     }
 
     /**
-     * Writes to external storage at DCIM/<app_name>/saved/<AppSettings.imageName>.png. PNG is
+     * Writes to external storage at DCIM/<app_name>/saved/<AppSettings.savedImageName>.png. PNG is
      * lossless, so the quality argument 100 has no effect.
      */
     public boolean saveImageFile(String dirname, int frameCount, Bitmap src) {
@@ -1039,7 +1039,6 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            success = false;
         } catch (IOException e) {
             e.printStackTrace();
             success = false;
@@ -1068,6 +1067,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
     @Override
     public void onTextBackgroundSelected(int selectedColor) {
+        opacitySeekBar.setProgress(255);
         // "#f2f1f0" opens the picker. "#123123" removes the background and stores 0. Any other
         // colour is applied. Opacity is reset to 255 in every case.
         if (Color.parseColor("#f2f1f0") == selectedColor) {
@@ -1082,7 +1082,6 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                 textEditor.setBackgroundColor(selectedColor);
             }
         }
-        opacitySeekBar.setProgress(255);
     }
 
     // Draws the bitmap over a blurred black drop shadow.

@@ -370,8 +370,8 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
     }
 
     /**
-     * Taps on null do nothing. A StickerItem whose i() is false gets the options dialog.
-     * Everything else, including a StickerItem with i() true, gets the delete confirmation.
+     * Taps on null do nothing. A StickerItem whose isSticker() is false gets the options dialog.
+     * Everything else, including a StickerItem with isSticker() true, gets the delete confirmation.
      */
     public void onStickerTapped(Object tappedObject, TouchInfo info, int totalPlaceHolders) {
 
@@ -443,10 +443,10 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
     /**
      * Maps a rect from frame-image pixels to screen pixels. The usable area is the screen minus
-     * twice the stickerView.b left/top offsets, and the scale is that area over the image size.
+     * twice the stickerView.imageBounds left/top offsets, and the scale is that area over the image size.
      * Example: screen 1080x1920, offsets 40/100, image 500x860 gives cw=1000, ch=1720 and scale
      * 2.0 on both axes. A point (100,200) then lands at left 240, top 500. Right and bottom add
-     * stickerView.b.right and .bottom, not left and top.
+     * stickerView.imageBounds.right and .bottom, not left and top.
      */
     public RectF mapFrameRect(Point screenSize, RectF r) {
         RectF mapped = new RectF();
@@ -561,7 +561,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
                 StickerItem sitem = new StickerItem(dummy, this.getResources());
                 sitem.setBounds(r);
                 // Read the flip state before the tapped item is removed. The fallback
-                // stickerView.b(tappedObject) is asked while the object is still in the view's
+                // stickerView.getFlipDirection(tappedObject) is asked while the object is still in the view's
                 // list. It is reapplied to the new item only after that item is added.
                 FlipDirection prevFlip = ((StickerItem) tappedObject).getFlipDirection();
                 if (prevFlip == null) {
@@ -621,7 +621,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         stickerView.addFramePath(getBaseContext(), mapped, clipPath);
         stickerView.setSlotIndex(selectedIndex - 1);
         // nextStickerId starts at 1 and ends up one higher after each call. The save button
-        // compares it against stickerView.a().
+        // compares it against stickerView.getSlotCount().
         stickerView.setPhotoCount(nextStickerId++);
         nextStickerId = nextStickerId++;
     }
@@ -640,7 +640,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         stickerView.clearItems();
 
         int placeHIndex = 0;
-        // Only StickerItems whose i() is false are reassigned, in list order, to placeholders 0,
+        // Only StickerItems whose isSticker() is false are reassigned, in list order, to placeholders 0,
         // 1, 2, ... of the new frame. Items beyond the new frame's placeholder count are skipped
         // here.
         for (Object o : stickers) {
@@ -819,7 +819,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         }
         else if (v.getId() == R.id.main_save) {
             try {
-                // Saving goes ahead only when nextStickerId exceeds stickerView.a(). Any exception
+                // Saving goes ahead only when nextStickerId exceeds stickerView.getSlotCount(). Any exception
                 // during save is swallowed.
                 if (nextStickerId > stickerView.getSlotCount()) {
                     if (captureCollage()!= null) {
@@ -934,7 +934,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
     /**
      * Writes the PNG under DCIM/<app name>/saved/, named from AppSettings.savedImageName, and creates the
-     * folder when it is missing. The size argument is not read. Returns false when the file cannot be written.
+     * folder when it is missing. The size argument is not read. Returns false only on IOException.
      */
     public boolean saveToGallery(String name, int size, Bitmap bitmap) {
         boolean success = true;
@@ -960,7 +960,6 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            success = false;
         } catch (IOException e) {
             e.printStackTrace();
             success = false;
@@ -989,6 +988,8 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
     @Override
     public void onTextBackgroundSelected(int color) {
+        // The seek bar is reset to 255 before every background choice, including the picker case.
+        sizeSeekBar.setProgress(255);
         // "#f2f1f0" opens the colour picker, and "#123123" means a transparent background. Any
         // other value is applied as is.
         if (Color.parseColor("#f2f1f0") == color) {
@@ -1003,8 +1004,6 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
                 textEditText.setBackgroundColor(color);
             }
         }
-        // The seek bar is reset to 255 after every background choice, including the picker case.
-        sizeSeekBar.setProgress(255);
     }
 
     /**

@@ -230,7 +230,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 				stickerView.addItem(si);
 				stickerView.addFramePath(getBaseContext(), rectF2,  path);
 				
-				// Applied after addSticker, so the new item keeps the old item's mirroring.
+				// Applied after addItem, so the new item keeps the old item's mirroring.
 				if(fd!=null){
 					si.setFlipDirection(fd);
 				}
@@ -375,7 +375,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		pathHistory.clear();
 		stickerView.setupFrame(this.frameIndex2, frameIconBitmap, screenSize);
 
-		// Throws if textureIds is empty. image_text_1 is never used as the starting texture and is
+		// Throws if PaletteColors.textures is empty. image_text_1 is never used as the starting texture and is
 		// swapped for image_texture_1.
 		textureId = pickRandomInt(PaletteColors.textures);
 		if(textureId == R.drawable.image_text_1){
@@ -409,7 +409,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		for (int i = 0; i < PaletteColors.textures.length; i++) {
 			RelativeLayout itemView = (RelativeLayout) inflater.inflate(
 					R.layout.layout_category, null);
-			// Each item's id is its index in categoryIcons.
+			// Each item's id is its index in PaletteColors.textures.
 			itemView.setId(i);
 			itemView.setOnClickListener(new CategoryClickListener3(this));
 			ImageView imageview = (ImageView) itemView
@@ -603,7 +603,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	/**
 	 * Maps a rect from frame-image pixels to screen pixels and stores scaleX and scaleY in the
 	 * fields as a side effect. The polygon paths built after this call read those fields, so this
-	 * call must come first. Example: screen width 1080, frameRect.left 40 and image width 500 give
+	 * call must come first. Example: screen width 1080, imageBounds.left 40 and image width 500 give
 	 * (1080 - 80) / 500 = 2.0, so x 100 maps to 100 * 2.0 + 40 = 240.
 	 */
 	public RectF mapRectToFrame(Point screenSize, RectF r) {
@@ -718,7 +718,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		float[][] sp = frameData.getCenters(frameIndex2);
 		float[][][] fsp = PaletteColors.getPaths(frameIndex2);
 
-		// A copy is taken because clearStickers empties the view's own list. Decorative stickers
+		// A copy is taken because clearItems empties the view's own list. Decorative stickers
 		// in the copy are not added back.
 		ArrayList<Object> list = new ArrayList<Object>(stickerView.getItems());
 		stickerView.clearItems();
@@ -1068,8 +1068,8 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	}
 
 	/**
-	 * Writes the bitmap as PNG to DCIM/<app name>/saved/<imageName>.png. PNG ignores the quality
-	 * value of 100. Returns false when the file cannot be written.
+	 * Writes the bitmap as PNG to DCIM/<app name>/saved/<savedImageName>.png. PNG ignores the quality
+	 * value of 100. Returns false only for an IOException other than FileNotFoundException.
 	 */
 	public boolean saveBitmapToFile(String mainPath, int option,	Bitmap bitmap) { 
 
@@ -1108,7 +1108,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			return false;
+			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;
@@ -1139,6 +1139,8 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 
 	@Override
 	public void onTextBackgroundSelected(int color) {
+		// The seek bar is reset to 255 before every background choice is applied.
+		textSizeSeekBar.setProgress(255);
 		// #f2f1f0 opens the picker, #123123 means no background (fully transparent), and any other
 		// colour is applied directly.
 		if (Color.parseColor("#f2f1f0") == color) {
@@ -1151,8 +1153,6 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 			textBackgroundColor = color;
 			textEditor.setBackgroundColor(color);
 		}
-		// The seek bar is reset to 255 after every background choice.
-		textSizeSeekBar.setProgress(255);
 	}
 	
 	/**

@@ -14,14 +14,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.SeekBar;
 
 import com.bramerel.collage.album.Activities_Gallery;
 
@@ -108,7 +111,7 @@ public class FrameEditorTestSupport {
 		assertEquals(filtered, pixel(left(slot)));
 	}
 
-	/** Job 4: a category switches the grid; a sticker lands; tapping it asks, and Yes deletes. */
+	/** Job 4: a category switches the grid; a sticker lands and drags; tapping it asks: No keeps, Yes deletes. */
 	public void stickerLandsAndIsDeletedOnYes() throws Exception {
 		open();
 		click(R.id.main_sticker);
@@ -121,15 +124,24 @@ public class FrameEditorTestSupport {
 		assertFalse(stickers.isShowing());
 		assertEquals(1, view.getItems().size());
 		float[] centre = { screen().x / 2f, screen().y / 2f };
+		Matrix placed = new Matrix(((StickerItem) view.getItems().get(0)).matrix);
+		long t = android.os.SystemClock.uptimeMillis();
+		for (int step = 0; step <= 4; step++) {
+			int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, action, centre[0] + Math.min(step, 3) * 20, centre[1], 0));
+		}
+		placed.postTranslate(60, 0);
+		assertEquals(placed, ((StickerItem) view.getItems().get(0)).matrix);
+		centre[0] += 60;
 		for (int button : new int[] { DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE }) {
 			tap(centre);
 			((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
 			TestSupport.idle();
+			assertEquals(button == DialogInterface.BUTTON_NEGATIVE ? 1 : 0, view.getItems().size());
 		}
-		assertEquals(0, view.getItems().size());
 	}
 
-	/** Job 5: the text dialog's tabs style the text; done puts it on the frame. */
+	/** Job 5: the text dialog's tabs style the text and its background; done puts it on the frame. */
 	public void textToolsWorkAndDoneAddsTheText() throws Exception {
 		open();
 		click(R.id.main_text);
@@ -142,6 +154,11 @@ public class FrameEditorTestSupport {
 		assertNotEquals(Typeface.DEFAULT, editText.getTypeface());
 		tab(text, R.id.main_text_img_color, R.id.main_text_gv_colors).getChildAt(4).performClick();
 		assertEquals(0xFFE53935, editText.getCurrentTextColor());
+		tab(text, R.id.main_text_img_textures, R.id.main_text_colors2).getChildAt(4).performClick();
+		((SeekBar) text.findViewById(R.id.main_text_seekbar)).setProgress(128);
+		assertEquals(0x80E53935, ((ColorDrawable) editText.getBackground()).getColor());
+		((GridView) text.findViewById(R.id.main_text_colors2)).getChildAt(0).performClick();
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) editText.getBackground()).getColor());
 		text.findViewById(R.id.main_text_img_align).performClick();
 		assertEquals(Gravity.LEFT, editText.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		text.findViewById(R.id.main_text_img_done).performClick();

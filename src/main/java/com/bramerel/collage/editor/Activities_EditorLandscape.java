@@ -224,7 +224,7 @@ public class Activities_EditorLandscape extends Activity
 
 	/**
 	 * This method saves a bitmap passed to it as a PNG named after
-	 * {@code AppSettings.imageName}; the description and index are not used.
+	 * {@code AppSettings.savedImageName}; the description and index are not used.
 	 * 
 	 * @return false if writing the file failed.
 	 */
@@ -250,7 +250,7 @@ public class Activities_EditorLandscape extends Activity
 
 			Intent intent = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			// The file name comes only from AppSettings.imageName, so each call targets the same
+			// The file name comes only from AppSettings.savedImageName, so each call targets the same
 			// file until that name changes.
 			File f = new File(fpath,
 					AppSettings.savedImageName + ".png");
@@ -373,7 +373,7 @@ public class Activities_EditorLandscape extends Activity
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 			// Only request code 108 is handled. The image is read from
-			// AppSettings.backgroundBitmap, not from the returned intent, so the picker has to set
+			// AppSettings.croppedBitmap, not from the returned intent, so the picker has to set
 			// that field before returning. A null intent leaves the background unchanged.
 			case 108 :
 				try {
@@ -661,6 +661,9 @@ public class Activities_EditorLandscape extends Activity
 	 */
 	@Override
 	public void onTextBackgroundSelected(int resourceId) {
+		// Opacity resets to the seek bar value 255 before every pick, including when the picker
+		// dialog only opens.
+		opacitySeekBar.setProgress(255);
 		// There are three cases. The value parsed from "#f2f1f0" opens the free color picker. The
 		// value parsed from "#123123" sets a transparent background. Anything else becomes the
 		// background. textBackgroundColor keeps the choice alongside the view.
@@ -677,9 +680,6 @@ public class Activities_EditorLandscape extends Activity
 			textBackgroundColor = resourceId;
 			textEditor.setBackgroundColor(resourceId);
 		}
-		// Opacity resets to the seek bar value 255 after every pick, including when the picker
-		// dialog has only just opened.
-		opacitySeekBar.setProgress(255);
 	}
 
 	/**
@@ -735,7 +735,7 @@ public class Activities_EditorLandscape extends Activity
 
 		}
 		// The grid starts with StickerData.defaultStickers. This activity is passed as the
-		// callback that receives picks through onBackgroundResourcePicked.
+		// callback that receives picks through onStickerSelected.
 		stickerAdapter = new StickerAdapter(
 				Activities_EditorLandscape.this,
 				R.layout.row_sticker_item, StickerData.defaultStickers, this);

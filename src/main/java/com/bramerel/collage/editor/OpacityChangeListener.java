@@ -5,7 +5,6 @@ import android.widget.SeekBar;
 
 /**
  * The opacity bar: its progress (0 to 255) becomes the alpha of the text's background colour.
- * With no background chosen (transparent) there is nothing to fade, and it stays clear.
  */
 class OpacityChangeListener implements SeekBar.OnSeekBarChangeListener {
 	final Activities_EditorLandscape editor;
@@ -17,9 +16,7 @@ class OpacityChangeListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 		int color = editor.textBackgroundColor;
-		if (color != Color.TRANSPARENT) {
-			editor.textEditor.setBackgroundColor(Color.argb(progress, Color.red(color), Color.green(color), Color.blue(color)));
-		}
+		editor.textEditor.setBackgroundColor(Color.argb(progress, Color.red(color), Color.green(color), Color.blue(color)));
 	}
 
 	@Override

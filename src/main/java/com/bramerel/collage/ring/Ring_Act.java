@@ -347,6 +347,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
 
     @Override
     public void onTextBackgroundSelected(int color) {
+        opacitySeekBar.setProgress(255);
         // "#f2f1f0" opens the picker, "#123123" removes the background; opacity goes back to 255.
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this)).show();
@@ -357,7 +358,6 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
             textBackgroundColor = color;
             textEditor.setBackgroundColor(color);
         }
-        opacitySeekBar.setProgress(255);
     }
 
     /** The ring has one frame, so there is no frame to change. */

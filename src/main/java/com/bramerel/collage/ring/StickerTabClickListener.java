@@ -9,7 +9,7 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 
 /**
  * Marks the textures icon active and shows textColorGrid2 together with colorLayout, filled from
- * StickerData.gridItems through a ColorAdapter.
+ * StickerData.stickers through a ColorAdapter.
  */
 class StickerTabClickListener implements View.OnClickListener {
     final Ring_Act activity;

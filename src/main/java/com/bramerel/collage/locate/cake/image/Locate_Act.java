@@ -578,7 +578,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	public RectF mapToScreen(Point screenSize, RectF rectf) {
 		// Besides returning the mapped box, this stores scaleX and scaleY, which the path-building
 		// loops read afterwards, so it must run before any slot outline is built. With a 1080x1920
-		// screen, frameBounds left 40 and top 100, and a 1000x1600 image: usable width 1080 - 80 =
+		// screen, imageBounds left 40 and top 100, and a 1000x1600 image: usable width 1080 - 80 =
 		// 1000, so scaleX = 1.0; usable height 1920 - 200 = 1720, so scaleY = 1720 / 1600 = 1.075.
 		RectF scaledRect = new RectF();
 		Bitmap bitmap = stickerView.getImage();
@@ -680,7 +680,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		float[][] frames = layoutCoords.getCenters(frameResource);
 		float[][][] paths = PaletteColors
 				.getPaths(frameResource);
-		// Work on a copy, because clearStickers below empties the list this loop would otherwise
+		// Work on a copy, because clearItems below empties the list this loop would otherwise
 		// read.
 		ArrayList cpy = new ArrayList(
 				stickerView.getItems());
@@ -780,7 +780,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 			currentFrameRes = resId;
 			// update image
 			stickerView.setFrame(loadBitmap(currentFrameRes,true),currentFrameRes);	
-			// The mask is rebuilt after changeFrame, so it follows the new frame's transparent
+			// The mask is rebuilt after setFrame, so it follows the new frame's transparent
 			// areas.
 			stickerView.setTexture(addShadow(applyMask(textureRes)));
 			
@@ -1078,6 +1078,8 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	@Override
 	public void onTextBackgroundSelected(int selectedColor) 
 	{
+		// Every background choice resets opacity to fully opaque (255).
+		opacitySeekBar.setProgress(255);
 		// #f2f1f0 opens the free picker, and #123123 here means no background. Any other value is
 		// applied directly.
 		if (Color.parseColor("#f2f1f0")==selectedColor)
@@ -1095,8 +1097,6 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 			textBgColor = selectedColor;
 			textEditor.setBackgroundColor(selectedColor);
 		}
-		// Every background choice resets opacity to fully opaque (255).
-		opacitySeekBar.setProgress(255);
 	}
 	
 	 /**
