@@ -12,9 +12,7 @@ import android.graphics.RectF;
  */
 public class StickerItem {
 	private Bitmap bitmap;
-	final Resources resources;
 	final Matrix matrix = new Matrix();
-	private RectF bounds;
 	private String imagePath;
 	private boolean sticker;
 	private boolean selected;
@@ -22,9 +20,9 @@ public class StickerItem {
 	private Path clipPath;
 	private FlipDirection flipDirection;
 
+	/** The resources are the editor's; the item draws its bitmap as it is. */
 	public StickerItem(Bitmap bitmap, Resources resources) {
 		this.bitmap = bitmap;
-		this.resources = resources;
 	}
 
 	public Bitmap getBitmap() {
@@ -35,9 +33,11 @@ public class StickerItem {
 		this.bitmap = bitmap;
 	}
 
-	/** The anchor rect the editor gives, in frame or view coordinates. */
+	/**
+	 * The anchor rect the editor gives, in frame or view coordinates. The item is placed by its
+	 * matrix and clip path, so the rect is not kept.
+	 */
 	public void setBounds(RectF bounds) {
-		this.bounds = bounds;
 	}
 
 	public String getImagePath() {

@@ -42,7 +42,6 @@ public class StickerViewPath1 extends View {
 	private Point screen = new Point();
 	private int frameId;
 	private boolean[] filled = new boolean[0];
-	private int photoCount;
 	private boolean editing;
 
 	private StickerItem touched;
@@ -158,8 +157,8 @@ public class StickerViewPath1 extends View {
 		invalidate();
 	}
 
+	/** The editors count their photos themselves; the view knows its filled slots (setSlotIndex). */
 	public void setPhotoCount(int count) {
-		photoCount = count;
 	}
 
 	public int getSlotCount() {

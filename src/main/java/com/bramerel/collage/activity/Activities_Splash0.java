@@ -45,7 +45,7 @@ public class Activities_Splash0 extends Activity {
 
 		// Other screens read these static values, so this activity must run before them.
 		// Activities_Slash, for example, sizes bitmaps from screenWidth and screenHeight.
-		AppSettings.appName = getResources().getString(R.string.app_name);
+		AppSettings.saveFolderName = getResources().getString(R.string.app_name);
 
 		Display display = getWindowManager().getDefaultDisplay();
 		Point size = new Point();

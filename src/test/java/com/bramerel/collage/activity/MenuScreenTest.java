@@ -16,12 +16,14 @@ import com.bramerel.collage.locate.cake.image.Locate_Act;
 import com.bramerel.collage.love.calculator.Activity_Menu;
 import com.bramerel.collage.ring.Ring_Act;
 import com.bramerel.collage.save.crop.AppSettings;
+import com.bramerel.collage.status.Activities_QuotesLandscape;
 import com.bramerel.collage.status.Activities_QuotesPortrait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
@@ -49,5 +51,14 @@ public class MenuScreenTest {
 		assertEquals(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER, shadowOf(menu).getNextStartedActivity().getAction());
 		menu.findViewById(R.id.imgMoreApps).performClick();
 		assertEquals(AppSettings.moreAppsUrl, shadowOf(menu).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	@Config(qualifiers = "land")
+	public void quotesOnALandscapeScreenOpenTheLandscapeEditor() {
+		Activities_Splash1 menu = Robolectric.buildActivity(Activities_Splash1.class).setup().get();
+		menu.findViewById(R.id.imgQuotes).performClick();
+		assertEquals(Activities_QuotesLandscape.class.getName(),
+				shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 	}
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.bramerel.collage.editor.Activities_EditorLandscape;
 import com.bramerel.collage.mirror.Activities_Echo;
@@ -46,6 +48,10 @@ public class SlashTest {
 		Intent eraser = shadowOf(slash).getNextStartedActivity();
 		assertEquals(Activities_Erase.class.getName(), eraser.getComponent().getClassName());
 		assertTrue(eraser.getBooleanExtra("saved", false));
+		Activities_Slash.editedBitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+		Activities_Erase erase = Robolectric.buildActivity(Activities_Erase.class, eraser).setup().get();
+		assertEquals(40, ((BitmapDrawable) ((ImageView) erase.findViewById(R.id.ivErase)).getDrawable())
+				.getBitmap().getWidth());
 	}
 
 	@Test

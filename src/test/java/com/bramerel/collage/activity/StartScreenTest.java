@@ -2,6 +2,7 @@ package com.bramerel.collage.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,9 +60,10 @@ public class StartScreenTest {
 		assertFalse(dialog.isShowing());
 
 		dialog = refuse();
+		Object asked = shadowOf(splash).getLastRequestedPermission();
 		dialog.findViewById(R.id.buttonDoes).performClick();
 		assertFalse(dialog.isShowing());
-		assertEquals(1, shadowOf(splash).getLastRequestedPermission().requestCode);
+		assertNotSame(asked, shadowOf(splash).getLastRequestedPermission());
 	}
 
 	/** The user answers the pending storage prompt with "deny"; returns the dialog that follows. */

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -57,6 +58,8 @@ public class BlenderTest {
 		assertEquals(View.VISIBLE, blender.findViewById(R.id.relativeBlenderDialog).getVisibility());
 		click(R.id.buttonBlenderBackground3);
 		assertEquals(blender.mainLayout.getWidth(), shown().getWidth());
+		int stock = BitmapFactory.decodeResource(blender.getResources(), R.drawable.image_port_3).getPixel(0, 0);
+		assertEquals(stock, shown().getPixel(shown().getWidth() / 2, shown().getHeight() / 2));
 
 		click(R.id.buttonBlenderColor);
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

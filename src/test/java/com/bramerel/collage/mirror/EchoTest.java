@@ -59,6 +59,8 @@ public class EchoTest {
 						echo.findViewById(id("relativeEchoView" + panel)).getVisibility());
 			}
 		}
+		// Panel 5's copies fade in pairs; its last pair is 240.
+		assertEquals(240, ((ImageView) echo.findViewById(R.id.imageViewEchoView5_7)).getImageAlpha());
 		click(R.id.ibEchoMirror);
 		assertEquals(View.INVISIBLE, echo.findViewById(R.id.hscEchoView).getVisibility());
 	}

@@ -21,7 +21,7 @@ public class AppSettings {
 	public static String savedImageName;
 	/** The full path the last save recorded. */
 	public static String savedImagePath;
-	/** The app's folder under DCIM. */
+	/** The app's folder under DCIM: the app's name, which the start screen sets. */
 	public static String saveFolderName;
 
 	/** The header font, a path under assets. */
@@ -29,8 +29,7 @@ public class AppSettings {
 	/** The blender's resized photo, a file name under external storage (hidden from the gallery). */
 	public static String tempImageFile = ".blender_temp.jpg";
 
-	/** The app's name, and the screen's size and density, as the start screen found them. */
-	public static String appName;
+	/** The screen's size and density, as the start screen found them. */
 	public static int screenWidth;
 	/** The screen height in pixels, which the editors' text panels take half of. */
 	public static int screenHeight;
