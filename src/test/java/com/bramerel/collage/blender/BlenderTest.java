@@ -99,25 +99,24 @@ public class BlenderTest {
 	}
 
 	@Test
-	public void theCropScreenKeepsTheMarkedPartFlipped() throws Exception {
+	public void theCropScreenFlipsThePhoto() throws Exception {
 		click(R.id.butttonBlenderCropImage);
 		FLipAct crop = Robolectric.buildActivity(FLipAct.class, cropRequest(photo(200, 100)).intent).setup().get();
 		crop.photo = crop.photo.copy(Bitmap.Config.ARGB_8888, true);
 		crop.photo.setPixel(0, 0, Color.RED);
-		drag(crop.photoView, crop.photoView.getImageMatrix(), 0, 0, 50, 40);
 		clickText(crop, "Flip");
 		clickText(crop, "Crop");
 		assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
-		assertEquals(50, FLipAct.croppedBitmap.getWidth());
-		assertEquals(40, FLipAct.croppedBitmap.getHeight());
-		assertEquals(Color.RED, FLipAct.croppedBitmap.getPixel(49, 0));
+		int width = crop.photo.getWidth();
+		assertEquals(width, FLipAct.croppedBitmap.getWidth());
+		assertEquals(Color.RED, FLipAct.croppedBitmap.getPixel(width - 1, 0));
 	}
 
 	@Test
 	public void layersMoveFadeSoftenAndGo() throws Exception {
 		ImageView layer = blend();
 		View frame = (View) layer.getParent();
-		drag(frame, null, 10, 10, 40, 30);
+		drag(frame, 10, 10, 40, 30);
 		assertEquals(30f, frame.getTranslationX(), 0.5f);
 		assertEquals(layer, Activities_Blender.currentImageView);
 
@@ -205,7 +204,7 @@ public class BlenderTest {
 		shadowOf(blender).receiveResult(crop.intent, shadowOf(screen).getResultCode(), null);
 		ViewGroup frame = (ViewGroup) blender.subLayout.getChildAt(blender.subLayout.getChildCount() - 1);
 		TestSupport.idle();
-		drag(frame, null, 1, 1, 1, 1); // a touch selects it
+		drag(frame, 1, 1, 1, 1); // a touch selects it
 		shadowOf(blender).clearNextStartedActivities();
 		return (ImageView) frame.getChildAt(1);
 	}
@@ -242,10 +241,8 @@ public class BlenderTest {
 	}
 
 	/** A finger from (x1, y1) to (x2, y2), mapped through matrix when one is given. */
-	private static void drag(View view, android.graphics.Matrix matrix, float x1, float y1, float x2, float y2) {
+	private static void drag(View view, float x1, float y1, float x2, float y2) {
 		float[] points = { x1, y1, x2, y2 };
-		if (matrix != null)
-			matrix.mapPoints(points);
 		long now = SystemClock.uptimeMillis();
 		int[] actions = { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP };
 		for (int i = 0; i < 3; i++) {

@@ -30,7 +30,7 @@ public class CropAreaView extends View {
 		framePaint.setStrokeWidth(3);
 	}
 
-	void setBitmap(Bitmap bitmap) {
+	public void setBitmap(Bitmap bitmap) {
 		this.bitmap = bitmap;
 		fitImage();
 	}
@@ -89,7 +89,7 @@ public class CropAreaView extends View {
 	}
 
 	/** The part of the photo inside the crop area, at the photo's own resolution. */
-	Bitmap getCroppedBitmap() {
+	public Bitmap getCroppedBitmap() {
 		float scale = bitmap.getWidth() / imageRect.width();
 		int left = Math.max(0, Math.round((area.left - imageRect.left) * scale));
 		int top = Math.max(0, Math.round((area.top - imageRect.top) * scale));
