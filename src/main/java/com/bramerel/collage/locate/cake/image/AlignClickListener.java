@@ -7,26 +7,26 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 
 /** The text dialog's align tab: each tap moves the text left, then right, then centre. */
 class AlignClickListener implements View.OnClickListener {
-    final Locate_Act activity;
+	final Locate_Act activity;
 
-    AlignClickListener(Locate_Act activity) {
-        this.activity = activity;
-    }
+	AlignClickListener(Locate_Act activity) {
+		this.activity = activity;
+	}
 
-    public void onClick(View view) {
-        KeyboardClickListener.highlight(activity, activity.alignIcon);
-        if (activity.startIndex == 1) {
-            activity.startIndex = 2;
-            activity.textEditor.setGravity(Gravity.LEFT);
-            activity.alignIcon.setImageResource(R.drawable.image_text_7);
-        } else if (activity.startIndex == 2) {
-            activity.startIndex = 3;
-            activity.textEditor.setGravity(Gravity.RIGHT);
-            activity.alignIcon.setImageResource(R.drawable.image_text_8);
-        } else {
-            activity.startIndex = 1;
-            activity.textEditor.setGravity(Gravity.CENTER);
-            activity.alignIcon.setImageResource(R.drawable.image_text_6);
-        }
-    }
+	public void onClick(View view) {
+		KeyboardClickListener.highlight(activity, activity.alignIcon);
+		if (activity.startIndex == 1) {
+			activity.startIndex = 2;
+			activity.textEditor.setGravity(Gravity.LEFT);
+			activity.alignIcon.setImageResource(R.drawable.image_text_7);
+		} else if (activity.startIndex == 2) {
+			activity.startIndex = 3;
+			activity.textEditor.setGravity(Gravity.RIGHT);
+			activity.alignIcon.setImageResource(R.drawable.image_text_8);
+		} else {
+			activity.startIndex = 1;
+			activity.textEditor.setGravity(Gravity.CENTER);
+			activity.alignIcon.setImageResource(R.drawable.image_text_6);
+		}
+	}
 }

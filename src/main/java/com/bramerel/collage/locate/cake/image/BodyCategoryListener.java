@@ -5,13 +5,13 @@ import com.bramerel.collage.StickerData;
 
 /** The sticker dialog's body icon: shows the body stickers. */
 class BodyCategoryListener implements View.OnClickListener {
-    final Locate_Act activity;
+	final Locate_Act activity;
 
-    BodyCategoryListener(Locate_Act activity) {
-        this.activity = activity;
-    }
+	BodyCategoryListener(Locate_Act activity) {
+		this.activity = activity;
+	}
 
-    public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryG);
-    }
+	public void onClick(View view) {
+		activity.stickerAdapter.selectOption(StickerData.categoryG);
+	}
 }

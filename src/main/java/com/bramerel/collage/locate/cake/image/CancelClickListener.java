@@ -5,15 +5,15 @@ import android.view.View;
 
 /** Closes the photo options. */
 class CancelClickListener implements View.OnClickListener {
-    final Locate_Act activity;
-    final Dialog dialog;
+	final Locate_Act activity;
+	final Dialog dialog;
 
-    CancelClickListener(Locate_Act activity, Dialog dialog) {
-        this.activity = activity;
-        this.dialog = dialog;
-    }
+	CancelClickListener(Locate_Act activity, Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
 
-    public void onClick(View view) {
-        dialog.dismiss();
-    }
+	public void onClick(View view) {
+		dialog.dismiss();
+	}
 }

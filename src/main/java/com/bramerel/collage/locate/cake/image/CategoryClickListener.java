@@ -10,26 +10,26 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 /** A texture of the texture strip (its view id is its index in PaletteColors.textures): covers the
  * frame with it. The image_text_1 swatch asks for a colour instead. */
 class CategoryClickListener implements View.OnClickListener, AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Locate_Act activity;
+	final Locate_Act activity;
 
-    CategoryClickListener(Locate_Act activity) {
-        this.activity = activity;
-    }
+	CategoryClickListener(Locate_Act activity) {
+		this.activity = activity;
+	}
 
-    public void onClick(View view) {
-        int texture = PaletteColors.textures[view.getId()];
-        if (texture == R.drawable.image_text_1) {
-            new AmbilWarnaDialog(activity, Color.RED, true, this).show();
-        } else {
-            activity.textureRes = texture;
-            activity.stickerView.setTexture(activity.addShadow(activity.applyMask(texture)));
-        }
-    }
+	public void onClick(View view) {
+		int texture = PaletteColors.textures[view.getId()];
+		if (texture == R.drawable.image_text_1) {
+			new AmbilWarnaDialog(activity, Color.RED, true, this).show();
+		} else {
+			activity.textureRes = texture;
+			activity.stickerView.setTexture(activity.addShadow(activity.applyMask(texture)));
+		}
+	}
 
-    public void onOk(AmbilWarnaDialog dialog, int color) {
-        activity.stickerView.setTexture(activity.addShadow(activity.applyColorMask(color)));
-    }
+	public void onOk(AmbilWarnaDialog dialog, int color) {
+		activity.stickerView.setTexture(activity.addShadow(activity.applyColorMask(color)));
+	}
 
-    public void onCancel(AmbilWarnaDialog dialog) {
-    }
+	public void onCancel(AmbilWarnaDialog dialog) {
+	}
 }

@@ -5,13 +5,13 @@ import com.bramerel.collage.StickerData;
 
 /** The sticker dialog's comic icon: shows the comic stickers. */
 class ComicCategoryListener implements View.OnClickListener {
-    final Locate_Act activity;
+	final Locate_Act activity;
 
-    ComicCategoryListener(Locate_Act activity) {
-        this.activity = activity;
-    }
+	ComicCategoryListener(Locate_Act activity) {
+		this.activity = activity;
+	}
 
-    public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryH);
-    }
+	public void onClick(View view) {
+		activity.stickerAdapter.selectOption(StickerData.categoryH);
+	}
 }

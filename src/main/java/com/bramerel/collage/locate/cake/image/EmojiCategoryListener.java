@@ -5,13 +5,13 @@ import com.bramerel.collage.StickerData;
 
 /** The sticker dialog's emoji icon: shows the emoji stickers. */
 class EmojiCategoryListener implements View.OnClickListener {
-    final Locate_Act activity;
+	final Locate_Act activity;
 
-    EmojiCategoryListener(Locate_Act activity) {
-        this.activity = activity;
-    }
+	EmojiCategoryListener(Locate_Act activity) {
+		this.activity = activity;
+	}
 
-    public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryA);
-    }
+	public void onClick(View view) {
+		activity.stickerAdapter.selectOption(StickerData.categoryA);
+	}
 }

@@ -5,13 +5,13 @@ import com.bramerel.collage.StickerData;
 
 /** The sticker dialog's emoticon icon: shows the emoticon stickers. */
 class EmoticonCategoryListener implements View.OnClickListener {
-    final Locate_Act activity;
+	final Locate_Act activity;
 
-    EmoticonCategoryListener(Locate_Act activity) {
-        this.activity = activity;
-    }
+	EmoticonCategoryListener(Locate_Act activity) {
+		this.activity = activity;
+	}
 
-    public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryD);
-    }
+	public void onClick(View view) {
+		activity.stickerAdapter.selectOption(StickerData.categoryD);
+	}
 }

@@ -5,13 +5,13 @@ import com.bramerel.collage.StickerData;
 
 /** The sticker dialog's extra icon: shows the extra stickers. */
 class ExtraCategoryListener implements View.OnClickListener {
-    final Locate_Act activity;
+	final Locate_Act activity;
 
-    ExtraCategoryListener(Locate_Act activity) {
-        this.activity = activity;
-    }
+	ExtraCategoryListener(Locate_Act activity) {
+		this.activity = activity;
+	}
 
-    public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryJ);
-    }
+	public void onClick(View view) {
+		activity.stickerAdapter.selectOption(StickerData.categoryJ);
+	}
 }

@@ -9,23 +9,23 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 
 /** The text dialog's keyboard tab: opens or closes the soft keyboard. */
 class KeyboardClickListener implements View.OnClickListener {
-    final Locate_Act activity;
+	final Locate_Act activity;
 
-    KeyboardClickListener(Locate_Act activity) {
-        this.activity = activity;
-    }
+	KeyboardClickListener(Locate_Act activity) {
+		this.activity = activity;
+	}
 
-    public void onClick(View view) {
-        highlight(activity, activity.keyboardIcon);
-        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-                .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
-    }
+	public void onClick(View view) {
+		highlight(activity, activity.keyboardIcon);
+		((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+				.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+	}
 
-    /** Marks tab as the text dialog's active tab. */
-    static void highlight(Locate_Act activity, ImageView tab) {
-        for (ImageView icon : new ImageView[] { activity.keyboardIcon, activity.typefaceIcon,
-                activity.colorIcon, activity.texturesIcon, activity.alignIcon, activity.doneIcon }) {
-            icon.setBackgroundResource(icon == tab ? R.color.colors2 : R.drawable.image_text_14);
-        }
-    }
+	/** Marks tab as the text dialog's active tab. */
+	static void highlight(Locate_Act activity, ImageView tab) {
+		for (ImageView icon : new ImageView[] { activity.keyboardIcon, activity.typefaceIcon,
+				activity.colorIcon, activity.texturesIcon, activity.alignIcon, activity.doneIcon }) {
+			icon.setBackgroundResource(icon == tab ? R.color.colors2 : R.drawable.image_text_14);
+		}
+	}
 }

@@ -7,16 +7,16 @@ import com.bramerel.collage.album.Activities_Gallery;
 
 /** Closes the photo options and picks the photo that replaces the tapped one (result 105). */
 class ReplaceClickListener implements View.OnClickListener {
-    final Locate_Act activity;
-    final Dialog dialog;
+	final Locate_Act activity;
+	final Dialog dialog;
 
-    ReplaceClickListener(Locate_Act activity, Dialog dialog) {
-        this.activity = activity;
-        this.dialog = dialog;
-    }
+	ReplaceClickListener(Locate_Act activity, Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
 
-    public void onClick(View view) {
-        dialog.dismiss();
-        activity.startActivityForResult(new Intent(activity, Activities_Gallery.class), 105);
-    }
+	public void onClick(View view) {
+		dialog.dismiss();
+		activity.startActivityForResult(new Intent(activity, Activities_Gallery.class), 105);
+	}
 }

@@ -14,37 +14,37 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 /** Saves the collage under a new name behind a progress dialog, then opens the share screen, which
  * finds the file by AppSettings.savedImageName. */
 class SaveCollageTask extends AsyncTask<Void, Void, Boolean> {
-    final Locate_Act activity;
-    final Context context;
-    final Bitmap bitmap;
-    ProgressDialog progress;
+	final Locate_Act activity;
+	final Context context;
+	final Bitmap bitmap;
+	ProgressDialog progress;
 
-    SaveCollageTask(Locate_Act activity, Context context, Bitmap bitmap) {
-        this.activity = activity;
-        this.context = context;
-        this.bitmap = bitmap;
-    }
+	SaveCollageTask(Locate_Act activity, Context context, Bitmap bitmap) {
+		this.activity = activity;
+		this.context = context;
+		this.bitmap = bitmap;
+	}
 
-    protected void onPreExecute() {
-        progress = new ProgressDialog(activity);
-        progress.setMessage("Saving image ...");
-        progress.setCanceledOnTouchOutside(false);
-        progress.show();
-    }
+	protected void onPreExecute() {
+		progress = new ProgressDialog(activity);
+		progress.setMessage("Saving image ...");
+		progress.setCanceledOnTouchOutside(false);
+		progress.show();
+	}
 
-    protected Boolean doInBackground(Void... nothing) {
-        AppSettings.savedImageName = context.getString(R.string.app_name) + "_" + System.currentTimeMillis();
-        return activity.saveBitmap("", 100, bitmap);
-    }
+	protected Boolean doInBackground(Void... nothing) {
+		AppSettings.savedImageName = context.getString(R.string.app_name) + "_" + System.currentTimeMillis();
+		return activity.saveBitmap("", 100, bitmap);
+	}
 
-    protected void onPostExecute(Boolean saved) {
-        progress.dismiss();
-        if (saved) {
-            Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            context.startActivity(new Intent(context, Activities_ShareImage.class));
-            activity.showInterstitial();
-        } else {
-            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
-        }
-    }
+	protected void onPostExecute(Boolean saved) {
+		progress.dismiss();
+		if (saved) {
+			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
+			context.startActivity(new Intent(context, Activities_ShareImage.class));
+			activity.showInterstitial();
+		} else {
+			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
+		}
+	}
 }

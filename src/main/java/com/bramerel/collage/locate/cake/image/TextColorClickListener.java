@@ -8,19 +8,19 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 
 /** The text dialog's colour tab: shows the text colour grid. */
 class TextColorClickListener implements View.OnClickListener {
-    final Locate_Act activity;
+	final Locate_Act activity;
 
-    TextColorClickListener(Locate_Act activity) {
-        this.activity = activity;
-    }
+	TextColorClickListener(Locate_Act activity) {
+		this.activity = activity;
+	}
 
-    public void onClick(View view) {
-        KeyboardClickListener.highlight(activity, activity.colorIcon);
-        Locate_Act.hideKeyboard(activity, activity.textEditor);
-        activity.fontGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.colorsContainer.setVisibility(View.GONE);
-        activity.colorPickerAdapter = new TextColorAdapter(activity, R.layout.row_sticker_item, StickerData.stickers, activity);
-        activity.colorGrid.setAdapter(activity.colorPickerAdapter);
-    }
+	public void onClick(View view) {
+		KeyboardClickListener.highlight(activity, activity.colorIcon);
+		Locate_Act.hideKeyboard(activity, activity.textEditor);
+		activity.fontGrid.setVisibility(View.GONE);
+		activity.colorGrid.setVisibility(View.VISIBLE);
+		activity.colorsContainer.setVisibility(View.GONE);
+		activity.colorPickerAdapter = new TextColorAdapter(activity, R.layout.row_sticker_item, StickerData.stickers, activity);
+		activity.colorGrid.setAdapter(activity.colorPickerAdapter);
+	}
 }

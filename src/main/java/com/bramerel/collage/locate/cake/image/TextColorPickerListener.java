@@ -4,16 +4,16 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /** The colour picker of the text colour grid: colours the text. */
 class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final Locate_Act activity;
+	final Locate_Act activity;
 
-    TextColorPickerListener(Locate_Act activity) {
-        this.activity = activity;
-    }
+	TextColorPickerListener(Locate_Act activity) {
+		this.activity = activity;
+	}
 
-    public void onOk(AmbilWarnaDialog dialog, int color) {
-        activity.textEditor.setTextColor(color);
-    }
+	public void onOk(AmbilWarnaDialog dialog, int color) {
+		activity.textEditor.setTextColor(color);
+	}
 
-    public void onCancel(AmbilWarnaDialog dialog) {
-    }
+	public void onCancel(AmbilWarnaDialog dialog) {
+	}
 }
