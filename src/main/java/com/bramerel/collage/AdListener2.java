@@ -2,7 +2,11 @@ package com.bramerel.collage;
 
 /** Loads the next interstitial once one is closed. */
 class AdListener2 extends InterstitialListener {
-    AdListener2(StickerActivityPath7 activity) {
-        super(activity::loadInterstitial);
+    AdListener2(final StickerActivityPath7 activity) {
+        super(new Runnable() {
+            public void run() {
+                activity.loadInterstitial();
+            }
+        });
     }
 }

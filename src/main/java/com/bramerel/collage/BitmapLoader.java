@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import java.io.InputStream;
-
 /**
  * Decodes images sub-sampled, so that a large photo never takes more memory than the screen
  * needs.
@@ -14,15 +12,15 @@ import java.io.InputStream;
 public class BitmapLoader {
 
 	/**
-	 * Decodes the image at uri, or at path when uri is null, sub-sampled by the largest power of
-	 * two that keeps it at least maxWidth x maxHeight. With fit, the result is then scaled down
+	 * Decodes the image at path (every caller passes a null uri), sub-sampled by the largest power
+	 * of two that keeps it at least maxWidth x maxHeight. With fit, the result is then scaled down
 	 * to lie within maxWidth x maxHeight. Returns null when the image can't be read.
 	 */
 	public static Bitmap decodeSampled(Context context, int maxWidth, int maxHeight, boolean fit,
 			Uri uri, String path) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		decode(context, uri, path, options);
+		BitmapFactory.decodeFile(path, options);
 		if (options.outWidth <= 0 || options.outHeight <= 0) {
 			return null;
 		}
@@ -32,7 +30,7 @@ public class BitmapLoader {
 			options.inSampleSize *= 2;
 		}
 		options.inJustDecodeBounds = false;
-		Bitmap bitmap = decode(context, uri, path, options);
+		Bitmap bitmap = BitmapFactory.decodeFile(path, options);
 		if (!fit || bitmap == null) {
 			return bitmap;
 		}
@@ -43,22 +41,5 @@ public class BitmapLoader {
 		}
 		return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
 				Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
-	}
-
-	private static Bitmap decode(Context context, Uri uri, String path,
-			BitmapFactory.Options options) {
-		if (uri == null) {
-			return BitmapFactory.decodeFile(path, options);
-		}
-		try {
-			InputStream in = context.getContentResolver().openInputStream(uri);
-			try {
-				return BitmapFactory.decodeStream(in, null, options);
-			} finally {
-				in.close();
-			}
-		} catch (Exception e) {
-			return null;
-		}
 	}
 }

@@ -6,12 +6,20 @@ import com.google.android.gms.ads.AdListener;
 class InterstitialListener extends AdListener {
     final Runnable loadNext;
 
-    InterstitialListener(StickerActivityPath1 activity) {
-        this(activity::loadInterstitial);
+    InterstitialListener(final StickerActivityPath1 activity) {
+        this(new Runnable() {
+            public void run() {
+                activity.loadInterstitial();
+            }
+        });
     }
 
-    InterstitialListener(StickerActivityPath4 activity) {
-        this(activity::loadInterstitial);
+    InterstitialListener(final StickerActivityPath4 activity) {
+        this(new Runnable() {
+            public void run() {
+                activity.loadInterstitial();
+            }
+        });
     }
 
     InterstitialListener(Runnable loadNext) {

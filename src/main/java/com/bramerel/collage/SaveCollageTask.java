@@ -27,12 +27,28 @@ class SaveCollageTask extends AsyncTask<Void, Void, Boolean> {
     final Bitmap bitmap;
     ProgressDialog progress;
 
-    SaveCollageTask(StickerActivityPath1 activity, Context context, Bitmap bitmap) {
-        this(activity, context, bitmap, image -> activity.saveImageFile("", 100, image), activity::showInterstitial);
+    SaveCollageTask(final StickerActivityPath1 activity, Context context, Bitmap bitmap) {
+        this(activity, context, bitmap, new Predicate<Bitmap>() {
+            public boolean test(Bitmap image) {
+                return activity.saveImageFile("", 100, image);
+            }
+        }, new Runnable() {
+            public void run() {
+                activity.showInterstitial();
+            }
+        });
     }
 
-    SaveCollageTask(StickerActivityPath4 activity, Context context, Bitmap bitmap) {
-        this(activity, context, bitmap, image -> activity.saveToGallery("", 100, image), activity::showInterstitial);
+    SaveCollageTask(final StickerActivityPath4 activity, Context context, Bitmap bitmap) {
+        this(activity, context, bitmap, new Predicate<Bitmap>() {
+            public boolean test(Bitmap image) {
+                return activity.saveToGallery("", 100, image);
+            }
+        }, new Runnable() {
+            public void run() {
+                activity.showInterstitial();
+            }
+        });
     }
 
     /** save writes the image and says whether it could; afterSave runs once the share screen opens. */

@@ -2,8 +2,12 @@ package com.bramerel.collage;
 
 /** The text dialog's done tab: puts the text on the frame as a movable item. */
 class TextDoneClickListener extends TextDoneListener {
-    TextDoneClickListener(StickerActivityPath4 activity) {
+    TextDoneClickListener(final StickerActivityPath4 activity) {
         super(activity, activity.textEditText, activity.stickerView, activity.textDialog,
-                () -> KeyboardClickListener.highlight(activity, activity.doneButton));
+                new Runnable() {
+                    public void run() {
+                        KeyboardClickListener.highlight(activity, activity.doneButton);
+                    }
+                });
     }
 }

@@ -13,14 +13,22 @@ class TextDoneListener implements View.OnClickListener {
     final Dialog textDialog;
     final Runnable highlight;
 
-    TextDoneListener(StickerActivityPath1 activity) {
+    TextDoneListener(final StickerActivityPath1 activity) {
         this(activity, activity.textEditor, activity.stickerView, activity.textDialog,
-                () -> CategoryAdapter.highlight(activity, activity.doneIcon));
+                new Runnable() {
+                    public void run() {
+                        CategoryAdapter.highlight(activity, activity.doneIcon);
+                    }
+                });
     }
 
-    TextDoneListener(StickerActivityPath7 activity) {
+    TextDoneListener(final StickerActivityPath7 activity) {
         this(activity, activity.textEditor, activity.stickerView, activity.textDialog,
-                () -> KeyboardClickListener2.highlight(activity, activity.textDoneIcon));
+                new Runnable() {
+                    public void run() {
+                        KeyboardClickListener2.highlight(activity, activity.textDoneIcon);
+                    }
+                });
     }
 
     /** highlight marks the done tab as the text dialog's active tab. */

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.bramerel.collage.editor.ModifiedDateComparator;
 import com.bramerel.collage.save.crop.SavedImageItem;
 import com.bramerel.collage.save.crop.SavedImagesAdapter;
 
@@ -41,7 +42,7 @@ class CreationClickListener implements View.OnClickListener, AdapterView.OnItemC
 		File[] files = new File(Environment.getExternalStorageDirectory(),
 				"DCIM/" + splash.getString(R.string.app_name) + "/saved").listFiles();
 		if (files != null) {
-			Arrays.sort(files, (first, second) -> Long.compare(second.lastModified(), first.lastModified()));
+			Arrays.sort(files, new ModifiedDateComparator(splash));
 			SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
 			for (File file : files) {
 				items.add(new SavedImageItem(dateFormat.format(new Date(file.lastModified())), file.getPath()));

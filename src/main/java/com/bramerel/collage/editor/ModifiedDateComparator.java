@@ -1,14 +1,16 @@
 package com.bramerel.collage.editor;
 
+import android.content.Context;
+
 import java.io.File;
 import java.util.Comparator;
 
 /** Orders files newest first. */
-class ModifiedDateComparator implements Comparator<File> {
-	final Activities_EditorLandscape editor;
+public class ModifiedDateComparator implements Comparator<File> {
+	final Context context;
 
-	ModifiedDateComparator(Activities_EditorLandscape editor) {
-		this.editor = editor;
+	public ModifiedDateComparator(Context context) {
+		this.context = context;
 	}
 
 	@Override

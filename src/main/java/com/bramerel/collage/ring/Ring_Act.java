@@ -60,7 +60,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
 /**
- * Ring frame editor on the collage core: photos from the gallery fill the ring's slots, a texture
+ * Ring frame editor: photos from the gallery fill the ring's slots, a texture
  * or a picked colour makes the ring (ringTextView, under the canvas), and stickers and text
  * are layered on top. The result is saved as a PNG and shown on the share screen.
  */

@@ -92,7 +92,7 @@ implements EditorCallbacks
     /**
      * Asset lookup is case-sensitive, so each path must match the file name exactly, including the
      * mixed .ttf, .TTF and .otf extensions. The entries are asset paths suitable for
-     * onTypefaceSelected.
+     * onFontSelected.
      */
     String[] fontPaths = new String[] {
             "fonts/fontstar1.ttf",

@@ -2,12 +2,12 @@ package com.bramerel.collage.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -25,8 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 
@@ -53,23 +56,32 @@ public class StartScreenTest {
 	@Test
 	public void refusedPermissionShowsTheDialogWhoseButtonsCloseItOrAskAgain() {
 		splash.findViewById(R.id.imgStart).performClick();
-		assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
-				shadowOf(splash).getNextStartedActivity().getAction());
 		Dialog dialog = refuse();
 		dialog.findViewById(R.id.buttonLater).performClick();
 		assertFalse(dialog.isShowing());
 
+		splash.findViewById(R.id.imgStart).performClick();
 		dialog = refuse();
-		Object asked = shadowOf(splash).getLastRequestedPermission();
 		dialog.findViewById(R.id.buttonDoes).performClick();
 		assertFalse(dialog.isShowing());
-		assertNotSame(asked, shadowOf(splash).getLastRequestedPermission());
+		refuse();
 	}
 
-	/** The user answers the pending storage prompt with "deny"; returns the dialog that follows. */
+	/**
+	 * The user answers the pending storage prompt with "deny", and the system hands the answer
+	 * back as the prompt's result; returns the dialog that follows.
+	 */
 	private Dialog refuse() {
+		IntentForResult prompt = shadowOf(splash).getNextStartedActivityForResult();
+		assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", prompt.intent.getAction());
 		assertEquals(STORAGE, shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
-		splash.onRequestPermissionsResult(1, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+		Intent answer = new Intent()
+				.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{STORAGE})
+				.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED});
+		ReflectionHelpers.callInstanceMethod(Activity.class, splash, "dispatchActivityResult",
+				ClassParameter.from(String.class, "@android:requestPermissions:"),
+				ClassParameter.from(int.class, prompt.requestCode), ClassParameter.from(int.class, Activity.RESULT_OK),
+				ClassParameter.from(Intent.class, answer), ClassParameter.from(String.class, "permission answer"));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		return dialog;

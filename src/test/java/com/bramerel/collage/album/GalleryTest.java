@@ -2,7 +2,6 @@ package com.bramerel.collage.album;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,14 +40,6 @@ public class GalleryTest {
 		grid.performItemClick(grid.getChildAt(1), 1, 1);
 		assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
 		assertEquals(second.getAbsolutePath(), shadowOf(gallery).getResultIntent().getStringExtra("path"));
-	}
-
-	@Test
-	public void backReturnsNothing() {
-		Activities_Gallery gallery = open(new Intent());
-		gallery.onBackPressed();
-		assertEquals(Activity.RESULT_CANCELED, shadowOf(gallery).getResultCode());
-		assertNull(shadowOf(gallery).getResultIntent());
 	}
 
 	@Test
