@@ -871,6 +871,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
             framePanel.setVisibility(View.GONE);
             showTextDialog();
         } else if (view.getId() == R.id.main_save) {
+            stickerView.setEditing(false);
             try {
                 // stickerCount starts at 1 and grows once per photo placed. With 3 slots, saving
                 // needs 3 placements so that stickerCount reaches 4 and exceeds the slot count.

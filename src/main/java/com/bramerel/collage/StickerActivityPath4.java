@@ -818,6 +818,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
             showTextDialog();
         }
         else if (v.getId() == R.id.main_save) {
+            stickerView.setEditing(false);
             try {
                 // Saving goes ahead only when nextStickerId exceeds stickerView.getSlotCount(). Any exception
                 // during save is swallowed.

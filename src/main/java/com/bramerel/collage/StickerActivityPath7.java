@@ -925,6 +925,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 			frameView.setVisibility(View.GONE);
 			showTextDialog();
 		} else if (v.getId() == R.id.main_save) {
+			stickerView.setEditing(false);
 
 			try {
 

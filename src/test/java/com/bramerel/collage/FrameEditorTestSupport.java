@@ -141,14 +141,19 @@ public class FrameEditorTestSupport {
 		}
 	}
 
-	/** Job 5: the text dialog's tabs style the text and its background; done puts it on the frame. */
+	/** Job 5: plain text lands clear and readable; the dialog's tabs style the text and its background. */
 	public void textToolsWorkAndDoneAddsTheText() throws Exception {
 		open();
 		click(R.id.main_text);
 		Dialog text = ShadowDialog.getLatestDialog();
-		EditText editText = (EditText) text.findViewById(R.id.main_text_edittext);
 		text.findViewById(R.id.main_text_img_done).performClick();
 		assertEquals("Please Add Text", ShadowToast.getTextOfLatestToast());
+		((EditText) text.findViewById(R.id.main_text_edittext)).setText("Plain words");
+		text.findViewById(R.id.main_text_img_done).performClick();
+		TestSupport.assertClearWithLetters(((StickerItem) view.getItems().get(0)).getBitmap());
+		click(R.id.main_text);
+		text = ShadowDialog.getLatestDialog();
+		EditText editText = (EditText) text.findViewById(R.id.main_text_edittext);
 		editText.setText("Hi");
 		tab(text, R.id.main_text_img_typeface, R.id.main_text_gridView).getChildAt(0).performClick();
 		assertNotEquals(Typeface.DEFAULT, editText.getTypeface());
@@ -163,7 +168,7 @@ public class FrameEditorTestSupport {
 		assertEquals(Gravity.LEFT, editText.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		text.findViewById(R.id.main_text_img_done).performClick();
 		assertFalse(text.isShowing());
-		assertEquals(1, view.getItems().size());
+		assertEquals(2, view.getItems().size());
 	}
 
 	/** Job 6: photos move into the new frame's slots; a texture and a picked colour cover it. */
@@ -187,12 +192,16 @@ public class FrameEditorTestSupport {
 		assertEquals(RED, pixel(border()));
 	}
 
-	/** Job 7: save writes the collage and the share screen shows it; back closes panels first. */
+	/** Job 7: save writes the collage, without the tapped photo's outline, and the share screen shows it; back closes panels first. */
 	public void saveIsSharedAndBackClosesPanelsFirst() throws Exception {
 		open();
 		fill();
+		option(slots()[0], R.id.double_btn_cancel);
 		click(R.id.main_save);
-		TestSupport.assertSavedAndShown(editor, view.getWidth());
+		Bitmap saved = TestSupport.assertSavedAndShown(editor, view.getWidth());
+		int[] pixels = new int[saved.getWidth() * saved.getHeight()];
+		saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
+		assertFalse("no outline", Arrays.stream(pixels).anyMatch(p -> p == 0xFFF31919));
 		for (int panel : new int[] { R.id.main_include_texture, R.id.main_include_frame }) {
 			click(panel == R.id.main_include_frame ? R.id.main_frame : R.id.main_texture);
 			editor.onBackPressed();

@@ -1,6 +1,7 @@
 package com.bramerel.collage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,16 +79,38 @@ public final class TestSupport {
 
 	/**
 	 * After a save was started on the editor: the share screen it opens shows the saved PNG,
-	 * which is as wide as the editor's card.
+	 * which is as wide as the editor's card; returns the saved picture.
 	 */
-	public static void assertSavedAndShown(Activity editor, int cardWidth) throws Exception {
+	public static Bitmap assertSavedAndShown(Activity editor, int cardWidth) throws Exception {
 		idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
 		Intent share = shadowOf(editor).getNextStartedActivity();
 		assertEquals(Activities_ShareImage.class.getName(), share.getComponent().getClassName());
 		File saved = new File(savedFolder(), AppSettings.savedImageName + ".png");
-		assertEquals(cardWidth, BitmapFactory.decodeFile(saved.getPath()).getWidth());
+		Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
+		assertEquals(cardWidth, picture.getWidth());
 		Activities_ShareImage shown = Robolectric.buildActivity(Activities_ShareImage.class, share).setup().get();
 		assertTrue(showsBitmap((ImageView) shown.findViewById(R.id.ivShareImage), cardWidth));
+		return picture;
+	}
+
+	/** With no background chosen, the text's box is clear but for its letters, which are drawn. */
+	public static void assertClearWithLetters(Bitmap box) {
+		int drawn = 0;
+		for (int x = 0; x < box.getWidth(); x++) {
+			for (int y = 0; y < box.getHeight(); y++) {
+				drawn += Color.alpha(box.getPixel(x, y)) > 0 ? 1 : 0;
+			}
+		}
+		assertTrue(drawn + " of " + box.getWidth() * box.getHeight() + " pixels drawn", drawn > 0 && drawn < box.getWidth() * box.getHeight() / 2);
+	}
+
+	/**
+	 * The saved card has no white selection outline at the corner of the sticker centred on it
+	 * (the sticker's corner is clear, so the card shows through there).
+	 */
+	public static void assertNoOutlineAround(Bitmap card, int sticker) {
+		Bitmap item = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), sticker);
+		assertNotEquals(Color.WHITE, card.getPixel((card.getWidth() - item.getWidth()) / 2, (card.getHeight() - item.getHeight()) / 2));
 	}
 
 	/** Whether the view shows a picture of that width (the image loader shows it in time). */

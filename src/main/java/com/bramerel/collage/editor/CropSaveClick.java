@@ -14,6 +14,7 @@ class CropSaveClick implements View.OnClickListener {
 
 	public void onClick(View view) {
 		editor.cropOptionsScroll.setVisibility(View.GONE);
+		editor.cropView.deselect();
 		Bitmap picture = editor.captureCropView();
 		if (picture != null) {
 			editor.saveCroppedBitmap(picture);

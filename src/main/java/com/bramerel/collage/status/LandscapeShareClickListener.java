@@ -14,6 +14,7 @@ class LandscapeShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A null capture only shows a retry toast (0 is LENGTH_SHORT). Any exception while
         // capturing or saving is swallowed with no message.
+        this.landscape.cropView.deselect();
         try {
             if (this.landscape.captureCropLayout() != null) {
                 Activities_QuotesLandscape.saveCroppedImage(this.landscape, this.landscape.captureCropLayout());

@@ -15,6 +15,7 @@ class ShareClickListener implements View.OnClickListener {
      * saveCroppedImage. Any exception is caught and dropped with no message.
      */
     public void onClick(View v) {
+        this.portrait.cropView.deselect();
         try {
             if (this.portrait.captureCropLayout() != null) {
                 this.portrait.saveCroppedImage(this.portrait.captureCropLayout());

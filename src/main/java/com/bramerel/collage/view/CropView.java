@@ -60,6 +60,12 @@ public class CropView extends View {
 		invalidate();
 	}
 
+	/** Leaves no item selected, so no outline is drawn; the saves call it before drawing the card. */
+	public void deselect() {
+		selected = -1;
+		invalidate();
+	}
+
 	@Override
 	protected void onDraw(Canvas canvas) {
 		for (int i = 0; i < bitmaps.size(); i++) {

@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bramerel.collage.StickerData;
 import com.bramerel.collage.TestSupport;
 import com.bramerel.collage.activity.Activities_ShareDelete;
 import com.bramerel.collage.save.crop.AppSettings;
@@ -76,12 +77,15 @@ public class EditorLandscapeTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void textToolsStyleTheTextAndDoneAddsIt() {
 		click(R.id.relativeCropImageText);
 		Dialog text = ShadowDialog.getLatestDialog();
 		EditText box = (EditText) text.findViewById(R.id.main_text_edittext);
 		text.findViewById(R.id.main_text_img_done).performClick();
 		assertEquals("empty text is refused", 0, CropView.itemCount);
+		box.setText("Plain words");
+		TestSupport.assertClearWithLetters(Activities_EditorLandscape.captureView(box));
 
 		box.setText("Hi");
 		text.findViewById(R.id.main_text_img_typeface).performClick();
@@ -152,7 +156,8 @@ public class EditorLandscapeTest {
 	public void saveWritesThePictureAndTheShareScreenShowsIt() throws Exception {
 		addSticker();
 		click(R.id.relativeCropImageSave);
-		TestSupport.assertSavedAndShown(editor, editor.findViewById(R.id.relativeCropImage).getWidth());
+		TestSupport.assertNoOutlineAround(TestSupport.assertSavedAndShown(editor, editor.findViewById(R.id.relativeCropImage).getWidth()),
+				StickerData.defaultStickers[0]);
 	}
 
 	@Test

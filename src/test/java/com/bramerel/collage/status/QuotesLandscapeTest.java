@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.bramerel.collage.StickerData;
 import com.bramerel.collage.TestSupport;
 import com.bramerel.collage.save.crop.AppSettings;
 import com.bramerel.collage.view.CropView;
@@ -57,10 +58,12 @@ public class QuotesLandscapeTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void textBarAddsText() {
 		click(R.id.relativeCropImageText);
 		Dialog text = ShadowDialog.getLatestDialog();
-		((EditText) text.findViewById(R.id.main_text_edittext)).setText("Hi");
+		((EditText) text.findViewById(R.id.main_text_edittext)).setText("Plain words");
+		TestSupport.assertClearWithLetters(Activities_QuotesPortrait.captureView(text.findViewById(R.id.main_text_edittext)));
 		text.findViewById(R.id.main_text_img_done).performClick();
 		assertEquals(1, CropView.itemCount);
 	}
@@ -89,8 +92,11 @@ public class QuotesLandscapeTest {
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void saveWritesTheCardAndTheShareScreenShowsIt() throws Exception {
+		click(R.id.relativeCropImageSticker);
+		((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gridViewSticker)).getChildAt(0).performClick();
 		click(R.id.relativeCropImageSave);
-		TestSupport.assertSavedAndShown(editor, editor.findViewById(R.id.relativeCropImage).getWidth());
+		TestSupport.assertNoOutlineAround(TestSupport.assertSavedAndShown(editor, editor.findViewById(R.id.relativeCropImage).getWidth()),
+				StickerData.defaultStickers[0]);
 	}
 
 	@Test

@@ -26,6 +26,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import com.bramerel.collage.StickerData;
 import com.bramerel.collage.TestSupport;
 import com.bramerel.collage.save.crop.AppSettings;
 import com.bramerel.collage.view.CropView;
@@ -122,8 +123,10 @@ public class QuotesPortraitTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void doneAddsTheTextToTheCard() {
-		Dialog text = openText("Hi");
+		Dialog text = openText("Plain words");
+		TestSupport.assertClearWithLetters(Activities_QuotesPortrait.captureView(text.findViewById(R.id.main_text_edittext)));
 		text.findViewById(R.id.main_text_img_done).performClick();
 		assertEquals(1, CropView.itemCount);
 		assertFalse(text.isShowing());
@@ -176,8 +179,10 @@ public class QuotesPortraitTest {
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void saveWritesTheCardAndTheShareScreenShowsIt() throws Exception {
+		addSticker();
 		click(R.id.relativeCropImageSave);
-		TestSupport.assertSavedAndShown(editor, editor.findViewById(R.id.relativeCropImage).getWidth());
+		TestSupport.assertNoOutlineAround(TestSupport.assertSavedAndShown(editor, editor.findViewById(R.id.relativeCropImage).getWidth()),
+				StickerData.defaultStickers[0]);
 	}
 
 	@Test

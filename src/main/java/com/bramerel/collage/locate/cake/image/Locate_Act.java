@@ -891,6 +891,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 			frameLayer.setVisibility(View.GONE);
 			showTextDialog();
 		}else if(object.getId()==love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_save){
+			stickerView.setEditing(false);
 			try
 			{
 				// stickerCount starts at 1 and grows by one with each photo placed through
