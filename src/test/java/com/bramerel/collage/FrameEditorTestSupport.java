@@ -38,6 +38,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Arrays;
+import java.util.concurrent.Callable;
 
 import photo.effects.PhotoEffectsActivity;
 
@@ -201,7 +202,9 @@ public class FrameEditorTestSupport {
 		Bitmap saved = TestSupport.assertSavedAndShown(editor, view.getWidth());
 		int[] pixels = new int[saved.getWidth() * saved.getHeight()];
 		saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
-		assertFalse("no outline", Arrays.stream(pixels).anyMatch(p -> p == 0xFFF31919));
+		for (int pixel : pixels) {
+			assertNotEquals("no outline", 0xFFF31919, pixel);
+		}
 		for (int panel : new int[] { R.id.main_include_texture, R.id.main_include_frame }) {
 			click(panel == R.id.main_include_frame ? R.id.main_frame : R.id.main_texture);
 			editor.onBackPressed();
@@ -271,9 +274,13 @@ public class FrameEditorTestSupport {
 
 	/** Hands the result to the editor and waits until its photo is placed. */
 	void answer(IntentForResult request, Intent result) throws Exception {
-		List<Object> before = new ArrayList<Object>(view.getItems());
+		final List<Object> before = new ArrayList<Object>(view.getItems());
 		shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, result);
-		TestSupport.idleUntil(() -> !view.getItems().equals(before));
+		TestSupport.idleUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return !view.getItems().equals(before);
+			}
+		});
 	}
 
 	/** Taps the photo in slot and clicks one of its options. */

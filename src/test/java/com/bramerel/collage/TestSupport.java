@@ -81,8 +81,12 @@ public final class TestSupport {
 	 * After a save was started on the editor: the share screen it opens shows the saved PNG,
 	 * which is as wide as the editor's card; returns the saved picture.
 	 */
-	public static Bitmap assertSavedAndShown(Activity editor, int cardWidth) throws Exception {
-		idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
+	public static Bitmap assertSavedAndShown(final Activity editor, int cardWidth) throws Exception {
+		idleUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return shadowOf(editor).peekNextStartedActivity() != null;
+			}
+		});
 		Intent share = shadowOf(editor).getNextStartedActivity();
 		assertEquals(Activities_ShareImage.class.getName(), share.getComponent().getClassName());
 		File saved = new File(savedFolder(), AppSettings.savedImageName + ".png");
@@ -114,11 +118,15 @@ public final class TestSupport {
 	}
 
 	/** Whether the view shows a picture of that width (the image loader shows it in time). */
-	public static boolean showsBitmap(ImageView view, int width) throws Exception {
-		idleUntil(() -> view.getDrawable() instanceof BitmapDrawable
-				&& ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == width);
-		return view.getDrawable() instanceof BitmapDrawable
-				&& ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == width;
+	public static boolean showsBitmap(final ImageView view, final int width) throws Exception {
+		Callable<Boolean> shown = new Callable<Boolean>() {
+			public Boolean call() {
+				return view.getDrawable() instanceof BitmapDrawable
+						&& ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == width;
+			}
+		};
+		idleUntil(shown);
+		return shown.call();
 	}
 
 	/** Runs the main looper until the condition holds, for work done on other threads. */

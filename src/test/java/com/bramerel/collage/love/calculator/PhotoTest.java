@@ -40,11 +40,19 @@ public class PhotoTest {
 	@Test
 	public void twoPickedPhotosGiveTheResult() throws Exception {
 		pick(R.id.yourPhotoImageView, TestSupport.writeImage(TestSupport.storage("DCIM/Camera/me.png"), 60, 40));
-		loadUntil(() -> photo.yourPhotoSelected);
+		loadUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return photo.yourPhotoSelected;
+			}
+		});
 		ImageView shown = (ImageView) photo.findViewById(R.id.yourPhotoImageView);
 		assertEquals(60, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
 		pick(R.id.partnerPhotoImageView, TestSupport.writeImage(TestSupport.storage("DCIM/Camera/you.png"), 60, 40));
-		loadUntil(() -> photo.partnerPhotoSelected);
+		loadUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return photo.partnerPhotoSelected;
+			}
+		});
 		photo.findViewById(R.id.imgCalculate).performClick();
 		float score = NameTest.score(shadowOf(photo).getNextStartedActivity());
 		assertEquals(score, photo.getSharedPreferences("SCORE", 0).getFloat("PHOTO_MATCH", -1), 0);
