@@ -88,7 +88,7 @@ public class Activities_Blender extends Activity {
     private Bitmap resultBitmap;
     Uri galleryUri,secondUri;
     static SeekBar opacitySeekBar, sizeSeekBar;
-    private SeekBar.OnSeekBarChangeListener sizeChangeListener;
+    SeekBar.OnSeekBarChangeListener sizeChangeListener;
     private SharedPreferences sharedPrefs;
     static SharedPreferences preferences;
     SharedPreferences.Editor prefsEditor;
@@ -409,7 +409,7 @@ public class Activities_Blender extends Activity {
         layout.addView(innerLayer);
 
         sizeSeekBar.setOnSeekBarChangeListener(sizeChangeListener);
-        layout.setOnTouchListener(new LayerTouchListener());
+        layout.setOnTouchListener(new LayerTouchListener(this));
         subLayout.addView(layout);
     }
 

@@ -12,7 +12,12 @@ import android.widget.ImageView;
  * moves it.
  */
 class LayerTouchListener implements View.OnTouchListener {
+    final Activities_Blender blender;
     private float offsetX, offsetY;
+
+    LayerTouchListener(Activities_Blender blender) {
+        this.blender = blender;
+    }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
@@ -23,8 +28,10 @@ class LayerTouchListener implements View.OnTouchListener {
                 Activities_Blender.opacitySeekBar.setProgress(layer.getImageAlpha());
                 // The bar reaches a third of this layer's shorter side, as addBlendLayer set it.
                 Bitmap original = ((BitmapDrawable) ((ImageView) ((ViewGroup) v).getChildAt(0)).getDrawable()).getBitmap();
+                Activities_Blender.sizeSeekBar.setOnSeekBarChangeListener(null);
                 Activities_Blender.sizeSeekBar.setMax(Math.min(original.getWidth(), original.getHeight()) / 3);
                 Activities_Blender.sizeSeekBar.setProgress(Integer.parseInt(layer.getContentDescription().toString()));
+                Activities_Blender.sizeSeekBar.setOnSeekBarChangeListener(blender.sizeChangeListener);
                 offsetX = event.getRawX() - v.getTranslationX();
                 offsetY = event.getRawY() - v.getTranslationY();
                 break;

@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.bramerel.collage.TestSupport;
+import com.bramerel.collage.save.crop.AppSettings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -134,17 +136,28 @@ public class BlenderTest {
 		click(R.id.buttonBlenderDelete);
 		assertEquals("Touch a photo to select it", ShadowToast.getTextOfLatestToast());
 
-		blend();
-		blend();
+		ImageView first = blend();
+		CharSequence radius = first.getContentDescription();
+		blend(100); // a layer with a shorter side of its own
+		drag((View) first.getParent(), 1, 1, 1, 1);
+		assertEquals(radius, first.getContentDescription());
+		assertEquals(radius, "" + ((SeekBar) blender.findViewById(R.id.seekbarBlender2)).getProgress());
 		click(R.id.buttonBlenderReset);
 		assertEquals(0, blender.subLayout.getChildCount());
 	}
 
 	@Test
+	@Config(qualifiers = "w360dp-h640dp-hdpi")
 	public void saveWritesThePictureAndTheShareScreenShowsIt() throws Exception {
+		click(R.id.buttonBlenderBackground);
+		click(R.id.buttonBlenderBackground3);
+		click(R.id.buttonBlenderOpacity);
 		blend();
+		assertEquals(shown().getHeight(), blender.mainImage.getHeight());
 		click(R.id.buttonBlenderSave);
 		TestSupport.assertSavedAndShown(blender, blender.mainLayout.getWidth());
+		File saved = new File(TestSupport.savedFolder(), AppSettings.savedImageName + ".png");
+		assertEquals(shown().getHeight(), BitmapFactory.decodeFile(saved.getPath()).getHeight());
 	}
 
 	@Test
@@ -195,10 +208,14 @@ public class BlenderTest {
 		}
 	}
 
-	/** Crop button, a picked photo, the crop screen's Crop: returns the new layer's faded view. */
 	private ImageView blend() throws Exception {
+		return blend(200);
+	}
+
+	/** Crop button, a picked 300 x height photo, the crop screen's Crop: returns the new layer's faded view. */
+	private ImageView blend(int height) throws Exception {
 		click(R.id.butttonBlenderCropImage);
-		ShadowActivity.IntentForResult crop = cropRequest(photo(300, 200));
+		ShadowActivity.IntentForResult crop = cropRequest(photo(300, height));
 		Activity screen = Robolectric.buildActivity(FLipAct.class, crop.intent).setup().get();
 		clickText(screen, "Crop");
 		shadowOf(blender).receiveResult(crop.intent, shadowOf(screen).getResultCode(), null);
