@@ -25,7 +25,6 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.bramerel.collage.TestSupport;
-import com.bramerel.collage.save.crop.AppSettings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -155,9 +154,7 @@ public class BlenderTest {
 		blend();
 		assertEquals(shown().getHeight(), blender.mainImage.getHeight());
 		click(R.id.buttonBlenderSave);
-		TestSupport.assertSavedAndShown(blender, blender.mainLayout.getWidth());
-		File saved = new File(TestSupport.savedFolder(), AppSettings.savedImageName + ".png");
-		assertEquals(shown().getHeight(), BitmapFactory.decodeFile(saved.getPath()).getHeight());
+		assertEquals(shown().getHeight(), TestSupport.assertSavedAndShown(blender, blender.mainLayout.getWidth()).getHeight());
 	}
 
 	@Test
