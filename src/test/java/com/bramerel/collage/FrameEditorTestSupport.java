@@ -73,7 +73,7 @@ public class FrameEditorTestSupport {
 		int border = pixel(border());
 		assertTrue(border == TEXTURE_1 || border == TEXTURE_2);
 		for (float[] slot : slots()) {
-			assertEquals(PLUS, pixel(slot));
+			assertEquals(PLUS, pixel(beside(slot)));
 		}
 	}
 
@@ -303,6 +303,11 @@ public class FrameEditorTestSupport {
 			centres[i] = map(centres[i][0], centres[i][1]);
 		}
 		return centres;
+	}
+
+	/** A point of the "+" on a slot, beside its dark cross. */
+	static float[] beside(float[] centre) {
+		return new float[] { centre[0] - 12, centre[1] - 12 };
 	}
 
 	/** A point left of a slot's centre by a sixteenth of the frame's width. */

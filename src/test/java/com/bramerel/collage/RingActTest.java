@@ -42,7 +42,7 @@ public class RingActTest {
 	public void opensWithRingPlusAndSwatches() throws Exception {
 		editor.open();
 		for (float[] slot : editor.slots()) {
-			assertEquals(FrameEditorTestSupport.PLUS, editor.pixel(slot));
+			assertEquals(FrameEditorTestSupport.PLUS, editor.pixel(FrameEditorTestSupport.beside(slot)));
 		}
 		assertEquals(GOLD, shown(editor.border()));
 		assertEquals(3, swatches().getChildCount());
@@ -57,7 +57,7 @@ public class RingActTest {
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		TestSupport.idle();
 		assertEquals(FrameEditorTestSupport.RED, shown(editor.border()));
-		assertEquals(FrameEditorTestSupport.PLUS, shown(editor.slots()[0]));
+		assertEquals(FrameEditorTestSupport.PLUS, shown(FrameEditorTestSupport.beside(editor.slots()[0])));
 	}
 
 	@Test
