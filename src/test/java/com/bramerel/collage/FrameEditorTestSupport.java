@@ -326,10 +326,9 @@ public class FrameEditorTestSupport {
 				y * (screen().y - 2 * view.imageBounds.top) / image.getHeight() + view.imageBounds.top };
 	}
 
+	/** The area the editor fits its frame into: the sticker view. */
 	Point screen() {
-		Point screen = new Point();
-		editor.getWindowManager().getDefaultDisplay().getSize(screen);
-		return screen;
+		return new Point(view.getWidth(), view.getHeight());
 	}
 
 	int pixel(float[] point) {

@@ -2,6 +2,9 @@ package com.bramerel.collage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -10,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -108,6 +112,33 @@ public class RingActTest {
 		File saved = new File(TestSupport.savedFolder(), AppSettings.savedImageName + ".png");
 		float[] border = editor.border();
 		assertEquals(GOLD, BitmapFactory.decodeFile(saved.getPath()).getPixel((int) border[0], (int) border[1]));
+	}
+
+	@Test
+	public void ringAndPlusLieAboveTheControlsAndATouchOnADrawnPlusPicks() throws Exception {
+		for (String screen : new String[] { "w400dp-h600dp-hdpi", "w640dp-h360dp-land-hdpi" }) {
+			RuntimeEnvironment.setQualifiers(screen);
+			editor.open();
+			View decor = editor.editor.getWindow().getDecorView();
+			Bitmap seen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+			decor.draw(new Canvas(seen));
+			int[] strip = new int[2];
+			swatches().getLocationInWindow(strip);
+			float[] foot = editor.map(120, 318);
+			assertEquals(GOLD, seen.getPixel((int) foot[0], (int) foot[1]));
+			assertTrue(foot[1] < strip[1]);
+			for (float[] slot : editor.slots()) {
+				// The drawn "+"'s lower right corner: its last yellow pixel on the diagonal.
+				int corner = 0;
+				for (int d = 1; d < 60; d++) {
+					corner = seen.getPixel((int) slot[0] + d, (int) slot[1] + d) == FrameEditorTestSupport.PLUS ? d : corner;
+				}
+				for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+					editor.editor.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, (int) slot[0] + corner, (int) slot[1] + corner, 0));
+				}
+				assertNotNull(shadowOf(editor.editor).getNextStartedActivityForResult());
+			}
+		}
 	}
 
 	private ViewGroup swatches() {

@@ -119,6 +119,8 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
 
         canvasSize = new Point();
         ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getSize(canvasSize);
+        // The canvas ends 128dp above the screen's foot, where the swatch strip and the bar lie.
+        canvasSize.y -= (int) (128 * getResources().getDisplayMetrics().density);
         stickerView = (StickerViewPath1) findViewById(R.id.main_stickpath123);
         stickerView.setOnTapListener(this);
         stickerView.setOnButtonClickListener(this);
@@ -129,7 +131,10 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         // so photos, stickers and text are drawn over the ring.
         frameBitmap = BitmapFactory.decodeResource(getResources(), FRAME);
         stickerView.setFrameBitmap(Bitmap.createBitmap(frameBitmap.getWidth(), frameBitmap.getHeight(), Bitmap.Config.ARGB_8888));
-        stickerView.setupFrame(FRAME, BitmapFactory.decodeResource(getResources(), R.drawable.image_button_plus, unscaled), canvasSize);
+        // The "+" is drawn at its own pixel size on any canvas, the size of the area a touch takes it in.
+        Bitmap plus = BitmapFactory.decodeResource(getResources(), R.drawable.image_button_plus, unscaled);
+        plus.setDensity(Bitmap.DENSITY_NONE);
+        stickerView.setupFrame(FRAME, plus, canvasSize);
 
         // The ring layer lies exactly under the area the view fits the frame in.
         ringTextView = (ImageView) findViewById(R.id.ring_image);
