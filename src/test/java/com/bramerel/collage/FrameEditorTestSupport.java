@@ -74,7 +74,7 @@ public class FrameEditorTestSupport {
 		int border = pixel(border());
 		assertTrue(border == TEXTURE_1 || border == TEXTURE_2);
 		for (float[] slot : slots()) {
-			assertEquals(PLUS, pixel(slot));
+			assertEquals(PLUS, pixel(beside(slot)));
 		}
 	}
 
@@ -321,6 +321,11 @@ public class FrameEditorTestSupport {
 		return centres;
 	}
 
+	/** A point of the "+" on a slot, beside its dark cross. */
+	static float[] beside(float[] centre) {
+		return new float[] { centre[0] - 12, centre[1] - 12 };
+	}
+
 	/** A point left of a slot's centre by a sixteenth of the frame's width. */
 	float[] left(float[] centre) {
 		return new float[] { centre[0] - view.getImage().getWidth() / 16f * (screen().x - 2 * view.imageBounds.left) / view.getImage().getWidth(), centre[1] };
@@ -337,10 +342,9 @@ public class FrameEditorTestSupport {
 				y * (screen().y - 2 * view.imageBounds.top) / image.getHeight() + view.imageBounds.top };
 	}
 
+	/** The area the editor fits its frame into: the sticker view. */
 	Point screen() {
-		Point screen = new Point();
-		editor.getWindowManager().getDefaultDisplay().getSize(screen);
-		return screen;
+		return new Point(view.getWidth(), view.getHeight());
 	}
 
 	int pixel(float[] point) {
