@@ -237,8 +237,10 @@ public class StickerViewPath1 extends View {
 		float[][] centers = slotCenters();
 		for (int i = 0; i < centers.length; i++) {
 			if (!filled[i] && plusIcon != null) {
-				canvas.drawBitmap(plusIcon, centers[i][0] - plusIcon.getWidth() / 2f,
-						centers[i][1] - plusIcon.getHeight() / 2f, paint);
+				// Drawn at its pixel size on any canvas, over the square a touch takes it in.
+				canvas.drawBitmap(plusIcon, null, new RectF(centers[i][0] - plusIcon.getWidth() / 2f,
+						centers[i][1] - plusIcon.getHeight() / 2f, centers[i][0] + plusIcon.getWidth() / 2f,
+						centers[i][1] + plusIcon.getHeight() / 2f), paint);
 			}
 		}
 	}

@@ -131,10 +131,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         // so photos, stickers and text are drawn over the ring.
         frameBitmap = BitmapFactory.decodeResource(getResources(), FRAME);
         stickerView.setFrameBitmap(Bitmap.createBitmap(frameBitmap.getWidth(), frameBitmap.getHeight(), Bitmap.Config.ARGB_8888));
-        // The "+" is drawn at its own pixel size on any canvas, the size of the area a touch takes it in.
-        Bitmap plus = BitmapFactory.decodeResource(getResources(), R.drawable.image_button_plus, unscaled);
-        plus.setDensity(Bitmap.DENSITY_NONE);
-        stickerView.setupFrame(FRAME, plus, canvasSize);
+        stickerView.setupFrame(FRAME, BitmapFactory.decodeResource(getResources(), R.drawable.image_button_plus, unscaled), canvasSize);
 
         // The ring layer lies exactly under the area the view fits the frame in.
         ringTextView = (ImageView) findViewById(R.id.ring_image);
