@@ -27,8 +27,10 @@ import android.widget.GridView;
 import android.widget.SeekBar;
 
 import com.bramerel.collage.album.Activities_Gallery;
+import com.bramerel.collage.save.crop.AppSettings;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -216,6 +218,7 @@ public class FrameEditorTestSupport {
 	}
 
 	void open() {
+		AppSettings.screenHeight = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels; // as the start screen records it
 		editor = Robolectric.buildActivity(editorClass, start).setup().get();
 		view = (StickerViewPath1) editor.findViewById(stickerViewId);
 		frame = frames[0];
