@@ -332,8 +332,7 @@ public class Activities_Blender extends Activity {
     private void ignoreResult(int resultCode, Intent data){}
     /**
      * The picked image is resized to the screen width into the shared temp file, then handed to
-     * FLipAct by path. Its result comes back as CROP_PHOTO. If the resize throws, the crop screen
-     * still opens on whatever file is at that path.
+     * FLipAct by path. Its result comes back as CROP_PHOTO. If the resize throws, nothing opens.
      */
     private void loadGalleryImage(int resultCode, Intent data) throws IOException {
         galleryUri = data.getData();
@@ -347,6 +346,7 @@ public class Activities_Blender extends Activity {
             ImageScaler.resizeImage(ImagePath, SaveImagePath, width);
         } catch (Exception e2) {
             e2.printStackTrace();
+            return;
         }
         Intent i = new Intent(Activities_Blender.this, FLipAct.class);
         i.putExtra("uri", SaveImagePath);
@@ -427,6 +427,7 @@ public class Activities_Blender extends Activity {
             ImageScaler.resizeImage(ImagePath, SaveImagePath, width);
         } catch (Exception e2) {
             e2.printStackTrace();
+            return;
         }
         // The bitmap is decoded from the resized temp file, then fitted to the screen area.
         workingBitmap = BitmapFactory.decodeFile(SaveImagePath);
@@ -475,6 +476,7 @@ public class Activities_Blender extends Activity {
             ImageScaler.resizeImage(ImagePath, SaveImagePath, width);
         } catch (Exception e2) {
             e2.printStackTrace();
+            return;
         }
         workingBitmap = BitmapFactory.decodeFile(SaveImagePath);
         workingBitmap = scaleToFit(workingBitmap);
@@ -513,11 +515,14 @@ public class Activities_Blender extends Activity {
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            cursor.moveToFirst();
-            int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String filePath = cursor.getString(index);
-            cursor.close();
-            return filePath;
+            try {
+                cursor.moveToFirst();
+                int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                String filePath = cursor.getString(index);
+                return filePath;
+            } finally {
+                cursor.close();
+            }
         }
     }
 
@@ -574,8 +579,8 @@ public class Activities_Blender extends Activity {
         r = bm / bn;
         float s = bn / bm;
 
-        // A bitmap wider than the screen is fitted to the width first, before its height is
-        // checked.
+        // A bitmap wider than the screen is fitted to the width first; one that is then still too
+        // high is fitted to the height below.
         if(bm > i){
             scaledHeight = (int)(i * s);
             scaledWidth = (int)(i);
@@ -595,6 +600,10 @@ public class Activities_Blender extends Activity {
             scaledHeight = (int)(i * s);
             scaledWidth = (int)(i);
 
+        }
+        if (scaledHeight > j) {
+            scaledWidth = (int)(j * r);
+            scaledHeight = (int)(j);
         }
         return Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, false);
     }
@@ -652,7 +661,7 @@ public class Activities_Blender extends Activity {
     }
     /**
      * Writes to DCIM/<app name>/saved/ under a fixed file name from AppSettings and returns false
-     * when an IOException other than FileNotFoundException occurs.
+     * when the file can't be opened or written.
      */
     public boolean saveImage(String folderName, int quality, Bitmap bitmap) {
         boolean SaveSuccessful = true;
@@ -673,19 +682,22 @@ public class Activities_Blender extends Activity {
             File file = new File(fileLocation, AppSettings.savedImageName + ".png");
             Uri contentUri = Uri.fromFile(file);
             mediaScanIntent.setData(contentUri);
-            sendBroadcast(mediaScanIntent);
             file.createNewFile();
-            FileOutputStream output = new FileOutputStream(file, true);
+            FileOutputStream output = new FileOutputStream(file);
+            try {
+                // PNG is lossless, so the quality argument of 100 does not change its output. The
+                // whole image is compressed in memory before a single write.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                output.write(os.toByteArray());
 
-            // PNG is lossless, so the quality argument of 100 does not change its output. The
-            // whole image is compressed in memory before a single write.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-            output.write(os.toByteArray());
-
-            output.close();
+            } finally {
+                output.close();
+            }
+            sendBroadcast(mediaScanIntent);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            SaveSuccessful = false;
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -255,14 +255,17 @@ public class Activities_EditorLandscape extends Activity
 			File f = new File(fpath,
 					AppSettings.savedImageName + ".png");
 			intent.setData(Uri.fromFile(f));
-			sendBroadcast(intent);
 
 			f.createNewFile();
-			fout = new FileOutputStream(f, true);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-			byte[] byteArray = stream.toByteArray();
-			fout.write(byteArray);
-			fout.close();
+			fout = new FileOutputStream(f);
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+				byte[] byteArray = stream.toByteArray();
+				fout.write(byteArray);
+			} finally {
+				fout.close();
+			}
+			sendBroadcast(intent);
 			return true;
 		} catch (FileNotFoundException ex) {
 			ex.printStackTrace();
@@ -270,7 +273,7 @@ public class Activities_EditorLandscape extends Activity
 			e.printStackTrace();
 			return false;
 		}
-		return true;
+		return false;
 	}
 
 	/**
@@ -279,6 +282,9 @@ public class Activities_EditorLandscape extends Activity
 	 */
 	@SuppressLint("SimpleDateFormat")
 	protected void showSavedImagesDialog() {
+		if (bannerAd != null) {
+			bannerAd.destroy();
+		}
 		savedImagesDialog = new Dialog(Activities_EditorLandscape.this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		savedImagesDialog.getWindow().setBackgroundDrawable(
@@ -706,8 +712,11 @@ public class Activities_EditorLandscape extends Activity
 	 */
 	final void showStickerDialog() {
 		// Like the text dialog, this is rebuilt on every call, and stickerBannerAd is reassigned
-		// each time. onPause, onResume and onDestroy therefore reach only the banner from the
-		// latest dialog.
+		// each time, so the earlier dialog's banner is destroyed first. onPause, onResume and
+		// onDestroy reach the banner from the latest dialog.
+		if (stickerBannerAd != null) {
+			stickerBannerAd.destroy();
+		}
 		stickerDialog = new Dialog(Activities_EditorLandscape.this,
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		stickerDialog.setContentView(R.layout.mystickers2);

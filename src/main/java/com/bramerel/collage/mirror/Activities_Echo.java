@@ -128,19 +128,22 @@ public class Activities_Echo extends Activity{
 			Uri contentUri = Uri.fromFile(f1);
 
 			mediaScanIntent.setData(contentUri);
-			sendBroadcast(mediaScanIntent);
 
 			f1.createNewFile();
-			FileOutputStream fo = new FileOutputStream(f1, true);
+			FileOutputStream fo = new FileOutputStream(f1);
+			try {
+				// The whole PNG is encoded in memory first and then written in one call. PNG is
+				// lossless, so the quality value of 100 does not change the output.
+				bitmap.compress(CompressFormat.PNG, 100, bytes);
 
-			// The whole PNG is encoded in memory first and then written in one call. PNG is
-			// lossless, so the quality value of 100 does not change the output.
-			bitmap.compress(CompressFormat.PNG, 100, bytes);
-
-			fo.write(bytes.toByteArray());
-			fo.close();
+				fo.write(bytes.toByteArray());
+			} finally {
+				fo.close();
+			}
+			sendBroadcast(mediaScanIntent);
 
 		} catch (FileNotFoundException e) {
+			isSuccess = false;
 			e.printStackTrace();
 		} catch (IOException e) {
 			isSuccess = false;

@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.bramerel.collage.TestSupport;
+import com.bramerel.collage.save.crop.AppSettings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,6 +89,20 @@ public class BlenderTest {
 		TestSupport.writeImage(new File(blender.secondUri.getPath()), 300, 600); // the camera's shot
 		shadowOf(blender).receiveResult(shot.intent, Activity.RESULT_OK, null);
 		assertShowsPhoto(0.5f);
+	}
+
+	@Test
+	public void aPhotoThatCannotBeReadChangesNothing() throws Exception {
+		Uri gone = Uri.fromFile(TestSupport.storage("Pictures/gone.png"));
+		Object before = blender.mainImage.getDrawable();
+		click(R.id.buttonBlenderAlbum);
+		shadowOf(blender).receiveResult(shadowOf(blender).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(gone));
+		assertEquals(before, blender.mainImage.getDrawable());
+		click(R.id.buttonBlenderAlbum); // a photo that is read leaves its copy in the temp file
+		shadowOf(blender).receiveResult(shadowOf(blender).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo(300, 200)));
+		click(R.id.butttonBlenderCropImage);
+		shadowOf(blender).receiveResult(shadowOf(blender).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(gone));
+		assertNull(shadowOf(blender).getNextStartedActivityForResult());
 	}
 
 	@Test
@@ -155,6 +170,8 @@ public class BlenderTest {
 		assertEquals(shown().getHeight(), blender.mainImage.getHeight());
 		click(R.id.buttonBlenderSave);
 		assertEquals(shown().getHeight(), TestSupport.assertSavedAndShown(blender, blender.mainLayout.getWidth()).getHeight());
+		assertTrue(blender.saveImage("", 100, Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))); // again, under the same name
+		assertEquals(10, BitmapFactory.decodeFile(new File(TestSupport.savedFolder(), AppSettings.savedImageName + ".png").getPath()).getWidth());
 	}
 
 	@Test

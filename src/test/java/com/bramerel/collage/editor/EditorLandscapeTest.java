@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -158,6 +160,11 @@ public class EditorLandscapeTest {
 		click(R.id.relativeCropImageSave);
 		TestSupport.assertNoOutlineAround(TestSupport.assertSavedAndShown(editor, editor.findViewById(R.id.relativeCropImage).getWidth()),
 				StickerData.defaultStickers[0]);
+		assertTrue(editor.saveBitmap("", 100, Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))); // again, under the same name
+		assertEquals(10, BitmapFactory.decodeFile(new File(TestSupport.savedFolder(), AppSettings.savedImageName + ".png").getPath()).getWidth());
+		AppSettings.savedImageName = "taken";
+		assertTrue(new File(TestSupport.savedFolder(), "taken.png").mkdir()); // a folder holds the name, so the file can't be opened
+		assertFalse(editor.saveBitmap("", 100, Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
 	}
 
 	@Test
