@@ -268,19 +268,22 @@ implements EditorCallbacks
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File imageFile = new File(path, AppSettings.savedImageName + ".png");
             intent.setData(Uri.fromFile(imageFile));
-            sendBroadcast(intent);
             imageFile.createNewFile();
-            FileOutputStream fileStream = new FileOutputStream(imageFile, true);
-            // PNG is lossless, so the quality value of 100 has no effect. The whole image is
-            // compressed into memory first and then written in one call.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
-            byte[] bytes = byteStream.toByteArray();
-            fileStream.write(bytes);
-            fileStream.close();
+            FileOutputStream fileStream = new FileOutputStream(imageFile);
+            try {
+                // PNG is lossless, so the quality value of 100 has no effect. The whole image is
+                // compressed into memory first and then written in one call.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
+                byte[] bytes = byteStream.toByteArray();
+                fileStream.write(bytes);
+            } finally {
+                fileStream.close();
+            }
+            sendBroadcast(intent);
             return saved;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            return saved;
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
         }
