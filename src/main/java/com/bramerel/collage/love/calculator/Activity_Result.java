@@ -73,7 +73,9 @@ public class Activity_Result  extends Activity {
 		}
 
 		// Counts from 1 up to the truncated score plus one, e.g. 85.7 → 85 → 1..86.
-		animateScore(1 , (int)score.getScore()+1, scoreText);
+		if(score != null) {
+			animateScore(1 , (int)score.getScore()+1, scoreText);
+		}
 
 	}
 

@@ -38,4 +38,12 @@ public class ResultTest {
 		assertEquals("85", number.getText().toString());
 		assertEquals(85, gauge.speed, 0);
 	}
+
+	@Test
+	public void withoutAScoreTheScreenOpensBlank() {
+		Activity_Result result = Robolectric.buildActivity(Activity_Result.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+		assertEquals("", ((TextView) result.findViewById(R.id.score)).getText().toString());
+		assertEquals(0, ((SpeedoMeterLove) result.findViewById(R.id.imageSpeedometer)).speed, 0);
+	}
 }
