@@ -72,9 +72,9 @@ public class Activity_Result  extends Activity {
 			speedoMeterView.speedTo(score.getScore());
 		}
 
-		// Counts from 1 up to the truncated score plus one, e.g. 85.7 → 85 → 1..86.
+		// Counts from 1 up to the truncated score, e.g. 85.7 → 85 → 1..85.
 		if(score != null) {
-			animateScore(1 , (int)score.getScore()+1, scoreText);
+			animateScore(1 , (int)score.getScore(), scoreText);
 		}
 
 	}
@@ -100,9 +100,9 @@ public class Activity_Result  extends Activity {
 			// This is to create the effect of rapidly increasing numbers early on,
 			// and slowly increasing numbers later.
 
-			final float decelerateAmount = interpolator.getInterpolation((float) i / range);
-			// For start 1 and end 86, the range is 85. At i = 43 the interpolation is about 0.68,
-			// giving a delta of 68, so that value is posted at 68 × 43 = 2924 ms.
+			final float decelerateAmount = interpolator.getInterpolation((float) (i - lowerBound) / range);
+			// For start 1 and end 85, the range is 84. At i = 43 the interpolation is about 0.67,
+			// giving a delta of 67, so that value is posted at 67 × 43 = 2881 ms.
 			final int deltaTime = Math.round(MAX_DELTA_TIME * decelerateAmount);
 			final int scoreNumber = start > end ? start - i : i;
 			final ScoreStepRunnable scoreStep = new ScoreStepRunnable(this, scoreTextView, scoreNumber);
