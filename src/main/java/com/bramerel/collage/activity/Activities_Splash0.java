@@ -182,8 +182,8 @@ public class Activities_Splash0 extends Activity {
 			// and No handlers is shown instead.
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
 				Intent intent1 = new Intent(this, Activities_Exit.class);
-				intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent1);
 				finish();
 			} else {
