@@ -3,6 +3,8 @@
  */
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
+
 import com.google.android.gms.ads.AdRequest;
 
 public interface RewardedVideoAd {
@@ -14,4 +16,6 @@ public interface RewardedVideoAd {
 	boolean isLoaded();
 
 	void show();
+
+	void destroy(Context context);
 }

@@ -156,6 +156,8 @@ public class Activity_Menu extends Activity implements RewardedVideoAdListener{
 	public void onDestroy() {       
 		if(bannerAdView != null)
 			bannerAdView.destroy();
+		if(rewardedVideoAd != null)
+			rewardedVideoAd.destroy(this);
 		super.onDestroy();  
 	}
 
