@@ -13,7 +13,7 @@ class LandscapeShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A null capture only shows a retry toast (0 is LENGTH_SHORT). Any exception while
-        // capturing or saving is swallowed with no message.
+        // capturing or saving shows the failure toast.
         this.landscape.cropView.deselect();
         try {
             if (this.landscape.captureCropLayout() != null) {
@@ -22,6 +22,7 @@ class LandscapeShareClickListener implements View.OnClickListener {
                 Toast.makeText(this.landscape.getApplicationContext(), "Please try again...", 0).show();
             }
         } catch (Exception exception) {
+            Toast.makeText(this.landscape.getApplicationContext(), "Saving Failed", 0).show();
         }
     }
 }

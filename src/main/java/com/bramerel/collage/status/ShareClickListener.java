@@ -12,7 +12,7 @@ class ShareClickListener implements View.OnClickListener {
 
     /**
      * captureCropLayout runs twice: once for the null check, again for the bitmap passed to
-     * saveCroppedImage. Any exception is caught and dropped with no message.
+     * saveCroppedImage. Any exception is caught and shown as "Saving Failed".
      */
     public void onClick(View v) {
         this.portrait.cropView.deselect();
@@ -23,6 +23,7 @@ class ShareClickListener implements View.OnClickListener {
                 Toast.makeText(this.portrait.getApplicationContext(), "Please try again...", 0).show();
             }
         } catch (Exception e) {
+            Toast.makeText(this.portrait.getApplicationContext(), "Saving Failed", 0).show();
         }
     }
 }
