@@ -1031,15 +1031,19 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
             File fileout = new File(directory, AppSettings.savedImageName + ".png");
             Uri picUri = Uri.fromFile(fileout);
             intent.setData(picUri);
-            sendBroadcast(intent);
             fileout.createNewFile();
-            fos = new FileOutputStream(fileout, true);
-            src.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            fos.write(stream.toByteArray());
-            fos.close();
+            fos = new FileOutputStream(fileout);
+            try {
+                src.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                fos.write(stream.toByteArray());
+            } finally {
+                fos.close();
+            }
+            sendBroadcast(intent);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            success = false;
         } catch (IOException e) {
             e.printStackTrace();
             success = false;

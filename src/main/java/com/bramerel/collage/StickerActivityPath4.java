@@ -935,7 +935,8 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
     /**
      * Writes the PNG under DCIM/<app name>/saved/, named from AppSettings.savedImageName, and creates the
-     * folder when it is missing. The size argument is not read. Returns false only on IOException.
+     * folder when it is missing. The size argument is not read. Returns false when the file cannot be
+     * opened or written.
      */
     public boolean saveToGallery(String name, int size, Bitmap bitmap) {
         boolean success = true;
@@ -951,16 +952,20 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
             File file = new File(filepath, AppSettings.savedImageName + ".png");
             Uri contentUri = Uri.fromFile(file);
             mediaScanIntent.setData(contentUri);
-            this.sendBroadcast(mediaScanIntent);
 
             file.createNewFile();
 
-            fos = new FileOutputStream(file, true);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            fos.write(bos.toByteArray());
-            fos.close();
+            fos = new FileOutputStream(file);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                fos.write(bos.toByteArray());
+            } finally {
+                fos.close();
+            }
+            this.sendBroadcast(mediaScanIntent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            success = false;
         } catch (IOException e) {
             e.printStackTrace();
             success = false;

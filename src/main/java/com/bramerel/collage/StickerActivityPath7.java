@@ -1070,7 +1070,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 
 	/**
 	 * Writes the bitmap as PNG to DCIM/<app name>/saved/<savedImageName>.png. PNG ignores the quality
-	 * value of 100. Returns false only for an IOException other than FileNotFoundException.
+	 * value of 100. Returns false when the file cannot be opened or written.
 	 */
 	public boolean saveBitmapToFile(String mainPath, int option,	Bitmap bitmap) { 
 
@@ -1097,19 +1097,19 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 			
 			mediaScanIntent.setData(contentUri);
 			
-			sendBroadcast(mediaScanIntent); 
 			file_1.createNewFile();
-			FileOutputStream fos = new FileOutputStream(file_1, true);
-			
-			
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutput);
-  
-			fos.write(fOutput.toByteArray());
-			fos.close();
+			FileOutputStream fos = new FileOutputStream(file_1);
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutput);
+				fos.write(fOutput.toByteArray());
+			} finally {
+				fos.close();
+			}
+			sendBroadcast(mediaScanIntent); 
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
-			return true;
+			return false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;

@@ -1039,14 +1039,18 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 			// The file name comes from AppSettings.savedImageName, inside DCIM/<app name>/saved/.
 			File file = new File(folder, String.valueOf(AppSettings.savedImageName) + ".png");
 			scanIntent.setData(Uri.fromFile(file));
-			sendBroadcast(scanIntent);
 			file.createNewFile();
-			FileOutputStream out = new FileOutputStream(file, true);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-			out.write(bytes.toByteArray());
-			out.close();
+			FileOutputStream out = new FileOutputStream(file);
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+				out.write(bytes.toByteArray());
+			} finally {
+				out.close();
+			}
+			sendBroadcast(scanIntent);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			saved = false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			saved = false;
