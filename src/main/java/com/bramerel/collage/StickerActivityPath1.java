@@ -964,6 +964,9 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         try {
+            if (stickerAd != null) {
+                stickerAd.destroy();
+            }
             if (AppSettings.isNetworkAvailable(getApplicationContext())) {
                 stickerAd = (com.google.android.gms.ads.AdView) stickerDialog.findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()

@@ -887,6 +887,9 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         try {
+            if (this.bottomAdView != null) {
+                this.bottomAdView.destroy();
+            }
             if (AppSettings.isNetworkAvailable(getApplicationContext())) {
                 this.bottomAdView = (AdView) stickerDialog.findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()

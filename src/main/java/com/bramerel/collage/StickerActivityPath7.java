@@ -1016,6 +1016,9 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		 
 		
 		try { 
+			if (stickerAd != null) {
+				stickerAd.destroy();
+			}
 			if(AppSettings.isNetworkAvailable(getApplicationContext())){ 
 				stickerAd = (AdView) stickerDialog .findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder()

@@ -971,6 +971,9 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		// Ad failures are swallowed here, so adView can stay null; the lifecycle methods check for
 		// null before using it.
 		try {
+			if (adView != null) {
+				adView.destroy();
+			}
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.adView);
 			 	AdRequest request = new AdRequest.Builder()
