@@ -18,7 +18,7 @@ class KeyboardClickListener implements View.OnClickListener {
     public void onClick(View view) {
         highlight(activity, activity.keyboardButton);
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-                .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                .toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
     /** Marks tab as the text dialog's active tab. */

@@ -18,7 +18,7 @@ class KeyboardClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         highlight(activity, activity.textKeyboardIcon);
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-                .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                .toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
     /** Marks tab as the text dialog's active tab. */

@@ -27,6 +27,6 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         activity.textTexturesIcon.setBackgroundResource(R.drawable.image_text_14);
         activity.textAlignIcon.setBackgroundResource(R.drawable.image_text_14);
         activity.textDoneIcon.setBackgroundResource(R.drawable.image_text_14);
-        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }
