@@ -964,6 +964,9 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         try {
+            if (stickerAd != null) {
+                stickerAd.destroy();
+            }
             if (AppSettings.isNetworkAvailable(getApplicationContext())) {
                 stickerAd = (com.google.android.gms.ads.AdView) stickerDialog.findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
@@ -1031,15 +1034,19 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
             File fileout = new File(directory, AppSettings.savedImageName + ".png");
             Uri picUri = Uri.fromFile(fileout);
             intent.setData(picUri);
-            sendBroadcast(intent);
             fileout.createNewFile();
-            fos = new FileOutputStream(fileout, true);
-            src.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            fos.write(stream.toByteArray());
-            fos.close();
+            fos = new FileOutputStream(fileout);
+            try {
+                src.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                fos.write(stream.toByteArray());
+            } finally {
+                fos.close();
+            }
+            sendBroadcast(intent);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            success = false;
         } catch (IOException e) {
             e.printStackTrace();
             success = false;

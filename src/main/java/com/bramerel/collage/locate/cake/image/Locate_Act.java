@@ -971,6 +971,9 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		// Ad failures are swallowed here, so adView can stay null; the lifecycle methods check for
 		// null before using it.
 		try {
+			if (adView != null) {
+				adView.destroy();
+			}
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.adView);
 			 	AdRequest request = new AdRequest.Builder()
@@ -1039,14 +1042,18 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 			// The file name comes from AppSettings.savedImageName, inside DCIM/<app name>/saved/.
 			File file = new File(folder, String.valueOf(AppSettings.savedImageName) + ".png");
 			scanIntent.setData(Uri.fromFile(file));
-			sendBroadcast(scanIntent);
 			file.createNewFile();
-			FileOutputStream out = new FileOutputStream(file, true);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-			out.write(bytes.toByteArray());
-			out.close();
+			FileOutputStream out = new FileOutputStream(file);
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+				out.write(bytes.toByteArray());
+			} finally {
+				out.close();
+			}
+			sendBroadcast(scanIntent);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			saved = false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			saved = false;
