@@ -59,7 +59,7 @@ public class FrameEditorTestSupport {
 	final Intent start;
 	final int stickerViewId;
 	final int[] frames;
-	Activity editor;
+	public Activity editor;
 	StickerViewPath1 view;
 	int frame;
 

@@ -1,5 +1,7 @@
 package com.bramerel.collage;
 
+import static org.junit.Assert.assertFalse;
+
 import android.content.Intent;
 
 import org.junit.Test;
@@ -53,5 +55,6 @@ public class StickerActivityPath1Test {
 	@Test
 	public void saveIsSharedAndBackClosesPanelsFirst() throws Exception {
 		editor.saveIsSharedAndBackClosesPanelsFirst();
+		assertFalse(((StickerActivityPath1) editor.editor).saveImageFile("", 100, TestSupport.takeSaveName()));
 	}
 }

@@ -1,5 +1,7 @@
 package com.bramerel.collage;
 
+import static org.junit.Assert.assertFalse;
+
 import android.content.Intent;
 
 import org.junit.Test;
@@ -53,5 +55,6 @@ public class StickerActivityPath4Test {
 	@Test
 	public void saveIsSharedAndBackClosesPanelsFirst() throws Exception {
 		editor.saveIsSharedAndBackClosesPanelsFirst();
+		assertFalse(((StickerActivityPath4) editor.editor).saveToGallery("", 100, TestSupport.takeSaveName()));
 	}
 }

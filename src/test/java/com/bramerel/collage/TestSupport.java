@@ -97,6 +97,13 @@ public final class TestSupport {
 		return picture;
 	}
 
+	/** Gives the next save a name that a folder holds, so that its file can't be opened; returns a picture to save. */
+	public static Bitmap takeSaveName() {
+		AppSettings.savedImageName = "taken";
+		assertTrue(new File(savedFolder(), "taken.png").mkdirs());
+		return Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+	}
+
 	/** With no background chosen, the text's box is clear but for its letters, which are drawn. */
 	public static void assertClearWithLetters(Bitmap box) {
 		int drawn = 0;

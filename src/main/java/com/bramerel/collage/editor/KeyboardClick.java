@@ -22,6 +22,6 @@ class KeyboardClick implements View.OnClickListener {
 		editor.alignIcon.setBackgroundResource(R.drawable.image_text_14);
 		editor.doneIcon.setBackgroundResource(R.drawable.image_text_14);
 		((InputMethodManager) editor.getSystemService(Activity.INPUT_METHOD_SERVICE))
-				.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+				.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 	}
 }

@@ -22,8 +22,8 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         this.portrait.textColorIcon.setBackgroundResource(R.drawable.image_text_14);
         this.portrait.textTexturesIcon.setBackgroundResource(R.drawable.image_text_14);
         this.portrait.textAlignIcon.setBackgroundResource(R.drawable.image_text_14);
-        // Flags 2 and 1 are SHOW_FORCED and HIDE_IMPLICIT_ONLY.
+        // Flag 2 is SHOW_FORCED; hide flag 0 lets a second tap hide the keyboard it forced open.
         this.portrait.textDoneIcon.setBackgroundResource(R.drawable.image_text_14);
-        ((InputMethodManager) this.portrait.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.portrait.getSystemService("input_method")).toggleSoftInput(2, 0);
     }
 }

@@ -162,9 +162,7 @@ public class EditorLandscapeTest {
 				StickerData.defaultStickers[0]);
 		assertTrue(editor.saveBitmap("", 100, Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))); // again, under the same name
 		assertEquals(10, BitmapFactory.decodeFile(new File(TestSupport.savedFolder(), AppSettings.savedImageName + ".png").getPath()).getWidth());
-		AppSettings.savedImageName = "taken";
-		assertTrue(new File(TestSupport.savedFolder(), "taken.png").mkdir()); // a folder holds the name, so the file can't be opened
-		assertFalse(editor.saveBitmap("", 100, Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
+		assertFalse(editor.saveBitmap("", 100, TestSupport.takeSaveName()));
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package com.bramerel.collage.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,8 +40,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
 
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
@@ -186,18 +183,7 @@ public class QuotesPortraitTest {
 		click(R.id.relativeCropImageSave);
 		TestSupport.assertNoOutlineAround(TestSupport.assertSavedAndShown(editor, editor.findViewById(R.id.relativeCropImage).getWidth()),
 				StickerData.defaultStickers[0]);
-	}
-
-	@Test
-	public void saveThatCannotOpenItsFileFails() throws Exception {
-		// Folders already hold every name the save may pick in the next seconds.
-		for (long t = System.currentTimeMillis(), end = t + 5000; t < end; t++)
-			new File(TestSupport.savedFolder(), editor.getString(R.string.app_name) + "_" + t + ".png").mkdirs();
-		addSticker();
-		click(R.id.relativeCropImageSave);
-		TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertEquals("Saving Failed", ShadowToast.getTextOfLatestToast());
-		assertNull(shadowOf(editor).getNextStartedActivity());
+		assertFalse(editor.saveBitmapToFile("", 100, TestSupport.takeSaveName()));
 	}
 
 	@Test

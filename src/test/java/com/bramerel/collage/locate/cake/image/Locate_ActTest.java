@@ -1,8 +1,11 @@
 package com.bramerel.collage.locate.cake.image;
 
+import static org.junit.Assert.assertFalse;
+
 import android.content.Intent;
 
 import com.bramerel.collage.FrameEditorTestSupport;
+import com.bramerel.collage.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +58,6 @@ public class Locate_ActTest {
 	@Test
 	public void saveIsSharedAndBackClosesPanelsFirst() throws Exception {
 		editor.saveIsSharedAndBackClosesPanelsFirst();
+		assertFalse(((Locate_Act) editor.editor).saveBitmap("", 100, TestSupport.takeSaveName()));
 	}
 }
