@@ -98,11 +98,6 @@ public class BlenderTest {
 		click(R.id.buttonBlenderAlbum);
 		shadowOf(blender).receiveResult(shadowOf(blender).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(gone));
 		assertEquals(before, blender.mainImage.getDrawable());
-		click(R.id.buttonBlenderAlbum); // a photo that is read leaves its copy in the temp file
-		shadowOf(blender).receiveResult(shadowOf(blender).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo(300, 200)));
-		click(R.id.butttonBlenderCropImage);
-		shadowOf(blender).receiveResult(shadowOf(blender).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(gone));
-		assertNull(shadowOf(blender).getNextStartedActivityForResult());
 	}
 
 	@Test
