@@ -89,12 +89,16 @@ public final class TestSupport {
 		});
 		Intent share = shadowOf(editor).getNextStartedActivity();
 		assertEquals(Activities_ShareImage.class.getName(), share.getComponent().getClassName());
-		File saved = new File(savedFolder(), AppSettings.savedImageName + ".png");
-		Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
+		Bitmap picture = lastSaved();
 		assertEquals(cardWidth, picture.getWidth());
 		Activities_ShareImage shown = Robolectric.buildActivity(Activities_ShareImage.class, share).setup().get();
 		assertTrue(showsBitmap((ImageView) shown.findViewById(R.id.ivShareImage), cardWidth));
 		return picture;
+	}
+
+	/** The picture in the file the last save named (AppSettings.savedImageName). */
+	public static Bitmap lastSaved() {
+		return BitmapFactory.decodeFile(new File(savedFolder(), AppSettings.savedImageName + ".png").getPath());
 	}
 
 	/** Gives the next save a name that a folder holds, so that its file can't be opened; returns a picture to save. */

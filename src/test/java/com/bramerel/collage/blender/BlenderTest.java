@@ -25,7 +25,6 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.bramerel.collage.TestSupport;
-import com.bramerel.collage.save.crop.AppSettings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -166,7 +165,7 @@ public class BlenderTest {
 		click(R.id.buttonBlenderSave);
 		assertEquals(shown().getHeight(), TestSupport.assertSavedAndShown(blender, blender.mainLayout.getWidth()).getHeight());
 		assertTrue(blender.saveImage("", 100, Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))); // again, under the same name
-		assertEquals(10, BitmapFactory.decodeFile(new File(TestSupport.savedFolder(), AppSettings.savedImageName + ".png").getPath()).getWidth());
+		assertEquals(10, TestSupport.lastSaved().getWidth());
 	}
 
 	@Test

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -161,7 +160,7 @@ public class EditorLandscapeTest {
 		TestSupport.assertNoOutlineAround(TestSupport.assertSavedAndShown(editor, editor.findViewById(R.id.relativeCropImage).getWidth()),
 				StickerData.defaultStickers[0]);
 		assertTrue(editor.saveBitmap("", 100, Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))); // again, under the same name
-		assertEquals(10, BitmapFactory.decodeFile(new File(TestSupport.savedFolder(), AppSettings.savedImageName + ".png").getPath()).getWidth());
+		assertEquals(10, TestSupport.lastSaved().getWidth());
 		assertFalse(editor.saveBitmap("", 100, TestSupport.takeSaveName()));
 	}
 
