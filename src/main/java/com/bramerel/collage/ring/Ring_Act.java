@@ -309,16 +309,16 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         stickerDialog.findViewById(R.id.adView).getLayoutParams().height = 0;
         stickerAdapter = new StickerAdapter(this, R.layout.row_sticker_item, StickerData.defaultStickers, this);
         ((GridView) stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(stickerAdapter);
-        stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new PresetOneClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new PresetTwoClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new PresetThreeClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_emoticon).setOnClickListener(new PresetFourClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_food).setOnClickListener(new PresetFiveClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new PresetSixClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_body).setOnClickListener(new PresetSevenClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new PresetEightClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_vector).setOnClickListener(new PresetNineClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_extra).setOnClickListener(new PresetTenClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new EmojiCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new SnapCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new LoveCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_emoticon).setOnClickListener(new EmoticonCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_food).setOnClickListener(new FoodCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new FlowerCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_body).setOnClickListener(new BodyCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new ComicCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_vector).setOnClickListener(new VectorCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_extra).setOnClickListener(new ExtraCategoryListener(this));
         stickerDialog.show();
     }
 

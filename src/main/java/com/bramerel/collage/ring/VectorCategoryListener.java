@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Applies StickerData.categoryI; stickerAdapter is read on each click, so it must be set first.
  */
-class PresetNineClickListener implements View.OnClickListener {
+class VectorCategoryListener implements View.OnClickListener {
     final Ring_Act activity;
 
-    PresetNineClickListener(Ring_Act act) {
+    VectorCategoryListener(Ring_Act act) {
         activity = act;
     }
 

@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Applies StickerData.categoryE; stickerAdapter is read on each click, so it must be set first.
  */
-class PresetFiveClickListener implements View.OnClickListener {
+class FoodCategoryListener implements View.OnClickListener {
     final Ring_Act activity;
 
-    PresetFiveClickListener(Ring_Act act) {
+    FoodCategoryListener(Ring_Act act) {
         activity = act;
     }
 

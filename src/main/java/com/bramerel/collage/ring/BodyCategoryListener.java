@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Applies StickerData.categoryG; stickerAdapter is read on each click, so it must be set first.
  */
-class PresetSevenClickListener implements View.OnClickListener {
+class BodyCategoryListener implements View.OnClickListener {
     final Ring_Act activity;
 
-    PresetSevenClickListener(Ring_Act act) {
+    BodyCategoryListener(Ring_Act act) {
         activity = act;
     }
 

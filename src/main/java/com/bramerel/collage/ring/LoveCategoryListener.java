@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Applies StickerData.categoryC; stickerAdapter is read on each click, so it must be set first.
  */
-class PresetThreeClickListener implements View.OnClickListener {
+class LoveCategoryListener implements View.OnClickListener {
     final Ring_Act activity;
 
-    PresetThreeClickListener(Ring_Act act) {
+    LoveCategoryListener(Ring_Act act) {
         activity = act;
     }
 

@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Applies StickerData.categoryH; stickerAdapter is read on each click, so it must be set first.
  */
-class PresetEightClickListener implements View.OnClickListener {
+class ComicCategoryListener implements View.OnClickListener {
     final Ring_Act activity;
 
-    PresetEightClickListener(Ring_Act act) {
+    ComicCategoryListener(Ring_Act act) {
         activity = act;
     }
 

@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Applies StickerData.categoryJ; stickerAdapter is read on each click, so it must be set first.
  */
-class PresetTenClickListener implements View.OnClickListener {
+class ExtraCategoryListener implements View.OnClickListener {
     final Ring_Act activity;
 
-    PresetTenClickListener(Ring_Act act) {
+    ExtraCategoryListener(Ring_Act act) {
         activity = act;
     }
 

@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Applies StickerData.categoryB; stickerAdapter is read on each click, so it must be set first.
  */
-class PresetTwoClickListener implements View.OnClickListener {
+class SnapCategoryListener implements View.OnClickListener {
     final Ring_Act activity;
 
-    PresetTwoClickListener(Ring_Act act) {
+    SnapCategoryListener(Ring_Act act) {
         activity = act;
     }
 

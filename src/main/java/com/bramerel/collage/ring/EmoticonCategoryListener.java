@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Applies StickerData.categoryD; stickerAdapter is read on each click, so it must be set first.
  */
-class PresetFourClickListener implements View.OnClickListener {
+class EmoticonCategoryListener implements View.OnClickListener {
     final Ring_Act activity;
 
-    PresetFourClickListener(Ring_Act act) {
+    EmoticonCategoryListener(Ring_Act act) {
         activity = act;
     }
 

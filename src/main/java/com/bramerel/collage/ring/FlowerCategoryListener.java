@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Applies StickerData.categoryF; stickerAdapter is read on each click, so it must be set first.
  */
-class PresetSixClickListener implements View.OnClickListener {
+class FlowerCategoryListener implements View.OnClickListener {
     final Ring_Act activity;
 
-    PresetSixClickListener(Ring_Act act) {
+    FlowerCategoryListener(Ring_Act act) {
         activity = act;
     }
 

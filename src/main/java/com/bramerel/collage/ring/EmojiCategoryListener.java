@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Applies StickerData.categoryA; stickerAdapter is read on each click, so it must be set first.
  */
-class PresetOneClickListener implements View.OnClickListener {
+class EmojiCategoryListener implements View.OnClickListener {
     final Ring_Act activity;
 
-    PresetOneClickListener(Ring_Act act) {
+    EmojiCategoryListener(Ring_Act act) {
         activity = act;
     }
 
