@@ -295,8 +295,8 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
         textKeyboardIcon.setOnClickListener(new KeyboardToggleClickListener(this));
         textTypefaceIcon.setOnClickListener(new FontTabClickListener(this));
-        textColorIcon.setOnClickListener(new StickerListTabClickListener(this));
-        textTexturesIcon.setOnClickListener(new StickerTabClickListener(this));
+        textColorIcon.setOnClickListener(new ColorTabClickListener(this));
+        textTexturesIcon.setOnClickListener(new TextureTabClickListener(this));
         textAlignIcon.setOnClickListener(new AlignmentToggleClickListener(this));
         textDoneIcon.setOnClickListener(new ConfirmTextClickListener(this));
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

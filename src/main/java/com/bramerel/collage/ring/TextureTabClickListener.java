@@ -11,10 +11,10 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
  * Marks the textures icon active and shows textColorGrid2 together with colorLayout, filled from
  * StickerData.stickers through a ColorAdapter.
  */
-class StickerTabClickListener implements View.OnClickListener {
+class TextureTabClickListener implements View.OnClickListener {
     final Ring_Act activity;
 
-    StickerTabClickListener(Ring_Act act) {
+    TextureTabClickListener(Ring_Act act) {
         activity = act;
     }
 

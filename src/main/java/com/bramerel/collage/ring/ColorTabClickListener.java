@@ -11,10 +11,10 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
  * Marks the color icon active and shows textColorGrid alone; the font grid, textColorGrid2 and
  * colorLayout are hidden.
  */
-class StickerListTabClickListener implements View.OnClickListener {
+class ColorTabClickListener implements View.OnClickListener {
     final Ring_Act activity;
 
-    StickerListTabClickListener(Ring_Act act) {
+    ColorTabClickListener(Ring_Act act) {
         activity = act;
     }
 
