@@ -26,22 +26,22 @@ class AlignmentToggleClickListener implements View.OnClickListener {
         activity.textDoneIcon.setBackgroundResource(R.drawable.image_text_14);
 
         // Cycle alignment: center -> left -> right -> center
-        if (activity.mode == 1) {
-            activity.mode = 2;
+        if (activity.alignMode == 1) {
+            activity.alignMode = 2;
             activity.textEditor.setGravity(Gravity.LEFT);
             activity.textAlignIcon.setImageResource(R.drawable.image_text_7);
             // These returns matter: without them a click in mode 1 would fall through modes 2 and
             // 3 and end back at center.
             return;
         }
-        if (activity.mode == 2) {
-            activity.mode = 3;
+        if (activity.alignMode == 2) {
+            activity.alignMode = 3;
             activity.textEditor.setGravity(Gravity.RIGHT);
             activity.textAlignIcon.setImageResource(R.drawable.image_text_8);
             return;
         }
-        if (activity.mode == 3) {
-            activity.mode = 1;
+        if (activity.alignMode == 3) {
+            activity.alignMode = 1;
             activity.textEditor.setGravity(Gravity.CENTER);
             activity.textAlignIcon.setImageResource(R.drawable.image_text_6);
         }

@@ -11,9 +11,9 @@ class ColorPickerImageListener implements AmbilWarnaDialog.OnAmbilWarnaListener 
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // A picked color replaces ringTextView's image with a generated bitmap; textureResource
+        // A picked color replaces ringImageView's image with a generated bitmap; textureResource
         // keeps its previous value.
-        owner.activity.ringTextView.setImageBitmap(owner.activity.createColorBitmap(color));
+        owner.activity.ringImageView.setImageBitmap(owner.activity.createColorBitmap(color));
     }
 
     @Override

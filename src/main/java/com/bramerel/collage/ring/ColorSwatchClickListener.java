@@ -24,9 +24,9 @@ class ColorSwatchClickListener implements View.OnClickListener {
             // The picker opens on opaque red (0xFFFF0000).
             new AmbilWarnaDialog(activity, 0xFFFF0000, true, new ColorPickerImageListener(this)).show();
         } else {
-            // The chosen resource is stored in textureResource as well as shown on ringTextView.
+            // The chosen resource is stored in textureResource as well as shown on ringImageView.
             activity.textureResource = RingResources.ids[view.getId()];
-            activity.ringTextView.setImageResource(activity.textureResource);
+            activity.ringImageView.setImageResource(activity.textureResource);
         }
     }
 }

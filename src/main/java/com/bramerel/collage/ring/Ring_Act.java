@@ -61,7 +61,7 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 
 /**
  * Ring frame editor: photos from the gallery fill the ring's slots, a texture
- * or a picked colour makes the ring (ringTextView, under the canvas), and stickers and text
+ * or a picked colour makes the ring (ringImageView, under the canvas), and stickers and text
  * are layered on top. The result is saved as a PNG and shown on the share screen.
  */
 public class Ring_Act extends Activity implements View.OnClickListener, EditorCallbacks, FrameChangeListener, TextOptionListener {
@@ -70,7 +70,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
     static final int FRAME = R.drawable.frame_ring_1;
 
     StickerViewPath1 stickerView;
-    ImageView ringTextView;
+    ImageView ringImageView;
     int textureResource;
     private Bitmap frameBitmap;
     private Point canvasSize;
@@ -84,7 +84,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
     GridView textFontGrid, textColorGrid, textColorGrid2;
     LinearLayout colorLayout;
     private SeekBar opacitySeekBar;
-    int mode = 1;
+    int alignMode = 1;
     int textBackgroundColor;
     FontAdapter fontAdapter;
     TextColorAdapter textColorAdapter;
@@ -134,14 +134,14 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         stickerView.setupFrame(FRAME, BitmapFactory.decodeResource(getResources(), R.drawable.image_button_plus, unscaled), canvasSize);
 
         // The ring layer lies exactly under the area the view fits the frame in.
-        ringTextView = (ImageView) findViewById(R.id.ring_image);
+        ringImageView = (ImageView) findViewById(R.id.ring_image);
         FrameLayout.LayoutParams area = new FrameLayout.LayoutParams(
                 (int) (canvasSize.x - 2 * stickerView.imageBounds.left), (int) (canvasSize.y - 2 * stickerView.imageBounds.top));
         area.leftMargin = (int) stickerView.imageBounds.left;
         area.topMargin = (int) stickerView.imageBounds.top;
-        ringTextView.setLayoutParams(area);
+        ringImageView.setLayoutParams(area);
         textureResource = RingResources.ids[1];
-        ringTextView.setImageResource(textureResource);
+        ringImageView.setImageResource(textureResource);
 
         LinearLayout swatches = (LinearLayout) findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
@@ -290,7 +290,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         colorLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
         textEditor.setGravity(Gravity.CENTER);
-        mode = 1;
+        alignMode = 1;
         textBackgroundColor = 0;
         opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
         textKeyboardIcon.setOnClickListener(new KeyboardToggleClickListener(this));
