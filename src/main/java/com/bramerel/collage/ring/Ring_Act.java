@@ -26,7 +26,6 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -109,7 +108,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_ring);
-        bannerAd = (AdView) findViewById(R.id.bannerAds);
+        bannerAd = findViewById(R.id.bannerAds);
         // As in the other editors: the banner loads when ads may show, else it collapses.
         if (AppSettings.isNetworkAvailable(getApplicationContext())) {
             bannerAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
@@ -121,7 +120,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getSize(canvasSize);
         // The canvas ends 128dp above the screen's foot, where the swatch strip and the bar lie.
         canvasSize.y -= (int) (128 * getResources().getDisplayMetrics().density);
-        stickerView = (StickerViewPath1) findViewById(R.id.main_stickpath123);
+        stickerView = findViewById(R.id.main_stickpath123);
         stickerView.setOnTapListener(this);
         stickerView.setOnButtonClickListener(this);
         stickerView.setColor(0xFFF31919);
@@ -134,7 +133,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         stickerView.setupFrame(FRAME, BitmapFactory.decodeResource(getResources(), R.drawable.image_button_plus, unscaled), canvasSize);
 
         // The ring layer lies exactly under the area the view fits the frame in.
-        ringImageView = (ImageView) findViewById(R.id.ring_image);
+        ringImageView = findViewById(R.id.ring_image);
         FrameLayout.LayoutParams area = new FrameLayout.LayoutParams(
                 (int) (canvasSize.x - 2 * stickerView.imageBounds.left), (int) (canvasSize.y - 2 * stickerView.imageBounds.top));
         area.leftMargin = (int) stickerView.imageBounds.left;
@@ -143,7 +142,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         textureResource = RingResources.ids[1];
         ringImageView.setImageResource(textureResource);
 
-        LinearLayout swatches = (LinearLayout) findViewById(R.id.linear_filter);
+        LinearLayout swatches = findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < RingResources.ids.length; i++) {
             View swatch = inflater.inflate(R.layout.layout_category, swatches, false);
@@ -276,19 +275,19 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         textDialog.setContentView(R.layout.textnew);
         textDialog.show();
-        ((RelativeLayout) textDialog.findViewById(R.id.main_text_relative2)).getLayoutParams().height = AppSettings.screenHeight / 2;
-        textKeyboardIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        textTypefaceIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        textColorIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        textTexturesIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        textAlignIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        textDoneIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditor = (MyEditText) textDialog.findViewById(R.id.main_text_edittext);
-        textFontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        textColorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        textColorGrid2 = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        colorLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-        opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+        textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = AppSettings.screenHeight / 2;
+        textKeyboardIcon = textDialog.findViewById(R.id.main_text_img_kb);
+        textTypefaceIcon = textDialog.findViewById(R.id.main_text_img_typeface);
+        textColorIcon = textDialog.findViewById(R.id.main_text_img_color);
+        textTexturesIcon = textDialog.findViewById(R.id.main_text_img_textures);
+        textAlignIcon = textDialog.findViewById(R.id.main_text_img_align);
+        textDoneIcon = textDialog.findViewById(R.id.main_text_img_done);
+        textEditor = textDialog.findViewById(R.id.main_text_edittext);
+        textFontGrid = textDialog.findViewById(R.id.main_text_gridView);
+        textColorGrid = textDialog.findViewById(R.id.main_text_gv_colors);
+        textColorGrid2 = textDialog.findViewById(R.id.main_text_colors2);
+        colorLayout = textDialog.findViewById(R.id.linearColors1);
+        opacitySeekBar = textDialog.findViewById(R.id.main_text_seekbar);
         textEditor.setGravity(Gravity.CENTER);
         alignMode = 1;
         textBackgroundColor = 0;
