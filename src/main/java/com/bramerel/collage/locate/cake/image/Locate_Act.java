@@ -81,7 +81,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	Bitmap previewBitmap;
 	boolean imageChanged;
 	String imagePath;
-	private static File cacheDir;
+	private static File effectsDir;
 	private float scaleX;
 	private int currentFrameRes;
 	private ArrayList pathList;
@@ -126,7 +126,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 			"fonts/fontstar31.TTF", "fonts/fontstar32.ttf", "fonts/fontstar33.ttf",
 			"fonts/fontstar34.otf", "fonts/fontstar35.ttf",	"fonts/fontstar36.ttf",
 			"fonts/fontstar37.otf", "fonts/fontstar38.ttf" };
-	int startIndex = 1;
+	int alignMode = 1;
 	boolean enabled = true;
 	Context appContext;
 	ProgressDialog progressDialog;
@@ -143,7 +143,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	Dialog textDialog;
 	GridView fontGrid;
 	FontAdapter fontAdapter;
-	TextColorAdapter colorPickerAdapter;
+	TextColorAdapter textColorAdapter;
 	boolean stickerMode = false;
 	GridView colorGrid;
 	ColorAdapter colorAdapter;
@@ -190,7 +190,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	 * hit, the tapped photo is replaced by one decoded from stickerPath, and its flip state is
 	 * carried over. The loop stops after the first replacement.
 	 */
-	void placeStickerOnPath(String stickerPath, Path stickerPath2, Object selectedStickerObj) {
+	void placeStickerOnPath(String stickerPath, Path shapePath, Object selectedStickerObj) {
 		float[][] frameCoords = layoutCoords.getCenters(currentFrameRes);
 		// selectedIndex is 1-based, as set by onFrameSelected, so it must be at least 1 and no
 		// larger than the number of slots in the current frame.
@@ -205,17 +205,17 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 				stickerPath);
 		RectF scaledBox = mapToScreen(screenSize, baseBox);
 		
-		Region regioncal = new Region();
+		Region clipRegion = new Region();
 		RectF bound = new RectF();
-		stickerPath2.computeBounds(bound, true);
+		shapePath.computeBounds(bound, true);
 	    // Region.setPath needs a clip region, so the outline's own bounds are used. A tap outside
 	    // those bounds can never match.
-	    regioncal.setPath(stickerPath2, new Region((int) bound.left, (int) bound.top,
+	    clipRegion.setPath(shapePath, new Region((int) bound.left, (int) bound.top,
 	             (int) bound.right, (int) bound.bottom));
 		for (int i = 0; i < frameCoords.length; i++)
 		{
 			
-			if (regioncal.contains((int) touchInfo.getX(),
+			if (clipRegion.contains((int) touchInfo.getX(),
 					(int) touchInfo.getY()))
 			{
 				StickerItem newItem = new StickerItem(stickerBitmap, getResources());
@@ -233,7 +233,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 				newItem.setSticker(false);
 				newItem.setSelected(false);
 				stickerView.addItem(newItem);			
-	    		stickerView.addFramePath(getBaseContext(), scaledBox, stickerPath2);
+	    		stickerView.addFramePath(getBaseContext(), scaledBox, shapePath);
 				if (flip != null)
 					newItem.setFlipDirection(flip);
 				break;
@@ -245,7 +245,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	 * Adds a picked image as a new photo item in the selected slot, together with the slot's
 	 * outline path, and bumps the photo count used by the save check.
 	 */
-	void placeStickerOnFrame(String st) {
+	void placeStickerOnFrame(String photoPath) {
 		// Inject the imageview as a sticker
 		// Recalculate position and inject as sticker
 		float[][] frameCoords = layoutCoords.getCenters(currentFrameRes);
@@ -258,31 +258,31 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 				spotX + 0.0f, spotY + 0.0f);
 		Bitmap stickerBitmap = BitmapLoader.decodeSampled(this,
 				screenSize.x, screenSize.y, true, null,
-				st);
+				photoPath);
 		// This call also refreshes scaleX and scaleY, which the loop below uses to place the
 		// outline points, so it has to stay ahead of that loop.
 		RectF scaledBox = mapToScreen(screenSize, baseBox);
 		// full sticker path - recalc
-		float[][] single = frmPaths[selectedIndex - 1];
-		boolean flc = true;
+		float[][] slotPoints = frmPaths[selectedIndex - 1];
+		boolean isStart = true;
 		// The first point of the slot outline starts the path with moveTo and every later point
 		// adds a segment with lineTo. Each point is scaled into screen space and shifted by the
 		// frame's top-left offset.
-		for (int s = 0; s < single.length; s++) {
-			if (flc) {
-				flc = !flc ? true : false;
-				stickerPath.moveTo(single[s][0] * scaleX
-						+ stickerView.imageBounds.left, single[s][1]
+		for (int i = 0; i < slotPoints.length; i++) {
+			if (isStart) {
+				isStart = !isStart ? true : false;
+				stickerPath.moveTo(slotPoints[i][0] * scaleX
+						+ stickerView.imageBounds.left, slotPoints[i][1]
 						* scaleY + stickerView.imageBounds.top);
 			} else
-				stickerPath.lineTo(single[s][0] * scaleX
-						+ stickerView.imageBounds.left, single[s][1]
+				stickerPath.lineTo(slotPoints[i][0] * scaleX
+						+ stickerView.imageBounds.left, slotPoints[i][1]
 						* scaleY + stickerView.imageBounds.top);
 		}
 		StickerItem newItem = new StickerItem(stickerBitmap, getResources());
 		newItem.setBounds(baseBox);
 		newItem.setSticker(false);
-		newItem.setImagePath(st);
+		newItem.setImagePath(photoPath);
 		newItem.setSelected(false);
 		stickerView.addItem(newItem);
 		stickerView.addFramePath(getBaseContext(), scaledBox, stickerPath);
@@ -310,14 +310,14 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		appContext = this;		
 		layoutCoords = new PaletteColors();	
 		
-		cacheDir = new File(EffectConfig.effectsDirectory);
+		effectsDir = new File(EffectConfig.effectsDirectory);
 		// A failed mkdirs is not checked here.
+		if (!effectsDir.exists())
+			effectsDir.mkdirs();
+
+		File cacheDir = new File(EffectConfig.cacheDirectory);
 		if (!cacheDir.exists())
 			cacheDir.mkdirs();
-
-		File cd = new File(EffectConfig.cacheDirectory);
-		if (!cd.exists())
-			cd.mkdirs();
 		frameLayer = findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_include_frame);
 		currentFrameRes = love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.drawable.big_cake_1;
 		stickerView = (StickerViewPath1) findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_stickpath);
@@ -381,16 +381,16 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		if (categoryLayout != null)
 			categoryLayout.removeAllViews();
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (int r = 0; r < PaletteColors.textures.length; r++) {
+		for (int i = 0; i < PaletteColors.textures.length; i++) {
 			RelativeLayout layout = (RelativeLayout) inflater
 					.inflate(
 							love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.layout.layout_category,
 							null);
-			layout.setId(r);
+			layout.setId(i);
 			layout.setOnClickListener(new CategoryClickListener(this));
 			ImageView imView = ((ImageView) layout
 					.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.item_imageview2));
-			imView.setImageResource(PaletteColors.textures[r]);
+			imView.setImageResource(PaletteColors.textures[i]);
 			categoryLayout.addView(layout);
 		}
 	}
@@ -414,14 +414,14 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		Canvas canvas = new Canvas(overlayImg); // prepare canvas for transfer
 		overlay.setBounds(rect);
 		overlay.draw(canvas);
-		int loc = rect.width() * rect.height(); // count pixels
-		int[] pixels = new int[loc];
-		int[] overLay_Pixels = new int[loc];
+		int pixelCount = rect.width() * rect.height(); // count pixels
+		int[] pixels = new int[pixelCount];
+		int[] overLay_Pixels = new int[pixelCount];
 		img.getPixels(pixels, 0, rect.width(), 0, 0, rect.width(),
 				rect.height());
 		overlayImg.getPixels(overLay_Pixels, 0, rect.width(), 0, 0,
 				rect.width(), rect.height());
-		for (int i = 0; i < loc; i++) {
+		for (int i = 0; i < pixelCount; i++) {
 			if (pixels[i] == 0)
 				overLay_Pixels[i] = 0;
 		}
@@ -446,12 +446,12 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
                    Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(overlayImg);
 		canvas.drawColor(color);
-		int loc = rect.width() * rect.height(); // count pixels
-		int[] pixels = new int[loc];
-		int[] overLay_Pixels = new int[loc];
+		int pixelCount = rect.width() * rect.height(); // count pixels
+		int[] pixels = new int[pixelCount];
+		int[] overLay_Pixels = new int[pixelCount];
 		img.getPixels(pixels, 0, rect.width(), 0, 0, rect.width(),rect.height());
 		overlayImg.getPixels(overLay_Pixels, 0, rect.width(), 0, 0,rect.width(), rect.height());
-		for (int i = 0; i < loc; i++) {
+		for (int i = 0; i < pixelCount; i++) {
 			if (pixels[i] == 0)
 				overLay_Pixels[i] = 0;
 		}
@@ -466,16 +466,16 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	 * width and height getters are used instead.
 	 */
 	@Deprecated @SuppressLint("NewApi") private static Point getScreenSize(
-			Display d) {
-		Point p = new Point();
+			Display display) {
+		Point size = new Point();
 		try {
-			d.getSize(p);
+			display.getSize(size);
 		} catch (NoSuchMethodError e) {
 			// fallback for devices without Display.getSize
-			p.x = d.getWidth();
-			p.y = d.getHeight();
+			size.x = display.getWidth();
+			size.y = display.getHeight();
 		}
-		return p;
+		return size;
 	}
 	
 	/**
@@ -499,13 +499,13 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	 * does nothing.
 	 */
 	@Override
-	public void onStickerTapped(Object st, TouchInfo ti, int type) {
-		if (st != null) {
-			if (st instanceof StickerItem)
+	public void onStickerTapped(Object item, TouchInfo touch, int slotCount) {
+		if (item != null) {
+			if (item instanceof StickerItem)
 			{
-				if (!((StickerItem) st).isSticker()) {
-					selectedSticker = (StickerItem) st;
-					touchInfo = ti;
+				if (!((StickerItem) item).isSticker()) {
+					selectedSticker = (StickerItem) item;
+					touchInfo = touch;
 					Dialog  stickerOptionsDialog = new Dialog(this);
 					stickerOptionsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					ColorDrawable dialogColor = new ColorDrawable(android.graphics.Color.TRANSPARENT);
@@ -520,8 +520,8 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 					LinearLayout cancel = (LinearLayout) stickerOptionsDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.double_btn_cancel);
 					cancel.setOnClickListener(new CancelClickListener(this,stickerOptionsDialog));
 					LinearLayout flipImage=(LinearLayout) stickerOptionsDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.double_flip_image);
-					flipImage.setOnClickListener(new FlipClickListener(this, stickerOptionsDialog, st));
-					filter.setOnClickListener(new FilterClickListener(this, stickerOptionsDialog, st));
+					flipImage.setOnClickListener(new FlipClickListener(this, stickerOptionsDialog, item));
+					filter.setOnClickListener(new FilterClickListener(this, stickerOptionsDialog, item));
 					replaceImage.setOnClickListener(new ReplaceClickListener(this, stickerOptionsDialog));
 				}
 				else
@@ -529,7 +529,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 					android.app.AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(this);
 					alertDialog.setMessage("Are you sure want to Delete ?");
 					alertDialog.setCancelable(true);
-					alertDialog.setPositiveButton("Yes", new DeleteConfirmListener(this, st));
+					alertDialog.setPositiveButton("Yes", new DeleteConfirmListener(this, item));
 					alertDialog.setNegativeButton("No", new CancelDeleteListener(this));
 					alertDialog.create().show();					
 				}	
@@ -540,7 +540,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 				android.app.AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(this);
 				alertDialog.setMessage("Are you sure want to Delete ?");
 				alertDialog.setCancelable(true);
-				alertDialog.setPositiveButton("Yes", new DeleteConfirmListener(this, st));
+				alertDialog.setPositiveButton("Yes", new DeleteConfirmListener(this, item));
 				alertDialog.setNegativeButton("No", new CancelDeleteListener(this));
 				alertDialog.create().show();				
 			}		
@@ -593,19 +593,19 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		this.scaleX = easeFactorX;
 		this.scaleY = easeFactorY;
 
-		float x = rectf.left;
-		float x2 = rectf.right;
-		float y = rectf.top;
-		float y2 = rectf.bottom;
-		scaledRect.set((x * easeFactorX) + stickerView.imageBounds.left, (y * easeFactorY) + stickerView.imageBounds.top,(x2 * easeFactorX) + stickerView.imageBounds.right, (y2 * easeFactorY) + stickerView.imageBounds.bottom);
+		float left = rectf.left;
+		float right = rectf.right;
+		float top = rectf.top;
+		float bottom = rectf.bottom;
+		scaledRect.set((left * easeFactorX) + stickerView.imageBounds.left, (top * easeFactorY) + stickerView.imageBounds.top,(right * easeFactorX) + stickerView.imageBounds.right, (bottom * easeFactorY) + stickerView.imageBounds.bottom);
 		return scaledRect;
 	}
 
 	@Override
-	public void onFrameSelected(int position, int resID) {
-		// The frame position argument is not used; the slot number comes in resID and is stored as
+	public void onFrameSelected(int frameId, int slot) {
+		// frameId is not used; the slot number is stored as
 		// the 1-based selectedIndex.
-		selectedIndex = resID;
+		selectedIndex = slot;
 		/* stop moving (for the time) */
 		stickerView.setEditing(false);
 		openGallery();
@@ -677,26 +677,26 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		// Recalculate position and inject as sticker
 		// (skip the placeholder by object)
 
-		float[][] frames = layoutCoords.getCenters(frameResource);
+		float[][] centers = layoutCoords.getCenters(frameResource);
 		float[][][] paths = PaletteColors
 				.getPaths(frameResource);
 		// Work on a copy, because clearItems below empties the list this loop would otherwise
 		// read.
-		ArrayList cpy = new ArrayList(
+		ArrayList items = new ArrayList(
 				stickerView.getItems());
 		stickerView.clearItems();
 		int i = 0;
-		for (Object obj : cpy) {
-			if (obj instanceof StickerItem) {
-				if (!((StickerItem) obj).isSticker()) {
+		for (Object item : items) {
+			if (item instanceof StickerItem) {
+				if (!((StickerItem) item).isSticker()) {
 					// current sticker
-					StickerItem st = (StickerItem) obj;
+					StickerItem photo = (StickerItem) item;
 					// The counter only advances for photos that get placed, so slots are filled
 					// without gaps.
 					if (i < paths.length) {
 						// ^^ valid area
-						float spotX = frames[i][0];
-						float spotY = frames[i][1];
+						float spotX = centers[i][0];
+						float spotY = centers[i][1];
 
 						RectF base = new RectF(spotX - 0.0f,
 								spotY - 0.0f, spotX + 0.0f,
@@ -705,34 +705,34 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 						// frame's center
 						base = mapToScreen(
 								screenSize, base);
-						Path p = new Path();
-						boolean flc = true;
-						float[][] sfc = paths[i];
-						for (int j = 0; j < sfc.length; j++) {
-							if (flc) {
-								flc = !flc ? true : false;
-								p.moveTo(
-										sfc[j][0]
+						Path clipPath = new Path();
+						boolean isStart = true;
+						float[][] points = paths[i];
+						for (int j = 0; j < points.length; j++) {
+							if (isStart) {
+								isStart = !isStart ? true : false;
+								clipPath.moveTo(
+										points[j][0]
 												* scaleX
 												+ stickerView.imageBounds.left,
-										sfc[j][1]
+										points[j][1]
 												* scaleY
 												+ stickerView.imageBounds.top);
 							} else
-								p.lineTo(
-										sfc[j][0]
+								clipPath.lineTo(
+										points[j][0]
 												* scaleX
 												+ stickerView.imageBounds.left,
-										sfc[j][1]
+										points[j][1]
 												* scaleY
 												+ stickerView.imageBounds.top);
 						}
 						// put - update
-						st.setBounds(base);
-						st.setSelected(false);
-						stickerView.addItem(st);
+						photo.setBounds(base);
+						photo.setSelected(false);
+						stickerView.addItem(photo);
 						
-						stickerView.addFramePath(getBaseContext(), base, p);						
+						stickerView.addFramePath(getBaseContext(), base, clipPath);						
 						stickerView.setSlotIndex(i);
 						stickerView.invalidate();
 						i++;
@@ -814,9 +814,9 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 			{
 				if (data != null) {
 					boolean bitmapChanged = true;
-					Bundle b = data.getExtras();
-					if (b != null) {
-						bitmapChanged = b.getBoolean("bitmapchanged");
+					Bundle extras = data.getExtras();
+					if (extras != null) {
+						bitmapChanged = extras.getBoolean("bitmapchanged");
 					}
 				}
 			}
@@ -857,15 +857,15 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		}
 	}
 
-	public void onClick(View object) {
-		if (object.getId() == love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_sticker) {
+	public void onClick(View view) {
+		if (view.getId() == love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_sticker) {
 			
 			stickerView.setEditing(false);
 			textureLayer.setVisibility(View.GONE);
 			frameLayer.setVisibility(View.GONE);
 			showStickerDialog();
 		}
-		else if(object.getId() == love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_frame){
+		else if(view.getId() == love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_frame){
 			stickerView.setEditing(false);
 			if(frameLayer.getVisibility()==View.VISIBLE){
 				frameLayer.setVisibility(View.GONE);
@@ -874,7 +874,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 				frameLayer.setVisibility(View.VISIBLE);
 				frameLayer.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.anim.animation_1_1));
 			}			
-		}else if(object.getId() == love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_texture){
+		}else if(view.getId() == love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_texture){
 			stickerView.setEditing(false);
 			if(textureLayer.getVisibility()==View.VISIBLE){
 				textureLayer.setVisibility(View.GONE);
@@ -883,14 +883,14 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 				frameLayer.setVisibility(View.GONE);
 				textureLayer.setVisibility(View.VISIBLE);
 			}
-		}else if(object.getId()==love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imageview_done){	
+		}else if(view.getId()==love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imageview_done){	
 			textureLayer.setVisibility(View.GONE);
-		}else if(object.getId()==love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text){
+		}else if(view.getId()==love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text){
 			stickerView.setEditing(false);
 			textureLayer.setVisibility(View.GONE);
 			frameLayer.setVisibility(View.GONE);
 			showTextDialog();
-		}else if(object.getId()==love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_save){
+		}else if(view.getId()==love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_save){
 			stickerView.setEditing(false);
 			try
 			{
@@ -1021,9 +1021,9 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		stickerDialog.show();
 	}
 
-	private void saveCollage(Bitmap b) throws FileNotFoundException
+	private void saveCollage(Bitmap bitmap) throws FileNotFoundException
 	{	
-		new SaveCollageTask(this,this,b).execute();
+		new SaveCollageTask(this,this,bitmap).execute();
 	}	
 
 	public boolean saveBitmap(String name, int index, Bitmap bitmap) {
@@ -1152,15 +1152,15 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 
 	            bmp = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 
-	            Canvas c = new Canvas(bmp);
+	            Canvas canvas = new Canvas(bmp);
 	            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-	            view.draw(c);
+	            view.draw(canvas);
 	        } else {
 	            bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
 
-	            Canvas c = new Canvas(bmp);
+	            Canvas canvas = new Canvas(bmp);
 	            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
-	            view.draw(c);
+	            view.draw(canvas);
 	        }
 	        return bmp;
 	    }
