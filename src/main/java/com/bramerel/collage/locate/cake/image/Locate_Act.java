@@ -320,7 +320,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 			cacheDir.mkdirs();
 		frameLayer = findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_include_frame);
 		currentFrameRes = love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.drawable.big_cake_1;
-		stickerView = (StickerViewPath1) findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_stickpath);
+		stickerView = findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_stickpath);
 		stickerView.setOnTapListener(this);
 		stickerView.setOnButtonClickListener(this);
 		// If no colour has been saved under color_1 yet, -845543 is used.
@@ -328,7 +328,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		stickerView.setColor(prevColor);
 		// build textures layer
 		textureLayer = findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_include_texture);
-		categoryLayout = (LinearLayout) findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.linear_filter);		
+		categoryLayout = findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.linear_filter);		
 		buildCategoryList();
 		textureLayer.setVisibility(View.GONE);
 
@@ -365,7 +365,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		 stickerView.setTexture(addShadow(applyMask(textureRes)));
 		 
 		stickerView.invalidate();
-		FrameListLoader.load(this,(LinearLayout) findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.linear_frame), this, currentFrameRes);
+		FrameListLoader.load(this,findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.linear_frame), this, currentFrameRes);
 		
 	}
 	
@@ -388,8 +388,8 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 							null);
 			layout.setId(i);
 			layout.setOnClickListener(new CategoryClickListener(this));
-			ImageView imView = ((ImageView) layout
-					.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.item_imageview2));
+			ImageView imView = layout
+					.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.item_imageview2);
 			imView.setImageResource(PaletteColors.textures[i]);
 			categoryLayout.addView(layout);
 		}
@@ -515,11 +515,11 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 					// closes only through its own buttons.
 					stickerOptionsDialog.setCancelable(false);
 					stickerOptionsDialog.show();
-					LinearLayout filter = (LinearLayout) stickerOptionsDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.double_filter);
-					LinearLayout replaceImage= (LinearLayout) stickerOptionsDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.double_replace_image);
-					LinearLayout cancel = (LinearLayout) stickerOptionsDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.double_btn_cancel);
+					LinearLayout filter = stickerOptionsDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.double_filter);
+					LinearLayout replaceImage= stickerOptionsDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.double_replace_image);
+					LinearLayout cancel = stickerOptionsDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.double_btn_cancel);
 					cancel.setOnClickListener(new CancelClickListener(this,stickerOptionsDialog));
-					LinearLayout flipImage=(LinearLayout) stickerOptionsDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.double_flip_image);
+					LinearLayout flipImage=stickerOptionsDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.double_flip_image);
 					flipImage.setOnClickListener(new FlipClickListener(this, stickerOptionsDialog, item));
 					filter.setOnClickListener(new FilterClickListener(this, stickerOptionsDialog, item));
 					replaceImage.setOnClickListener(new ReplaceClickListener(this, stickerOptionsDialog));
@@ -584,8 +584,8 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		Bitmap bitmap = stickerView.getImage();
 		float frameWidth = screenSize.x;
 		float frameHeight = screenSize.y;
-		int scaledHeight = (int) ((bitmap.getHeight()) / 1);
-		int scaledWidth = (int) ((bitmap.getWidth()) / 1);
+		int scaledHeight = bitmap.getHeight() / 1;
+		int scaledWidth = bitmap.getWidth() / 1;
 		int screenHeight = (int) (frameHeight - (2 * stickerView.imageBounds.top));
 		int screenWidth = (int) (frameWidth - (2 * stickerView.imageBounds.left));
 		float easeFactorY = ((screenHeight * 1.0f) / scaledHeight) * 1.0f;
@@ -926,21 +926,21 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		textDialog.setCancelable(true);
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
-		RelativeLayout text_relPanelTop=(RelativeLayout)textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_relative2);
+		RelativeLayout text_relPanelTop=textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_relative2);
 		// The top panel takes half of the screen height stored in AppSettings.
 		text_relPanelTop.getLayoutParams().height=AppSettings.screenHeight/2;
-		keyboardIcon = (ImageView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_kb);
-		typefaceIcon = (ImageView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_typeface);
-		colorIcon = (ImageView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_color);
-		texturesIcon = (ImageView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_textures);
-		alignIcon = (ImageView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_align);
-		doneIcon = (ImageView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_done);
-		textEditor = (MyEditText) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_edittext);
-		fontGrid = (GridView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_gridView);
-		colorGrid = (GridView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_gv_colors);
-		colorGrid2 = (GridView) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_colors2);
-		colorsContainer = (LinearLayout) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.linearColors1);
-		opacitySeekBar = (SeekBar) textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_seekbar);
+		keyboardIcon = textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_kb);
+		typefaceIcon = textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_typeface);
+		colorIcon = textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_color);
+		texturesIcon = textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_textures);
+		alignIcon = textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_align);
+		doneIcon = textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_img_done);
+		textEditor = textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_edittext);
+		fontGrid = textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_gridView);
+		colorGrid = textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_gv_colors);
+		colorGrid2 = textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_colors2);
+		colorsContainer = textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.linearColors1);
+		opacitySeekBar = textDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_text_seekbar);
 							
 		textEditor.setGravity(Gravity.CENTER);
 
@@ -975,14 +975,14 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 				adView.destroy();
 			}
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				adView = (AdView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.adView);
+				adView = stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.adView);
 			 	AdRequest request = new AdRequest.Builder()
 			 	  .addTestDevice("YOUR_TEST_DEVICE_ID")
 			 	  .tagForChildDirectedTreatment(true)
 			 	  .build();
 			 	adView.loadAd(request);
 			} else {
-				adView = (AdView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.adView);
+				adView = stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.adView);
 				// With ads off, the banner is collapsed to height 0 instead of being removed from
 				// the layout.
 				adView.getLayoutParams().height=0;
@@ -991,20 +991,20 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		} catch (Exception e) {
 		}
 		
-		stickerGrid = (GridView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.gridViewSticker);
+		stickerGrid = stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.gridViewSticker);
 		stickerAdapter = new StickerAdapter(this, love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.layout.row_sticker_item, StickerData.defaultStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
-		stickerEmojiIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_emoji);
-		stickerSnapIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_snap);
-		stickerLoveIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_love);
-		stickerEmoticonIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_emoticon);
-		stickerFoodIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_food);
-		stickerFlowerIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_flower);
-		stickerBodyIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_body);
-		stickerComicIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_comic);
-		stickerVectorIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_vector);
-		stickerExtraIcon = (ImageView) stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_extra);
+		stickerEmojiIcon = stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_emoji);
+		stickerSnapIcon = stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_snap);
+		stickerLoveIcon = stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_love);
+		stickerEmoticonIcon = stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_emoticon);
+		stickerFoodIcon = stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_food);
+		stickerFlowerIcon = stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_flower);
+		stickerBodyIcon = stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_body);
+		stickerComicIcon = stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_comic);
+		stickerVectorIcon = stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_vector);
+		stickerExtraIcon = stickerDialog.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.imgview_sticker_extra);
 
 
 		stickerEmojiIcon.setOnClickListener(new EmojiCategoryListener(this));
