@@ -302,8 +302,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		setContentView(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.layout.activity_sticker_path_2_cake);
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.string.ads_interstial));
-		InterstitialLoadListener listener=new InterstitialLoadListener(this);
-		interstitialAd.setAdListener(listener);
+		interstitialAd.setAdListener(new InterstitialLoadListener(this));
 		loadInterstitial();
 		textBgColor = 0;
 		EffectConfig.enabled = true;
@@ -324,8 +323,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		stickerView.setOnTapListener(this);
 		stickerView.setOnButtonClickListener(this);
 		// If no colour has been saved under color_1 yet, -845543 is used.
-		int prevColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);		
-		stickerView.setColor(prevColor);
+		stickerView.setColor(PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543));
 		// build textures layer
 		textureLayer = findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.main_include_texture);
 		categoryLayout = findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.linear_filter);		
@@ -373,8 +371,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	 * The array must not be empty: nextInt(0) throws IllegalArgumentException.
 	 */
 	public static int pickRandom(int[] range) {
-		Random r = new Random();
-		return range[r.nextInt(range.length)];
+		return range[new Random().nextInt(range.length)];
 	}
 	
 	@SuppressLint("InflateParams") private void buildCategoryList() {
@@ -508,8 +505,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 					touchInfo = touch;
 					Dialog  stickerOptionsDialog = new Dialog(this);
 					stickerOptionsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-					ColorDrawable dialogColor = new ColorDrawable(android.graphics.Color.TRANSPARENT);
-					stickerOptionsDialog.getWindow().setBackgroundDrawable(dialogColor);				
+					stickerOptionsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));				
 					stickerOptionsDialog.setContentView(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.layout.layout_tap_options);
 					// The options dialog cannot be dismissed by back or by tapping outside; it
 					// closes only through its own buttons.
@@ -561,15 +557,12 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		else
 			return source;
 		// (+ return a new bitmap)
-		source = Bitmap.createBitmap(source, 0, 0, source.getWidth(),source.getHeight(), matrix, true);
-		return source;
+		return Bitmap.createBitmap(source, 0, 0, source.getWidth(),source.getHeight(), matrix, true);
 	}
 	
 	final Point getDisplaySize() {
 		DisplayMetrics dm = getResources().getDisplayMetrics();
-		int width = dm.widthPixels;
-		int height = dm.heightPixels;
-		return new Point(width, height);
+		return new Point(dm.widthPixels, dm.heightPixels);
 	}
 
 	/**
@@ -612,8 +605,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	}
 
 	private void openGallery() {
-		Intent c = new Intent(Locate_Act.this, Activities_Gallery.class);
-		startActivityForResult(c, 100);
+		startActivityForResult(new Intent(Locate_Act.this, Activities_Gallery.class), 100);
 	}
 
 	@Override
@@ -624,8 +616,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		if (stickerMode) {
 			stickerView.setStickerResource(resourceId);
 		} else {
-			Bitmap sticker = BitmapFactory.decodeResource(getResources(), resourceId);
-			StickerItem property = new StickerItem(sticker, getResources());
+			StickerItem property = new StickerItem(BitmapFactory.decodeResource(getResources(), resourceId), getResources());
 			stickerView.addItem(property);
 			property.setClipped(false);
 			property.setSticker(true);
@@ -826,8 +817,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 				// If data or its extras are null, the resulting exception is caught and the result
 				// is ignored.
 				try {
-					Bundle myData = data.getExtras();
-					String pathUri=myData.getString("savepath");
+					String pathUri=data.getExtras().getString("savepath");
 					if(pathUri!=null){
 						new SaveImageTask(Locate_Act.this, pathUri).execute(pathUri);
 					}
@@ -1063,8 +1053,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 
 	@Override
 	public void onFontSelected(Object font) {		
-		Typeface typeFace = Typeface.createFromAsset(getAssets(),font.toString());
-		textEditor.setTypeface(typeFace);
+		textEditor.setTypeface(Typeface.createFromAsset(getAssets(),font.toString()));
 	}
 
 	@Override
@@ -1073,8 +1062,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		// of being applied as a colour.
 		if (Color.parseColor("#123123")==selectedColor) 
 		{
-			int initialColor = Color.RED;
-			new AmbilWarnaDialog(this, initialColor, true, new TextColorPickerListener(this)).show();			
+			new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();			
 		}
 		else 
 		{			
@@ -1092,8 +1080,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		// applied directly.
 		if (Color.parseColor("#f2f1f0")==selectedColor)
 		{
-			int initialColor = Color.RED;
-			new AmbilWarnaDialog(this, initialColor, true, new BgColorPickerListener(this)).show();	
+			new AmbilWarnaDialog(this, Color.RED, true, new BgColorPickerListener(this)).show();	
 		}
 		else if (Color.parseColor("#123123")==selectedColor) 
 		{
