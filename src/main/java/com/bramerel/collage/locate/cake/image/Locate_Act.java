@@ -1028,7 +1028,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 			// The whole PNG is encoded in memory first and then written to the file in one go.
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			// ask the media scanner to pick up the saved image
-			Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+			Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			// The file name comes from AppSettings.savedImageName, inside DCIM/<app name>/saved/.
 			File file = new File(folder, String.valueOf(AppSettings.savedImageName) + ".png");
 			scanIntent.setData(Uri.fromFile(file));
