@@ -26,7 +26,6 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -61,7 +60,7 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 
 /**
  * Ring frame editor: photos from the gallery fill the ring's slots, a texture
- * or a picked colour makes the ring (ringTextView, under the canvas), and stickers and text
+ * or a picked colour makes the ring (ringImageView, under the canvas), and stickers and text
  * are layered on top. The result is saved as a PNG and shown on the share screen.
  */
 public class Ring_Act extends Activity implements View.OnClickListener, EditorCallbacks, FrameChangeListener, TextOptionListener {
@@ -70,7 +69,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
     static final int FRAME = R.drawable.frame_ring_1;
 
     StickerViewPath1 stickerView;
-    ImageView ringTextView;
+    ImageView ringImageView;
     int textureResource;
     private Bitmap frameBitmap;
     private Point canvasSize;
@@ -84,7 +83,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
     GridView textFontGrid, textColorGrid, textColorGrid2;
     LinearLayout colorLayout;
     private SeekBar opacitySeekBar;
-    int mode = 1;
+    int alignMode = 1;
     int textBackgroundColor;
     FontAdapter fontAdapter;
     TextColorAdapter textColorAdapter;
@@ -109,7 +108,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_ring);
-        bannerAd = (AdView) findViewById(R.id.bannerAds);
+        bannerAd = findViewById(R.id.bannerAds);
         // As in the other editors: the banner loads when ads may show, else it collapses.
         if (AppSettings.isNetworkAvailable(getApplicationContext())) {
             bannerAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
@@ -121,7 +120,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getSize(canvasSize);
         // The canvas ends 128dp above the screen's foot, where the swatch strip and the bar lie.
         canvasSize.y -= (int) (128 * getResources().getDisplayMetrics().density);
-        stickerView = (StickerViewPath1) findViewById(R.id.main_stickpath123);
+        stickerView = findViewById(R.id.main_stickpath123);
         stickerView.setOnTapListener(this);
         stickerView.setOnButtonClickListener(this);
         stickerView.setColor(0xFFF31919);
@@ -134,16 +133,16 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         stickerView.setupFrame(FRAME, BitmapFactory.decodeResource(getResources(), R.drawable.image_button_plus, unscaled), canvasSize);
 
         // The ring layer lies exactly under the area the view fits the frame in.
-        ringTextView = (ImageView) findViewById(R.id.ring_image);
+        ringImageView = findViewById(R.id.ring_image);
         FrameLayout.LayoutParams area = new FrameLayout.LayoutParams(
                 (int) (canvasSize.x - 2 * stickerView.imageBounds.left), (int) (canvasSize.y - 2 * stickerView.imageBounds.top));
         area.leftMargin = (int) stickerView.imageBounds.left;
         area.topMargin = (int) stickerView.imageBounds.top;
-        ringTextView.setLayoutParams(area);
+        ringImageView.setLayoutParams(area);
         textureResource = RingResources.ids[1];
-        ringTextView.setImageResource(textureResource);
+        ringImageView.setImageResource(textureResource);
 
-        LinearLayout swatches = (LinearLayout) findViewById(R.id.linear_filter);
+        LinearLayout swatches = findViewById(R.id.linear_filter);
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < RingResources.ids.length; i++) {
             View swatch = inflater.inflate(R.layout.layout_category, swatches, false);
@@ -276,27 +275,27 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         textDialog.setContentView(R.layout.textnew);
         textDialog.show();
-        ((RelativeLayout) textDialog.findViewById(R.id.main_text_relative2)).getLayoutParams().height = AppSettings.screenHeight / 2;
-        textKeyboardIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        textTypefaceIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        textColorIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        textTexturesIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        textAlignIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        textDoneIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditor = (MyEditText) textDialog.findViewById(R.id.main_text_edittext);
-        textFontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        textColorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        textColorGrid2 = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        colorLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-        opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+        textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = AppSettings.screenHeight / 2;
+        textKeyboardIcon = textDialog.findViewById(R.id.main_text_img_kb);
+        textTypefaceIcon = textDialog.findViewById(R.id.main_text_img_typeface);
+        textColorIcon = textDialog.findViewById(R.id.main_text_img_color);
+        textTexturesIcon = textDialog.findViewById(R.id.main_text_img_textures);
+        textAlignIcon = textDialog.findViewById(R.id.main_text_img_align);
+        textDoneIcon = textDialog.findViewById(R.id.main_text_img_done);
+        textEditor = textDialog.findViewById(R.id.main_text_edittext);
+        textFontGrid = textDialog.findViewById(R.id.main_text_gridView);
+        textColorGrid = textDialog.findViewById(R.id.main_text_gv_colors);
+        textColorGrid2 = textDialog.findViewById(R.id.main_text_colors2);
+        colorLayout = textDialog.findViewById(R.id.linearColors1);
+        opacitySeekBar = textDialog.findViewById(R.id.main_text_seekbar);
         textEditor.setGravity(Gravity.CENTER);
-        mode = 1;
+        alignMode = 1;
         textBackgroundColor = 0;
         opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
         textKeyboardIcon.setOnClickListener(new KeyboardToggleClickListener(this));
         textTypefaceIcon.setOnClickListener(new FontTabClickListener(this));
-        textColorIcon.setOnClickListener(new StickerListTabClickListener(this));
-        textTexturesIcon.setOnClickListener(new StickerTabClickListener(this));
+        textColorIcon.setOnClickListener(new ColorTabClickListener(this));
+        textTexturesIcon.setOnClickListener(new TextureTabClickListener(this));
         textAlignIcon.setOnClickListener(new AlignmentToggleClickListener(this));
         textDoneIcon.setOnClickListener(new ConfirmTextClickListener(this));
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -309,16 +308,16 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         stickerDialog.findViewById(R.id.adView).getLayoutParams().height = 0;
         stickerAdapter = new StickerAdapter(this, R.layout.row_sticker_item, StickerData.defaultStickers, this);
         ((GridView) stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(stickerAdapter);
-        stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new PresetOneClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new PresetTwoClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new PresetThreeClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_emoticon).setOnClickListener(new PresetFourClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_food).setOnClickListener(new PresetFiveClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new PresetSixClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_body).setOnClickListener(new PresetSevenClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new PresetEightClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_vector).setOnClickListener(new PresetNineClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_extra).setOnClickListener(new PresetTenClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_emoji).setOnClickListener(new EmojiCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new SnapCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new LoveCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_emoticon).setOnClickListener(new EmoticonCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_food).setOnClickListener(new FoodCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new FlowerCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_body).setOnClickListener(new BodyCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new ComicCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_vector).setOnClickListener(new VectorCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_extra).setOnClickListener(new ExtraCategoryListener(this));
         stickerDialog.show();
     }
 
