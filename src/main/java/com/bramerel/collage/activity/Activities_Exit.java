@@ -18,7 +18,7 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
  */
 public class Activities_Exit extends Activity {
 	public static String tag = "htka";
-	ImageView firstAdButton, secondAdButton;
+	ImageView exitButton, backButton;
 	private int screenWidth;
 	private WebView adsWebView;
 
@@ -28,11 +28,11 @@ public class Activities_Exit extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activitys_exit);
 
-		firstAdButton = (ImageView) findViewById(R.id.editAds2);
-		secondAdButton = (ImageView) findViewById(R.id.editAds3);
+		exitButton = (ImageView) findViewById(R.id.editAds2);
+		backButton = (ImageView) findViewById(R.id.editAds3);
 
-		firstAdButton.setOnClickListener(new ExitFirstAdClickListener(this));
-		secondAdButton.setOnClickListener(new ExitSecondAdClickListener(this));
+		exitButton.setOnClickListener(new ExitLeaveClickListener(this));
+		backButton.setOnClickListener(new ExitBackClickListener(this));
 
 		// Any failure while setting up the WebView is swallowed, so the screen still opens with
 		// its two buttons.

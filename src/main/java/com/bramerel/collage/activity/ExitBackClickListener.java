@@ -7,10 +7,10 @@ import android.view.View;
  * The exit screen's second button goes back to the start screen, which closed itself on the way
  * out.
  */
-class ExitSecondAdClickListener implements View.OnClickListener {
+class ExitBackClickListener implements View.OnClickListener {
 	final Activities_Exit exit;
 
-	ExitSecondAdClickListener(Activities_Exit exit) {
+	ExitBackClickListener(Activities_Exit exit) {
 		this.exit = exit;
 	}
 

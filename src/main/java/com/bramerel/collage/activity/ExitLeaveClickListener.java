@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The exit screen's first button leaves the app.
  */
-class ExitFirstAdClickListener implements View.OnClickListener {
+class ExitLeaveClickListener implements View.OnClickListener {
 	final Activities_Exit exit;
 
-	ExitFirstAdClickListener(Activities_Exit exit) {
+	ExitLeaveClickListener(Activities_Exit exit) {
 		this.exit = exit;
 	}
 
