@@ -145,12 +145,12 @@ public class Activities_Splash0 extends Activity {
 
 		Button laterButton = (Button) permissionDialog
 				.findViewById(R.id.buttonLater);
-		Button doesButton = (Button) permissionDialog
+		Button allowButton = (Button) permissionDialog
 				.findViewById(R.id.buttonDoes);
 
 		laterButton.setOnClickListener(new PermissionLaterClickListener(this,
 				permissionDialog));
-		doesButton.setOnClickListener(new PermissionDoesClickListener(this,
+		allowButton.setOnClickListener(new PermissionAllowClickListener(this,
 				permissionDialog));
 
 		permissionDialog.show();
@@ -181,18 +181,18 @@ public class Activities_Splash0 extends Activity {
 			// Online, back opens the exit screen and finishes this one. Offline, a dialog with Yes
 			// and No handlers is shown instead.
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				Intent intent1 = new Intent(this, Activities_Exit.class);
-				intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(intent1);
+				Intent exitIntent = new Intent(this, Activities_Exit.class);
+				exitIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				exitIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(exitIntent);
 				finish();
 			} else {
-				android.app.AlertDialog.Builder alertz = new android.app.AlertDialog.Builder(this);
-				alertz.setMessage("Are you sure want to Exit ?");
-				alertz.setCancelable(true);
-				alertz.setPositiveButton("Yes", new ExitYesClickListener(this));
-				alertz.setNegativeButton("No", new ExitNoClickListener(this));
-				alertz.create().show();
+				android.app.AlertDialog.Builder alertBuilder = new android.app.AlertDialog.Builder(this);
+				alertBuilder.setMessage("Are you sure want to Exit ?");
+				alertBuilder.setCancelable(true);
+				alertBuilder.setPositiveButton("Yes", new ExitYesClickListener(this));
+				alertBuilder.setNegativeButton("No", new ExitNoClickListener(this));
+				alertBuilder.create().show();
 			}
 		} catch (Exception e) {
 		}

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the permission dialog and asks for the storage permission again.
  */
-class PermissionDoesClickListener implements View.OnClickListener {
+class PermissionAllowClickListener implements View.OnClickListener {
 	final Activities_Splash0 splash;
 	final Dialog dialog;
 
-	PermissionDoesClickListener(Activities_Splash0 splash, Dialog dialog) {
+	PermissionAllowClickListener(Activities_Splash0 splash, Dialog dialog) {
 		this.splash = splash;
 		this.dialog = dialog;
 	}
