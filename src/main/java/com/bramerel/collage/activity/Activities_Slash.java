@@ -85,17 +85,17 @@ public class Activities_Slash extends Activity {
 	}
 
 	@Override
-	public void onActivityResult(int requestCodes, int resultCodes, Intent datas) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// -1 is Activity.RESULT_OK. The gallery must return the chosen file's path in the "path"
 		// extra.
-		if ((resultCodes == -1) && (requestCodes == 100)
-				&& (datas != null)) {
+		if ((resultCode == -1) && (requestCode == 100)
+				&& (data != null)) {
 			try {
-				String str = datas.getStringExtra("path");
+				String path = data.getStringExtra("path");
 				BitmapFactory.Options opts = new BitmapFactory.Options();
 				// A bounds-only decode reads the image size without allocating pixels.
 				opts.inJustDecodeBounds = true;
-				BitmapFactory.decodeFile(str, opts);
+				BitmapFactory.decodeFile(path, opts);
 				// Screen size comes from Activities_Splash0. Example on a 1080x1920 screen: a
 				// 1200x800 or an 800x1500 photo is loaded for 540x960, while 1000x1000 keeps
 				// 1080x1920.
@@ -111,7 +111,7 @@ public class Activities_Slash extends Activity {
 					width = AppSettings.screenWidth / 2;
 					height = AppSettings.screenHeight / 2;
 				}
-				editedBitmap = BitmapLoader.decodeSampled(this, width, height, true, null, str);
+				editedBitmap = BitmapLoader.decodeSampled(this, width, height, true, null, path);
 			} catch (Exception e) {
 				e.printStackTrace();
 				return;
