@@ -86,9 +86,8 @@ public class Activities_Slash extends Activity {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is Activity.RESULT_OK. The gallery must return the chosen file's path in the "path"
-		// extra.
-		if ((resultCode == -1) && (requestCode == 100)
+		// The gallery must return the chosen file's path in the "path" extra.
+		if ((resultCode == RESULT_OK) && (requestCode == 100)
 				&& (data != null)) {
 			try {
 				String path = data.getStringExtra("path");

@@ -26,7 +26,7 @@ class OpenPlayStoreListener implements View.OnClickListener {
 			this.shareImageActivity.startActivity(intent);
 		} catch (ActivityNotFoundException anfe) {
 			Toast.makeText(this.shareImageActivity,
-					"You don't have Google Play installed OR Internet connection", 1).show();
+					"You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
 		}
 
 	}

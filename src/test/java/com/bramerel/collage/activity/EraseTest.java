@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -51,7 +52,7 @@ public class EraseTest {
 		Activities_Gallery gallery = Robolectric.buildActivity(Activities_Gallery.class, pick.intent).setup().get();
 		GridView grid = (GridView) gallery.findViewById(R.id.gvGallery);
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
-		shadowOf(slash).receiveResult(pick.intent, -1, shadowOf(gallery).getResultIntent());
+		shadowOf(slash).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
 
 		MainActivity cropper = Robolectric.buildActivity(MainActivity.class,
 				next(slash, MainActivity.class)).setup().get();
