@@ -42,8 +42,8 @@ public class Activities_Erase extends Activity {
 		eraser.setStrokeCap(Paint.Cap.ROUND);
 		eraser.setStrokeWidth(Math.max(2, Math.min(erasedBitmap.getWidth(), erasedBitmap.getHeight()) / 10));
 
-		eraseLayout = (RelativeLayout) findViewById(R.id.relativeErase);
-		eraseImage = (ImageView) findViewById(R.id.ivErase);
+		eraseLayout = findViewById(R.id.relativeErase);
+		eraseImage = findViewById(R.id.ivErase);
 		eraseImage.setImageBitmap(erasedBitmap);
 		eraseImage.setOnTouchListener(new EraseTouchListener(this));
 		findViewById(R.id.linearEraseColor).setOnClickListener(new EraseBackgroundClickListener(this));

@@ -28,8 +28,8 @@ public class Activities_Exit extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activitys_exit);
 
-		exitButton = (ImageView) findViewById(R.id.editAds2);
-		backButton = (ImageView) findViewById(R.id.editAds3);
+		exitButton = findViewById(R.id.editAds2);
+		backButton = findViewById(R.id.editAds3);
 
 		exitButton.setOnClickListener(new ExitLeaveClickListener(this));
 		backButton.setOnClickListener(new ExitBackClickListener(this));
@@ -37,7 +37,7 @@ public class Activities_Exit extends Activity {
 		// Any failure while setting up the WebView is swallowed, so the screen still opens with
 		// its two buttons.
 		try {
-			adsWebView = (WebView) findViewById(R.id.adsWebView);
+			adsWebView = findViewById(R.id.adsWebView);
 			screenWidth = this.getWindowManager().getDefaultDisplay().getWidth();
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
 				ViewGroup.LayoutParams params = adsWebView.getLayoutParams();

@@ -36,14 +36,14 @@ public class Activities_ShareDelete extends Activity {
 
 		try {
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				bannerAd = (AdView) findViewById(R.id.bannerAds);
+				bannerAd = findViewById(R.id.bannerAds);
 
 				AdRequest adRequest = new AdRequest.Builder().addTestDevice(
 						"B3EEABB8EE11C2BE770B684D95219ECB")
 						.tagForChildDirectedTreatment(true).build();
 				bannerAd.loadAd(adRequest);
 			} else {
-				bannerAd = (AdView) findViewById(R.id.bannerAds);
+				bannerAd = findViewById(R.id.bannerAds);
 				// Offline, the banner stays in the layout but its height is set to zero so it
 				// takes no space.
 				bannerAd.getLayoutParams().height = 0;
@@ -51,9 +51,9 @@ public class Activities_ShareDelete extends Activity {
 		} catch (Exception e) {
 		}
 
-		shareImage = (ImageView) findViewById(R.id.ivShare);
-		deleteLayout = (LinearLayout) findViewById(R.id.linearDelete);
-		shareLayout = (LinearLayout) findViewById(R.id.linearShare);
+		shareImage = findViewById(R.id.ivShare);
+		deleteLayout = findViewById(R.id.linearDelete);
+		shareLayout = findViewById(R.id.linearShare);
 
 		// The path is also stored in the static AppSettings.imagePath, so other code reading that
 		// field sees this image.

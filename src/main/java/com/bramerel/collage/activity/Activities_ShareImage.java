@@ -43,22 +43,22 @@ public class Activities_ShareImage extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_share_image);
 
-		shareImageView = (ImageView) findViewById(R.id.ivShareImage);
+		shareImageView = findViewById(R.id.ivShareImage);
 
 		if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-			bannerAd = (AdView) findViewById(R.id.bannerAds);
+			bannerAd = findViewById(R.id.bannerAds);
 
 			AdRequest adRequest = new AdRequest.Builder().addTestDevice(
 					"B3EEABB8EE11C2BE770B684D95219ECB")
 					.tagForChildDirectedTreatment(true).build();
 			bannerAd.loadAd(adRequest);
 		} else {
-			bannerAd = (AdView) findViewById(R.id.bannerAds);
+			bannerAd = findViewById(R.id.bannerAds);
 			bannerAd.getLayoutParams().height = 0;
 		}
 
 		try {
-			adsWebView = (WebView) findViewById(R.id.adsWebView);
+			adsWebView = findViewById(R.id.adsWebView);
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
 				adsWebView.getSettings().setJavaScriptEnabled(true);
 				adsWebView.getSettings().setLoadWithOverviewMode(true);
@@ -82,9 +82,9 @@ public class Activities_ShareImage extends Activity {
 				.showImageOnFail(android.R.drawable.ic_menu_gallery)
 				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 
-		whatsappLayout = (LinearLayout) findViewById(R.id.linearShareWhatsapp);
-		shareAllLayout = (LinearLayout) findViewById(R.id.linearShareAll);
-		moreAppsLayout = (LinearLayout) findViewById(R.id.linearShareMoreApps);
+		whatsappLayout = findViewById(R.id.linearShareWhatsapp);
+		shareAllLayout = findViewById(R.id.linearShareAll);
+		moreAppsLayout = findViewById(R.id.linearShareMoreApps);
 
 		// Mode 1 means AppSettings.imagePath already holds the full file path. Any other value
 		// builds the path from AppSettings.savedImageName.

@@ -41,14 +41,14 @@ public class Activities_Slash extends Activity {
 
 		try {
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				bannerAd = (AdView) findViewById(R.id.bannerAds);
+				bannerAd = findViewById(R.id.bannerAds);
 				bannerAd.setVisibility(View.VISIBLE);
 				AdRequest adRequest = new AdRequest.Builder().addTestDevice(
 						"B3EEABB8EE11C2BE770B684D95219ECB")
 						.tagForChildDirectedTreatment(true).build();
 				bannerAd.loadAd(adRequest);
 			} else {
-				bannerAd = (AdView) findViewById(R.id.bannerAds);
+				bannerAd = findViewById(R.id.bannerAds);
 				bannerAd.setVisibility(View.GONE);
 				bannerAd.getLayoutParams().height = 0;
 			}
@@ -56,10 +56,10 @@ public class Activities_Slash extends Activity {
 			
 		}
 
-		eraseButton = (ImageView) findViewById(R.id.imgErase);
-		savedEraseButton = (ImageView) findViewById(R.id.imgSavedErase);
-		echoButton = (ImageView) findViewById(R.id.imgEcho);
-		editorButton = (ImageView) findViewById(R.id.imgEditor);
+		eraseButton = findViewById(R.id.imgErase);
+		savedEraseButton = findViewById(R.id.imgSavedErase);
+		echoButton = findViewById(R.id.imgEcho);
+		editorButton = findViewById(R.id.imgEditor);
 
 		eraseButton.setOnClickListener(new EraseClickListener(this));
 		savedEraseButton.setOnClickListener(new SavedEraseClickListener(this));

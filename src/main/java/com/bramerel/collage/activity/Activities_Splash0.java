@@ -59,9 +59,9 @@ public class Activities_Splash0 extends Activity {
 		AppSettings.density = getResources().getDisplayMetrics().density;
 
 		try {
-			TextView titleText = (TextView) findViewById(R.id.txtAppName);
+			TextView titleText = findViewById(R.id.txtAppName);
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				bannerAd = (AdView) findViewById(R.id.bannerAds);
+				bannerAd = findViewById(R.id.bannerAds);
 				// Online, the banner replaces the title text. Offline, the title shows and the
 				// banner is hidden with zero height.
 				titleText.setVisibility(View.GONE);
@@ -72,7 +72,7 @@ public class Activities_Splash0 extends Activity {
 						.tagForChildDirectedTreatment(true).build();
 				bannerAd.loadAd(adRequest);
 			} else {
-				bannerAd = (AdView) findViewById(R.id.bannerAds);
+				bannerAd = findViewById(R.id.bannerAds);
 				titleText.setVisibility(View.VISIBLE);
 				bannerAd.setVisibility(View.GONE);
 				bannerAd.getLayoutParams().height = 0;
@@ -90,7 +90,7 @@ public class Activities_Splash0 extends Activity {
 		loadInterstitial();
 
 		try {
-			adsWebView = (WebView) findViewById(R.id.adsWebView);
+			adsWebView = findViewById(R.id.adsWebView);
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
 				ViewGroup.LayoutParams params = adsWebView.getLayoutParams();
 			
@@ -109,9 +109,9 @@ public class Activities_Splash0 extends Activity {
 
 		}
 
-		startButton = (ImageView) findViewById(R.id.imgStart);
-		rateButton = (ImageView) findViewById(R.id.imgRateus);
-		creationButton = (ImageView) findViewById(R.id.imgCreation);
+		startButton = findViewById(R.id.imgStart);
+		rateButton = findViewById(R.id.imgRateus);
+		creationButton = findViewById(R.id.imgCreation);
 
 		startButton.setOnClickListener(new StartClickListener(this));
 		rateButton.setOnClickListener(new RateUsClickListener(this));
@@ -143,9 +143,9 @@ public class Activities_Splash0 extends Activity {
 				new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		permissionDialog.setCanceledOnTouchOutside(false);
 
-		Button laterButton = (Button) permissionDialog
+		Button laterButton = permissionDialog
 				.findViewById(R.id.buttonLater);
-		Button allowButton = (Button) permissionDialog
+		Button allowButton = permissionDialog
 				.findViewById(R.id.buttonDoes);
 
 		laterButton.setOnClickListener(new PermissionLaterClickListener(this,

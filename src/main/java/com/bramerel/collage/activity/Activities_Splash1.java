@@ -33,9 +33,9 @@ public class Activities_Splash1 extends Activity {
 		// hidden and collapsed to zero height. Failures are swallowed so the buttons below still
 		// get wired.
 		try {
-			TextView titleText = (TextView) findViewById(R.id.txtAppName);
+			TextView titleText = findViewById(R.id.txtAppName);
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				bannerAd = (AdView) findViewById(R.id.bannerAds);
+				bannerAd = findViewById(R.id.bannerAds);
 				titleText.setVisibility(View.GONE);
 				bannerAd.setVisibility(View.VISIBLE);
 
@@ -44,7 +44,7 @@ public class Activities_Splash1 extends Activity {
 						.tagForChildDirectedTreatment(true).build();
 				bannerAd.loadAd(adRequest);
 			} else {
-				bannerAd = (AdView) findViewById(R.id.bannerAds);
+				bannerAd = findViewById(R.id.bannerAds);
 				titleText.setVisibility(View.VISIBLE);
 				bannerAd.setVisibility(View.GONE);
 				bannerAd.getLayoutParams().height = 0;
@@ -55,18 +55,18 @@ public class Activities_Splash1 extends Activity {
 
 		// Every id below must exist in splash_screen1. findViewById returns null for a missing id,
 		// and the matching setOnClickListener call then throws out of onCreate.
-		cardsButton = (ImageView) findViewById(R.id.imgCards);
-		locateButton = (ImageView) findViewById(R.id.imgLocate);
-		ringButton = (ImageView) findViewById(R.id.imgRing);
-		frameButton = (ImageView) findViewById(R.id.imgFrame);
-		collageButton = (ImageView) findViewById(R.id.imgCollage);
-		liveWallpaperButton = (ImageView) findViewById(R.id.imgLiveWallpaper);
-		blenderButton = (ImageView) findViewById(R.id.imgBlender);
-		calculatorButton = (ImageView) findViewById(R.id.imgCalculator);
-		editorButton = (ImageView) findViewById(R.id.imgEditor);
-		quotesButton = (ImageView) findViewById(R.id.imgQuotes);
-		cakeButton = (ImageView) findViewById(R.id.imgCake);
-		moreAppsButton = (ImageView) findViewById(R.id.imgMoreApps);
+		cardsButton = findViewById(R.id.imgCards);
+		locateButton = findViewById(R.id.imgLocate);
+		ringButton = findViewById(R.id.imgRing);
+		frameButton = findViewById(R.id.imgFrame);
+		collageButton = findViewById(R.id.imgCollage);
+		liveWallpaperButton = findViewById(R.id.imgLiveWallpaper);
+		blenderButton = findViewById(R.id.imgBlender);
+		calculatorButton = findViewById(R.id.imgCalculator);
+		editorButton = findViewById(R.id.imgEditor);
+		quotesButton = findViewById(R.id.imgQuotes);
+		cakeButton = findViewById(R.id.imgCake);
+		moreAppsButton = findViewById(R.id.imgMoreApps);
 
 		cardsButton.setOnClickListener(new CardsClickListener(this));
 		locateButton.setOnClickListener(new LocateClickListener(this));

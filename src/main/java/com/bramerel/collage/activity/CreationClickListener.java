@@ -48,7 +48,7 @@ class CreationClickListener implements View.OnClickListener, AdapterView.OnItemC
 				items.add(new SavedImageItem(dateFormat.format(new Date(file.lastModified())), file.getPath()));
 			}
 		}
-		GridView grid = (GridView) dialog.findViewById(R.id.gvSavedImage);
+		GridView grid = dialog.findViewById(R.id.gvSavedImage);
 		grid.setAdapter(new SavedImagesAdapter(splash, R.layout.item_gridview, items));
 		grid.setOnItemClickListener(this);
 		dialog.findViewById(R.id.txtSavedImageHeader).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);

@@ -37,7 +37,7 @@ public class Activities_Gallery extends Activity {
 		setContentView(R.layout.activity_gallery);
 
 		collectImages(Environment.getExternalStorageDirectory());
-		GridView grid = (GridView) findViewById(R.id.gvGallery);
+		GridView grid = findViewById(R.id.gvGallery);
 		grid.setAdapter(new GalleryAdapter(this, imagePaths));
 		grid.setOnItemClickListener(new GalleryItemClickListener(this));
 	}

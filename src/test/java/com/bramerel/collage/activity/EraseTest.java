@@ -50,7 +50,7 @@ public class EraseTest {
 		ShadowActivity.IntentForResult pick = shadowOf(slash).getNextStartedActivityForResult();
 		assertEquals(100, pick.requestCode);
 		Activities_Gallery gallery = Robolectric.buildActivity(Activities_Gallery.class, pick.intent).setup().get();
-		GridView grid = (GridView) gallery.findViewById(R.id.gvGallery);
+		GridView grid = gallery.findViewById(R.id.gvGallery);
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
 		shadowOf(slash).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(gallery).getResultIntent());
 
@@ -76,7 +76,7 @@ public class EraseTest {
 
 		Activities_Echo echo = Robolectric.buildActivity(Activities_Echo.class,
 				next(eraser, Activities_Echo.class)).setup().get();
-		ImageView copy = (ImageView) echo.findViewById(R.id.imageViewEchoView1_1);
+		ImageView copy = echo.findViewById(R.id.imageViewEchoView1_1);
 		Bitmap shown = ((BitmapDrawable) copy.getDrawable()).getBitmap();
 		assertEquals(Color.TRANSPARENT, shown.getPixel(67, 45)); // the middle, drawn at 90 %
 		assertEquals(Color.BLUE, shown.getPixel(2, 2));

@@ -41,7 +41,7 @@ public class ShareDeleteTest {
 
 	@Test
 	public void showsTheImage() {
-		ImageView shown = (ImageView) activity.findViewById(R.id.ivShare);
+		ImageView shown = activity.findViewById(R.id.ivShare);
 		assertEquals(40, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
 	}
 

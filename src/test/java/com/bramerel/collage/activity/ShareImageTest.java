@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.ImageView;
 
 import com.bramerel.collage.TestSupport;
 import com.bramerel.collage.save.crop.AppSettings;
@@ -37,7 +36,7 @@ public class ShareImageTest {
 
 	@Test
 	public void showsTheSavedImage() throws Exception {
-		assertTrue(TestSupport.showsBitmap((ImageView) activity.findViewById(R.id.ivShareImage), 30));
+		assertTrue(TestSupport.showsBitmap(activity.findViewById(R.id.ivShareImage), 30));
 	}
 
 	@Test

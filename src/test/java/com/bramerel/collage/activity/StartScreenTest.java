@@ -104,7 +104,7 @@ public class StartScreenTest {
 		older.setLastModified(older.lastModified() - 60000);
 		File newer = TestSupport.writeImage(new File(TestSupport.savedFolder(), "newer.png"), 40, 40);
 		splash.findViewById(R.id.imgCreation).performClick();
-		GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gvSavedImage);
+		GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gvSavedImage);
 		assertEquals(2, grid.getAdapter().getCount());
 		grid.performItemClick(null, 0, 0);
 		Intent opened = shadowOf(splash).getNextStartedActivity();

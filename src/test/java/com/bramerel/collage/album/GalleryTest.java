@@ -35,7 +35,7 @@ public class GalleryTest {
 	@Test
 	public void tapReturnsThePath() {
 		Activities_Gallery gallery = open(new Intent());
-		GridView grid = (GridView) gallery.findViewById(R.id.gvGallery);
+		GridView grid = gallery.findViewById(R.id.gvGallery);
 		assertEquals(2, grid.getChildCount());
 		grid.performItemClick(grid.getChildAt(1), 1, 1);
 		assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());

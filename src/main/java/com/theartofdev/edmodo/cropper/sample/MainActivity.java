@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activitys_crop);
-		cropArea = (CropAreaView) findViewById(R.id.cropArea);
+		cropArea = findViewById(R.id.cropArea);
 		cropArea.setBitmap(Activities_Slash.editedBitmap);
 		findViewById(R.id.linearCropDone).setOnClickListener(new CropDoneClickListener(this));
 	}
