@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -40,9 +39,7 @@ public class Activities_Exit extends Activity {
 			adsWebView = findViewById(R.id.adsWebView);
 			screenWidth = this.getWindowManager().getDefaultDisplay().getWidth();
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				ViewGroup.LayoutParams params = adsWebView.getLayoutParams();
-			
-				adsWebView.setLayoutParams(params);
+				adsWebView.setLayoutParams(adsWebView.getLayoutParams());
 				adsWebView.getSettings().setJavaScriptEnabled(true);
 				adsWebView.getSettings().setLoadWithOverviewMode(true);
 				adsWebView.getSettings().setUseWideViewPort(true);

@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -92,9 +91,7 @@ public class Activities_Splash0 extends Activity {
 		try {
 			adsWebView = findViewById(R.id.adsWebView);
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				ViewGroup.LayoutParams params = adsWebView.getLayoutParams();
-			
-				adsWebView.setLayoutParams(params);
+				adsWebView.setLayoutParams(adsWebView.getLayoutParams());
 				adsWebView.getSettings().setJavaScriptEnabled(true);
 				adsWebView.getSettings().setLoadWithOverviewMode(true);
 				adsWebView.getSettings().setUseWideViewPort(true);
