@@ -104,7 +104,7 @@ public class Activities_ShareImage extends Activity {
 					+ "/"
 					+ "saved"
 					+ "/"
-					+ AppSettings.savedImageName + ".png".toString());
+					+ AppSettings.savedImageName + ".png");
 
 			imageLoader.displayImage(("file://" + imageFile), shareImageView, displayOptions);
 			// This must build the same path as imageFile above, so change both together. A missing
@@ -118,7 +118,7 @@ public class Activities_ShareImage extends Activity {
 					+ "/"
 					+ "saved"
 					+ "/"
-					+ AppSettings.savedImageName + ".png".toString());
+					+ AppSettings.savedImageName + ".png");
 		}
 
 		whatsappLayout.setOnClickListener(new WhatsappShareClickListener(this));
