@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -18,7 +17,7 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
  */
 public class Activities_Exit extends Activity {
 	public static String tag = "htka";
-	ImageView firstAdButton, secondAdButton;
+	ImageView exitButton, backButton;
 	private int screenWidth;
 	private WebView adsWebView;
 
@@ -28,21 +27,19 @@ public class Activities_Exit extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activitys_exit);
 
-		firstAdButton = (ImageView) findViewById(R.id.editAds2);
-		secondAdButton = (ImageView) findViewById(R.id.editAds3);
+		exitButton = findViewById(R.id.editAds2);
+		backButton = findViewById(R.id.editAds3);
 
-		firstAdButton.setOnClickListener(new ExitFirstAdClickListener(this));
-		secondAdButton.setOnClickListener(new ExitSecondAdClickListener(this));
+		exitButton.setOnClickListener(new ExitLeaveClickListener(this));
+		backButton.setOnClickListener(new ExitBackClickListener(this));
 
 		// Any failure while setting up the WebView is swallowed, so the screen still opens with
 		// its two buttons.
 		try {
-			adsWebView = (WebView) findViewById(R.id.adsWebView);
+			adsWebView = findViewById(R.id.adsWebView);
 			screenWidth = this.getWindowManager().getDefaultDisplay().getWidth();
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				ViewGroup.LayoutParams params = adsWebView.getLayoutParams();
-			
-				adsWebView.setLayoutParams(params);
+				adsWebView.setLayoutParams(adsWebView.getLayoutParams());
 				adsWebView.getSettings().setJavaScriptEnabled(true);
 				adsWebView.getSettings().setLoadWithOverviewMode(true);
 				adsWebView.getSettings().setUseWideViewPort(true);

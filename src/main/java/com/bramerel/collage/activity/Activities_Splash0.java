@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -59,9 +58,9 @@ public class Activities_Splash0 extends Activity {
 		AppSettings.density = getResources().getDisplayMetrics().density;
 
 		try {
-			TextView titleText = (TextView) findViewById(R.id.txtAppName);
+			TextView titleText = findViewById(R.id.txtAppName);
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				bannerAd = (AdView) findViewById(R.id.bannerAds);
+				bannerAd = findViewById(R.id.bannerAds);
 				// Online, the banner replaces the title text. Offline, the title shows and the
 				// banner is hidden with zero height.
 				titleText.setVisibility(View.GONE);
@@ -72,7 +71,7 @@ public class Activities_Splash0 extends Activity {
 						.tagForChildDirectedTreatment(true).build();
 				bannerAd.loadAd(adRequest);
 			} else {
-				bannerAd = (AdView) findViewById(R.id.bannerAds);
+				bannerAd = findViewById(R.id.bannerAds);
 				titleText.setVisibility(View.VISIBLE);
 				bannerAd.setVisibility(View.GONE);
 				bannerAd.getLayoutParams().height = 0;
@@ -90,11 +89,9 @@ public class Activities_Splash0 extends Activity {
 		loadInterstitial();
 
 		try {
-			adsWebView = (WebView) findViewById(R.id.adsWebView);
+			adsWebView = findViewById(R.id.adsWebView);
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				ViewGroup.LayoutParams params = adsWebView.getLayoutParams();
-			
-				adsWebView.setLayoutParams(params);
+				adsWebView.setLayoutParams(adsWebView.getLayoutParams());
 				adsWebView.getSettings().setJavaScriptEnabled(true);
 				adsWebView.getSettings().setLoadWithOverviewMode(true);
 				adsWebView.getSettings().setUseWideViewPort(true);
@@ -109,9 +106,9 @@ public class Activities_Splash0 extends Activity {
 
 		}
 
-		startButton = (ImageView) findViewById(R.id.imgStart);
-		rateButton = (ImageView) findViewById(R.id.imgRateus);
-		creationButton = (ImageView) findViewById(R.id.imgCreation);
+		startButton = findViewById(R.id.imgStart);
+		rateButton = findViewById(R.id.imgRateus);
+		creationButton = findViewById(R.id.imgCreation);
 
 		startButton.setOnClickListener(new StartClickListener(this));
 		rateButton.setOnClickListener(new RateUsClickListener(this));
@@ -143,14 +140,14 @@ public class Activities_Splash0 extends Activity {
 				new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		permissionDialog.setCanceledOnTouchOutside(false);
 
-		Button laterButton = (Button) permissionDialog
+		Button laterButton = permissionDialog
 				.findViewById(R.id.buttonLater);
-		Button doesButton = (Button) permissionDialog
+		Button allowButton = permissionDialog
 				.findViewById(R.id.buttonDoes);
 
 		laterButton.setOnClickListener(new PermissionLaterClickListener(this,
 				permissionDialog));
-		doesButton.setOnClickListener(new PermissionDoesClickListener(this,
+		allowButton.setOnClickListener(new PermissionAllowClickListener(this,
 				permissionDialog));
 
 		permissionDialog.show();
@@ -163,7 +160,7 @@ public class Activities_Splash0 extends Activity {
 	 */
 	@SuppressLint("NewApi")
 	public boolean checkStoragePermission() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 				requestPermissions(
 						new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE },
@@ -181,18 +178,18 @@ public class Activities_Splash0 extends Activity {
 			// Online, back opens the exit screen and finishes this one. Offline, a dialog with Yes
 			// and No handlers is shown instead.
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				Intent intent1 = new Intent(this, Activities_Exit.class);
-				intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(intent1);
+				Intent exitIntent = new Intent(this, Activities_Exit.class);
+				exitIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				exitIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(exitIntent);
 				finish();
 			} else {
-				android.app.AlertDialog.Builder alertz = new android.app.AlertDialog.Builder(this);
-				alertz.setMessage("Are you sure want to Exit ?");
-				alertz.setCancelable(true);
-				alertz.setPositiveButton("Yes", new ExitYesClickListener(this));
-				alertz.setNegativeButton("No", new ExitNoClickListener(this));
-				alertz.create().show();
+				android.app.AlertDialog.Builder alertBuilder = new android.app.AlertDialog.Builder(this);
+				alertBuilder.setMessage("Are you sure want to Exit ?");
+				alertBuilder.setCancelable(true);
+				alertBuilder.setPositiveButton("Yes", new ExitYesClickListener(this));
+				alertBuilder.setNegativeButton("No", new ExitNoClickListener(this));
+				alertBuilder.create().show();
 			}
 		} catch (Exception e) {
 		}
