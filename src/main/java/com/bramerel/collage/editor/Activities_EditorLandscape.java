@@ -172,8 +172,8 @@ public class Activities_EditorLandscape extends Activity
 		// Clears the container so the freshly created CropView is its only child.
 		cropContainer.removeAllViews();
 		cropContainer.addView(cropView);
-		cropView.setOnTouchListener(new AppConfig(this));
-		gestureDetector = new GestureDetector(new FrameData(this));
+		cropView.setOnTouchListener(new CropTouchListener(this));
+		gestureDetector = new GestureDetector(new DoubleTapDeleteListener(this));
 		/* Crop dialog views */
 		cropDialogLayout = (RelativeLayout)this
 				.findViewById(R.id.relativeCropImageDialog);
@@ -191,7 +191,7 @@ public class Activities_EditorLandscape extends Activity
 				.findViewById(R.id.hscCropImage);
 		// The background options strip stays hidden until toggleEchoOptions shows it.
 		cropOptionsScroll.setVisibility(View.GONE);
-		cropDialogLayout.setOnClickListener(new CropAlbumClick(this));
+		cropDialogLayout.setOnClickListener(new CropSavedImagesClick(this));
 		cropBackgroundButton.setOnClickListener(new CropBackgroundClick(this));
 		cropTextButton.setOnClickListener(new CropTextClick(this));
 		cropStickerButton.setOnClickListener(new CropStickerClick(this));
@@ -430,7 +430,7 @@ public class Activities_EditorLandscape extends Activity
 				.findViewById(R.id.ibEchoBackground10);
 		// setOnClickListener replaces any earlier listener, so binding again on every toggle does
 		// not stack handlers.
-		echoAlbumButton.setOnClickListener(new AppPaths(this));
+		echoAlbumButton.setOnClickListener(new EchoAlbumClick(this));
 		echoBackground1Button.setOnClickListener(new EchoBackground1Click(this));
 		echoBackground2Button.setOnClickListener(new EchoBackground2Click(this));
 		echoBackground3Button.setOnClickListener(new EchoBackground3Click(this));

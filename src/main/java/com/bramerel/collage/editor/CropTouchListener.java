@@ -7,10 +7,10 @@ import android.view.View;
  * Hands the canvas's touches to the editor's gesture detector; the canvas itself moves its items
  * whenever the detector does not take the touch.
  */
-class AppConfig implements View.OnTouchListener {
+class CropTouchListener implements View.OnTouchListener {
 	final Activities_EditorLandscape editor;
 
-	AppConfig(Activities_EditorLandscape editor) {
+	CropTouchListener(Activities_EditorLandscape editor) {
 		this.editor = editor;
 	}
 

@@ -11,10 +11,10 @@ import com.bramerel.collage.view.CropView;
  * A double tap on the canvas asks before deleting the selected item: Yes deletes it, No keeps it.
  * Nothing is asked while the canvas is empty.
  */
-class FrameData extends GestureDetector.SimpleOnGestureListener implements DialogInterface.OnClickListener {
+class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener implements DialogInterface.OnClickListener {
 	final Activities_EditorLandscape editor;
 
-	FrameData(Activities_EditorLandscape editor) {
+	DoubleTapDeleteListener(Activities_EditorLandscape editor) {
 		this.editor = editor;
 	}
 

@@ -6,10 +6,10 @@ import android.view.View;
 import com.bramerel.collage.album.Activities_Gallery;
 
 /** Opens the gallery to pick and crop a landscape photo for the background (request 108). */
-class AppPaths implements View.OnClickListener {
+class EchoAlbumClick implements View.OnClickListener {
 	final Activities_EditorLandscape editor;
 
-	AppPaths(Activities_EditorLandscape editor) {
+	EchoAlbumClick(Activities_EditorLandscape editor) {
 		this.editor = editor;
 	}
 

@@ -3,10 +3,10 @@ package com.bramerel.collage.editor;
 import android.view.View;
 
 /** Opens the dialog of the saved images. */
-class CropAlbumClick implements View.OnClickListener {
+class CropSavedImagesClick implements View.OnClickListener {
 	final Activities_EditorLandscape editor;
 
-	CropAlbumClick(Activities_EditorLandscape editor) {
+	CropSavedImagesClick(Activities_EditorLandscape editor) {
 		this.editor = editor;
 	}
 
