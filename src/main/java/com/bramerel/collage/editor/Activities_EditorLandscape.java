@@ -252,12 +252,12 @@ public class Activities_EditorLandscape extends Activity
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			// The file name comes only from AppSettings.savedImageName, so each call targets the same
 			// file until that name changes.
-			File f = new File(fpath,
+			File file = new File(fpath,
 					AppSettings.savedImageName + ".png");
-			intent.setData(Uri.fromFile(f));
+			intent.setData(Uri.fromFile(file));
 
-			f.createNewFile();
-			fout = new FileOutputStream(f);
+			file.createNewFile();
+			fout = new FileOutputStream(file);
 			try {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 				byte[] byteArray = stream.toByteArray();
@@ -448,30 +448,30 @@ public class Activities_EditorLandscape extends Activity
 	 * This static method captures the view (can be of any type) into a bitmap
 	 * and returns it.
 	 * 
-	 * @param v
+	 * @param view
 	 *            pass the view (cropLayout) which has to be converted into
 	 *            bitmap
 	 * @return the screenShotBitmap
 	 */
-	public static Bitmap captureView(View v) {
+	public static Bitmap captureView(View view) {
 		Bitmap screenShot;
 		// A view that has not been measured yet is measured and laid out at the origin before
 		// drawing. One that already has a size is laid out at its current bounds. Either way, a
 		// zero width or height makes createBitmap throw.
-		if (v.getMeasuredHeight() <= 0) {
-			v.measure(LayoutParams.WRAP_CONTENT,
+		if (view.getMeasuredHeight() <= 0) {
+			view.measure(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
-			screenShot = Bitmap.createBitmap(v.getMeasuredWidth(),
-					v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-			Canvas c = new Canvas(screenShot);
-			v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-			v.draw(c);
+			screenShot = Bitmap.createBitmap(view.getMeasuredWidth(),
+					view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+			Canvas canvas = new Canvas(screenShot);
+			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+			view.draw(canvas);
 		} else {
-			screenShot = Bitmap.createBitmap(v.getWidth(), v.getHeight(),
+			screenShot = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
 					Bitmap.Config.ARGB_8888);
-			Canvas c = new Canvas(screenShot);
-			v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-			v.draw(c);
+			Canvas canvas = new Canvas(screenShot);
+			view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+			view.draw(canvas);
 		}
 		return screenShot;
 	}
@@ -561,11 +561,11 @@ public class Activities_EditorLandscape extends Activity
 		textDialog.setCancelable(true);
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
-		RelativeLayout rl = (RelativeLayout) textDialog
+		RelativeLayout textPanel = (RelativeLayout) textDialog
 				.findViewById(R.id.main_text_relative2);
 		// The panel takes half of AppSettings.screenHeight, which must already be set. For
 		// example, 1080 gives 540 px.
-		rl.getLayoutParams().height = AppSettings.screenHeight / 2;
+		textPanel.getLayoutParams().height = AppSettings.screenHeight / 2;
 		// Capture ImageView's of text title.(Main Text)
 		keyboardIcon = (ImageView) textDialog
 				.findViewById(R.id.main_text_img_kb);
@@ -613,7 +613,7 @@ public class Activities_EditorLandscape extends Activity
 	/* EDITOR CALLBACKS STARTS */
 
 	@Override
-	public void onFrameChanged(int colorCode) {
+	public void onFrameChanged(int frame) {
 	}
 
 	/**
@@ -638,21 +638,21 @@ public class Activities_EditorLandscape extends Activity
 	 * mostly has a custom background, a AmbilWarnaDialog is shown for the user
 	 * to choose the color he wants.
 	 * 
-	 * @param resourceId
+	 * @param color
 	 *            the color that has been selected
 	 */
 	@Override
-	public void onTextColorSelected(int resourceId) {
+	public void onTextColorSelected(int color) {
 		// A pick that exactly equals the value parsed from "#123123" opens the free color picker,
 		// starting at red. Any other value is applied to the text as is.
-		if (Color.parseColor("#123123") == resourceId) {
+		if (Color.parseColor("#123123") == color) {
 			int currentBackgroundColor = Color.RED;
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
 					this, currentBackgroundColor, true,
 					new TextColorPickedListener(this));
 			colorPickerDialog.show();
 		} else {
-			textEditor.setTextColor(resourceId);
+			textEditor.setTextColor(color);
 		}
 	}
 
@@ -662,44 +662,44 @@ public class Activities_EditorLandscape extends Activity
 	 * color which mostly has a custom background, a AmbilWarnaDialog is shown
 	 * for the user to choose the color he wants.
 	 * 
-	 * @param resourceId
+	 * @param color
 	 *            the color that has been selected
 	 */
 	@Override
-	public void onTextBackgroundSelected(int resourceId) {
+	public void onTextBackgroundSelected(int color) {
 		// Opacity resets to the seek bar value 255 before every pick, including when the picker
 		// dialog only opens.
 		opacitySeekBar.setProgress(255);
 		// There are three cases. The value parsed from "#f2f1f0" opens the free color picker. The
 		// value parsed from "#123123" sets a transparent background. Anything else becomes the
 		// background. textBackgroundColor keeps the choice alongside the view.
-		if (Color.parseColor("#f2f1f0") == resourceId) {
+		if (Color.parseColor("#f2f1f0") == color) {
 			int currentBackgroundColor = Color.RED;
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
 					this, currentBackgroundColor, true,
 					new TextBackgroundPickedListener(this));
 			colorPickerDialog.show();
-		} else if (Color.parseColor("#123123") == resourceId) {
+		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = Color.TRANSPARENT;
 			textEditor.setBackgroundColor(Color.TRANSPARENT);
 		} else {
-			textBackgroundColor = resourceId;
-			textEditor.setBackgroundColor(resourceId);
+			textBackgroundColor = color;
+			textEditor.setBackgroundColor(color);
 		}
 	}
 
 	/**
 	 * The method is called when a font is selected on the text dialog box.
 	 * 
-	 * @param resourceId
+	 * @param fontPath
 	 *            the font that has been selected
 	 */
 	@Override
-	public void onFontSelected(Object resourceId) {
+	public void onFontSelected(Object fontPath) {
 		// toString() must yield an asset path such as "fonts/fontstar1.ttf".
 		// Typeface.createFromAsset throws a RuntimeException when the asset is missing.
 		Typeface typeface = Typeface.createFromAsset(getAssets(),
-				resourceId.toString());
+				fontPath.toString());
 		textEditor.setTypeface(typeface);
 	}
 
