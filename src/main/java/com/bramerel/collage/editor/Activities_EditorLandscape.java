@@ -162,11 +162,11 @@ public class Activities_EditorLandscape extends Activity
 		// loadInterstitialAd dereferences it without a null check.
 		loadInterstitialAd();
 		/* Crop Image */
-		cropLayout = (RelativeLayout)this
+		cropLayout = this
 				.findViewById(R.id.relativeCropImage);
-		cropContainer = (RelativeLayout)this
+		cropContainer = this
 				.findViewById(R.id.relativeCropImage2);
-		cropImageView = (ImageView)this
+		cropImageView = this
 				.findViewById(R.id.ivCropImage);
 		cropView = new com.bramerel.collage.view.CropView(this, null);
 		// Clears the container so the freshly created CropView is its only child.
@@ -175,19 +175,19 @@ public class Activities_EditorLandscape extends Activity
 		cropView.setOnTouchListener(new CropTouchListener(this));
 		gestureDetector = new GestureDetector(new DoubleTapDeleteListener(this));
 		/* Crop dialog views */
-		cropDialogLayout = (RelativeLayout)this
+		cropDialogLayout = this
 				.findViewById(R.id.relativeCropImageDialog);
-		cropBackgroundButton = (RelativeLayout)this
+		cropBackgroundButton = this
 				.findViewById(R.id.relativeCropImageBackground);
-		cropTextButton = (RelativeLayout)this
+		cropTextButton = this
 				.findViewById(R.id.relativeCropImageText);
-		cropStickerButton = (RelativeLayout)this
+		cropStickerButton = this
 				.findViewById(R.id.relativeCropImageSticker);
-		cropDeleteButton = (RelativeLayout)this
+		cropDeleteButton = this
 				.findViewById(R.id.relativeCropImageDelete);
-		cropSaveButton = (RelativeLayout)this
+		cropSaveButton = this
 				.findViewById(R.id.relativeCropImageSave);
-		cropOptionsScroll = (HorizontalScrollView)this
+		cropOptionsScroll = this
 				.findViewById(R.id.hscCropImage);
 		// The background options strip stays hidden until toggleEchoOptions shows it.
 		cropOptionsScroll.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class Activities_EditorLandscape extends Activity
 	 * Bitmap
 	 */
 	final Bitmap captureCropView() {
-		RelativeLayout cropLayout = (RelativeLayout) this
+		RelativeLayout cropLayout = this
 				.findViewById(R.id.relativeCropImage);
 		// This only works after layout. Bitmap.createBitmap throws if the width or height is still
 		// 0. At ARGB_8888 each pixel takes 4 bytes, so a 1280x720 layout needs about 3.7 MB.
@@ -296,7 +296,7 @@ public class Activities_EditorLandscape extends Activity
 			// Any exception while setting up the banner is swallowed, so the dialog still opens,
 			// just without the ad.
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				bannerAd = (AdView) savedImagesDialog
+				bannerAd = savedImagesDialog
 						.findViewById(R.id.bannerAds);
 				bannerAd.setVisibility(View.VISIBLE);
 				AdRequest adRequest = new AdRequest.Builder()
@@ -304,7 +304,7 @@ public class Activities_EditorLandscape extends Activity
 						.tagForChildDirectedTreatment(true).build();
 				bannerAd.loadAd(adRequest);
 			} else {
-				bannerAd = (AdView) savedImagesDialog
+				bannerAd = savedImagesDialog
 						.findViewById(R.id.bannerAds);
 				bannerAd.setVisibility(View.GONE);
 				LayoutParams params = bannerAd.getLayoutParams();
@@ -318,7 +318,7 @@ public class Activities_EditorLandscape extends Activity
 		savedImageItems = new ArrayList<com.bramerel.collage.save.crop.SavedImageItem>();
 		// The pattern gives a month abbreviation, day, 12-hour time and an AM/PM marker.
 		dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
-		savedImageLabel = (TextView) savedImagesDialog
+		savedImageLabel = savedImagesDialog
 				.findViewById(R.id.txtSavedImage);
 		savedImageLabel.setText("Croped Images");
 
@@ -347,9 +347,9 @@ public class Activities_EditorLandscape extends Activity
 			}
 		}
 
-		savedImagesGrid = (GridView) savedImagesDialog
+		savedImagesGrid = savedImagesDialog
 				.findViewById(R.id.gvSavedImage);
-		TextView savedImagesHeader = (TextView) savedImagesDialog
+		TextView savedImagesHeader = savedImagesDialog
 				.findViewById(R.id.txtSavedImageHeader);
 		/**
 		 * Load the saved images in the Grid
@@ -406,27 +406,27 @@ public class Activities_EditorLandscape extends Activity
 		else
 			cropOptionsScroll.setVisibility(View.VISIBLE);
 
-		echoAlbumButton = (ImageButton) this
+		echoAlbumButton = this
 				.findViewById(R.id.ibEchoAlbum);
-		echoBackground1Button = (ImageButton) this
+		echoBackground1Button = this
 				.findViewById(R.id.ibEchoBackground1);
-		echoBackground2Button = (ImageButton) this
+		echoBackground2Button = this
 				.findViewById(R.id.ibEchoBackground2);
-		echoBackground3Button = (ImageButton) this
+		echoBackground3Button = this
 				.findViewById(R.id.ibEchoBackground3);
-		echoBackground4Button = (ImageButton) this
+		echoBackground4Button = this
 				.findViewById(R.id.ibEchoBackground4);
-		echoBackground5Button = (ImageButton) this
+		echoBackground5Button = this
 				.findViewById(R.id.ibEchoBackground5);
-		echoBackground6Button = (ImageButton) this
+		echoBackground6Button = this
 				.findViewById(R.id.ibEchoBackground6);
-		echoBackground7Button = (ImageButton) this
+		echoBackground7Button = this
 				.findViewById(R.id.ibEchoBackground7);
-		echoBackground8Button = (ImageButton) this
+		echoBackground8Button = this
 				.findViewById(R.id.ibEchoBackground8);
-		echoBackground9Button = (ImageButton) this
+		echoBackground9Button = this
 				.findViewById(R.id.ibEchoBackground9);
-		echoBackground10Button = (ImageButton) this
+		echoBackground10Button = this
 				.findViewById(R.id.ibEchoBackground10);
 		// setOnClickListener replaces any earlier listener, so binding again on every toggle does
 		// not stack handlers.
@@ -561,35 +561,35 @@ public class Activities_EditorLandscape extends Activity
 		textDialog.setCancelable(true);
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
-		RelativeLayout textPanel = (RelativeLayout) textDialog
+		RelativeLayout textPanel = textDialog
 				.findViewById(R.id.main_text_relative2);
 		// The panel takes half of AppSettings.screenHeight, which must already be set. For
 		// example, 1080 gives 540 px.
 		textPanel.getLayoutParams().height = AppSettings.screenHeight / 2;
 		// Capture ImageView's of text title.(Main Text)
-		keyboardIcon = (ImageView) textDialog
+		keyboardIcon = textDialog
 				.findViewById(R.id.main_text_img_kb);
-		typefaceIcon = (ImageView) textDialog
+		typefaceIcon = textDialog
 				.findViewById(R.id.main_text_img_typeface);
-		colorIcon = (ImageView) textDialog
+		colorIcon = textDialog
 				.findViewById(R.id.main_text_img_color);
-		texturesIcon = (ImageView) textDialog
+		texturesIcon = textDialog
 				.findViewById(R.id.main_text_img_textures);
-		alignIcon = (ImageView) textDialog
+		alignIcon = textDialog
 				.findViewById(R.id.main_text_img_align);
-		doneIcon = (ImageView) textDialog
+		doneIcon = textDialog
 				.findViewById(R.id.main_text_img_done);
-		textEditor = (MyEditText) textDialog
+		textEditor = textDialog
 				.findViewById(R.id.main_text_edittext);
-		fontGrid = (GridView) textDialog
+		fontGrid = textDialog
 				.findViewById(R.id.main_text_gridView);
-		colorGrid = (GridView) textDialog
+		colorGrid = textDialog
 				.findViewById(R.id.main_text_gv_colors);
-		paletteGrid = (GridView) textDialog
+		paletteGrid = textDialog
 				.findViewById(R.id.main_text_colors2);
-		colorsLayout = (LinearLayout) textDialog
+		colorsLayout = textDialog
 				.findViewById(R.id.linearColors1);
-		opacitySeekBar = (SeekBar) textDialog
+		opacitySeekBar = textDialog
 				.findViewById(R.id.main_text_seekbar);
 		textEditor.setGravity(Gravity.CENTER);
 		opacitySeekBar.setOnSeekBarChangeListener(new OpacityChangeListener(this));
@@ -722,20 +722,20 @@ public class Activities_EditorLandscape extends Activity
 		stickerDialog.setContentView(R.layout.mystickers2);
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
-		stickerGrid = (GridView) stickerDialog
+		stickerGrid = stickerDialog
 				.findViewById(R.id.gridViewSticker);
 
 		// Banner setup failures are swallowed so the sticker grid still opens.
 		try {
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				stickerBannerAd = (AdView) stickerDialog
+				stickerBannerAd = stickerDialog
 						.findViewById(R.id.bannerAds13);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 						.tagForChildDirectedTreatment(true).build();
 				stickerBannerAd.loadAd(adRequest);
 			} else {
-				stickerBannerAd = (AdView) stickerDialog
+				stickerBannerAd = stickerDialog
 						.findViewById(R.id.bannerAds13);
 				LayoutParams params = stickerBannerAd.getLayoutParams();
 				params.height = 0;
@@ -749,25 +749,25 @@ public class Activities_EditorLandscape extends Activity
 				Activities_EditorLandscape.this,
 				R.layout.row_sticker_item, StickerData.defaultStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
-		stickerEmojiIcon = (ImageView) stickerDialog
+		stickerEmojiIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_emoji);
-		stickerSnapIcon = (ImageView) stickerDialog
+		stickerSnapIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_snap);
-		stickerLoveIcon = (ImageView) stickerDialog
+		stickerLoveIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_love);
-		stickerEmoticonIcon = (ImageView) stickerDialog
+		stickerEmoticonIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_emoticon);
-		stickerFoodIcon = (ImageView) stickerDialog
+		stickerFoodIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_food);
-		stickerFlowerIcon = (ImageView) stickerDialog
+		stickerFlowerIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_flower);
-		stickerBodyIcon = (ImageView) stickerDialog
+		stickerBodyIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_body);
-		stickerComicIcon = (ImageView) stickerDialog
+		stickerComicIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_comic);
-		stickerVectorIcon = (ImageView) stickerDialog
+		stickerVectorIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_vector);
-		stickerExtraIcon = (ImageView) stickerDialog
+		stickerExtraIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_extra);
 		stickerEmojiIcon.setOnClickListener(new StickerEmojiClick(this));
 		stickerSnapIcon.setOnClickListener(new StickerSnapClick(this));
