@@ -246,13 +246,12 @@ public class Activities_EditorLandscape extends Activity
 			// The whole PNG is encoded in memory before anything is written. PNG is lossless, so
 			// the quality argument 100 has no effect.
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
-			String fpath = path;
 
 			Intent intent = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			// The file name comes only from AppSettings.savedImageName, so each call targets the same
 			// file until that name changes.
-			File file = new File(fpath,
+			File file = new File(path,
 					AppSettings.savedImageName + ".png");
 			intent.setData(Uri.fromFile(file));
 
@@ -646,9 +645,8 @@ public class Activities_EditorLandscape extends Activity
 		// A pick that exactly equals the value parsed from "#123123" opens the free color picker,
 		// starting at red. Any other value is applied to the text as is.
 		if (Color.parseColor("#123123") == color) {
-			int currentBackgroundColor = Color.RED;
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
-					this, currentBackgroundColor, true,
+					this, Color.RED, true,
 					new TextColorPickedListener(this));
 			colorPickerDialog.show();
 		} else {
@@ -674,9 +672,8 @@ public class Activities_EditorLandscape extends Activity
 		// value parsed from "#123123" sets a transparent background. Anything else becomes the
 		// background. textBackgroundColor keeps the choice alongside the view.
 		if (Color.parseColor("#f2f1f0") == color) {
-			int currentBackgroundColor = Color.RED;
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
-					this, currentBackgroundColor, true,
+					this, Color.RED, true,
 					new TextBackgroundPickedListener(this));
 			colorPickerDialog.show();
 		} else if (Color.parseColor("#123123") == color) {
