@@ -162,36 +162,36 @@ public class Activities_EditorLandscape extends Activity
 		// loadInterstitialAd dereferences it without a null check.
 		loadInterstitialAd();
 		/* Crop Image */
-		cropLayout = (RelativeLayout)this
+		cropLayout = this
 				.findViewById(R.id.relativeCropImage);
-		cropContainer = (RelativeLayout)this
+		cropContainer = this
 				.findViewById(R.id.relativeCropImage2);
-		cropImageView = (ImageView)this
+		cropImageView = this
 				.findViewById(R.id.ivCropImage);
 		cropView = new com.bramerel.collage.view.CropView(this, null);
 		// Clears the container so the freshly created CropView is its only child.
 		cropContainer.removeAllViews();
 		cropContainer.addView(cropView);
-		cropView.setOnTouchListener(new AppConfig(this));
-		gestureDetector = new GestureDetector(new FrameData(this));
+		cropView.setOnTouchListener(new CropTouchListener(this));
+		gestureDetector = new GestureDetector(new DoubleTapDeleteListener(this));
 		/* Crop dialog views */
-		cropDialogLayout = (RelativeLayout)this
+		cropDialogLayout = this
 				.findViewById(R.id.relativeCropImageDialog);
-		cropBackgroundButton = (RelativeLayout)this
+		cropBackgroundButton = this
 				.findViewById(R.id.relativeCropImageBackground);
-		cropTextButton = (RelativeLayout)this
+		cropTextButton = this
 				.findViewById(R.id.relativeCropImageText);
-		cropStickerButton = (RelativeLayout)this
+		cropStickerButton = this
 				.findViewById(R.id.relativeCropImageSticker);
-		cropDeleteButton = (RelativeLayout)this
+		cropDeleteButton = this
 				.findViewById(R.id.relativeCropImageDelete);
-		cropSaveButton = (RelativeLayout)this
+		cropSaveButton = this
 				.findViewById(R.id.relativeCropImageSave);
-		cropOptionsScroll = (HorizontalScrollView)this
+		cropOptionsScroll = this
 				.findViewById(R.id.hscCropImage);
 		// The background options strip stays hidden until toggleEchoOptions shows it.
 		cropOptionsScroll.setVisibility(View.GONE);
-		cropDialogLayout.setOnClickListener(new CropAlbumClick(this));
+		cropDialogLayout.setOnClickListener(new CropSavedImagesClick(this));
 		cropBackgroundButton.setOnClickListener(new CropBackgroundClick(this));
 		cropTextButton.setOnClickListener(new CropTextClick(this));
 		cropStickerButton.setOnClickListener(new CropStickerClick(this));
@@ -204,7 +204,7 @@ public class Activities_EditorLandscape extends Activity
 	 * Bitmap
 	 */
 	final Bitmap captureCropView() {
-		RelativeLayout cropLayout = (RelativeLayout) this
+		RelativeLayout cropLayout = this
 				.findViewById(R.id.relativeCropImage);
 		// This only works after layout. Bitmap.createBitmap throws if the width or height is still
 		// 0. At ARGB_8888 each pixel takes 4 bytes, so a 1280x720 layout needs about 3.7 MB.
@@ -246,18 +246,17 @@ public class Activities_EditorLandscape extends Activity
 			// The whole PNG is encoded in memory before anything is written. PNG is lossless, so
 			// the quality argument 100 has no effect.
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
-			String fpath = path;
 
 			Intent intent = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			// The file name comes only from AppSettings.savedImageName, so each call targets the same
 			// file until that name changes.
-			File f = new File(fpath,
+			File file = new File(path,
 					AppSettings.savedImageName + ".png");
-			intent.setData(Uri.fromFile(f));
+			intent.setData(Uri.fromFile(file));
 
-			f.createNewFile();
-			fout = new FileOutputStream(f);
+			file.createNewFile();
+			fout = new FileOutputStream(file);
 			try {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 				byte[] byteArray = stream.toByteArray();
@@ -296,7 +295,7 @@ public class Activities_EditorLandscape extends Activity
 			// Any exception while setting up the banner is swallowed, so the dialog still opens,
 			// just without the ad.
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				bannerAd = (AdView) savedImagesDialog
+				bannerAd = savedImagesDialog
 						.findViewById(R.id.bannerAds);
 				bannerAd.setVisibility(View.VISIBLE);
 				AdRequest adRequest = new AdRequest.Builder()
@@ -304,7 +303,7 @@ public class Activities_EditorLandscape extends Activity
 						.tagForChildDirectedTreatment(true).build();
 				bannerAd.loadAd(adRequest);
 			} else {
-				bannerAd = (AdView) savedImagesDialog
+				bannerAd = savedImagesDialog
 						.findViewById(R.id.bannerAds);
 				bannerAd.setVisibility(View.GONE);
 				LayoutParams params = bannerAd.getLayoutParams();
@@ -318,7 +317,7 @@ public class Activities_EditorLandscape extends Activity
 		savedImageItems = new ArrayList<com.bramerel.collage.save.crop.SavedImageItem>();
 		// The pattern gives a month abbreviation, day, 12-hour time and an AM/PM marker.
 		dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
-		savedImageLabel = (TextView) savedImagesDialog
+		savedImageLabel = savedImagesDialog
 				.findViewById(R.id.txtSavedImage);
 		savedImageLabel.setText("Croped Images");
 
@@ -347,9 +346,9 @@ public class Activities_EditorLandscape extends Activity
 			}
 		}
 
-		savedImagesGrid = (GridView) savedImagesDialog
+		savedImagesGrid = savedImagesDialog
 				.findViewById(R.id.gvSavedImage);
-		TextView savedImagesHeader = (TextView) savedImagesDialog
+		TextView savedImagesHeader = savedImagesDialog
 				.findViewById(R.id.txtSavedImageHeader);
 		/**
 		 * Load the saved images in the Grid
@@ -406,31 +405,31 @@ public class Activities_EditorLandscape extends Activity
 		else
 			cropOptionsScroll.setVisibility(View.VISIBLE);
 
-		echoAlbumButton = (ImageButton) this
+		echoAlbumButton = this
 				.findViewById(R.id.ibEchoAlbum);
-		echoBackground1Button = (ImageButton) this
+		echoBackground1Button = this
 				.findViewById(R.id.ibEchoBackground1);
-		echoBackground2Button = (ImageButton) this
+		echoBackground2Button = this
 				.findViewById(R.id.ibEchoBackground2);
-		echoBackground3Button = (ImageButton) this
+		echoBackground3Button = this
 				.findViewById(R.id.ibEchoBackground3);
-		echoBackground4Button = (ImageButton) this
+		echoBackground4Button = this
 				.findViewById(R.id.ibEchoBackground4);
-		echoBackground5Button = (ImageButton) this
+		echoBackground5Button = this
 				.findViewById(R.id.ibEchoBackground5);
-		echoBackground6Button = (ImageButton) this
+		echoBackground6Button = this
 				.findViewById(R.id.ibEchoBackground6);
-		echoBackground7Button = (ImageButton) this
+		echoBackground7Button = this
 				.findViewById(R.id.ibEchoBackground7);
-		echoBackground8Button = (ImageButton) this
+		echoBackground8Button = this
 				.findViewById(R.id.ibEchoBackground8);
-		echoBackground9Button = (ImageButton) this
+		echoBackground9Button = this
 				.findViewById(R.id.ibEchoBackground9);
-		echoBackground10Button = (ImageButton) this
+		echoBackground10Button = this
 				.findViewById(R.id.ibEchoBackground10);
 		// setOnClickListener replaces any earlier listener, so binding again on every toggle does
 		// not stack handlers.
-		echoAlbumButton.setOnClickListener(new AppPaths(this));
+		echoAlbumButton.setOnClickListener(new EchoAlbumClick(this));
 		echoBackground1Button.setOnClickListener(new EchoBackground1Click(this));
 		echoBackground2Button.setOnClickListener(new EchoBackground2Click(this));
 		echoBackground3Button.setOnClickListener(new EchoBackground3Click(this));
@@ -448,30 +447,30 @@ public class Activities_EditorLandscape extends Activity
 	 * This static method captures the view (can be of any type) into a bitmap
 	 * and returns it.
 	 * 
-	 * @param v
+	 * @param view
 	 *            pass the view (cropLayout) which has to be converted into
 	 *            bitmap
 	 * @return the screenShotBitmap
 	 */
-	public static Bitmap captureView(View v) {
+	public static Bitmap captureView(View view) {
 		Bitmap screenShot;
 		// A view that has not been measured yet is measured and laid out at the origin before
 		// drawing. One that already has a size is laid out at its current bounds. Either way, a
 		// zero width or height makes createBitmap throw.
-		if (v.getMeasuredHeight() <= 0) {
-			v.measure(LayoutParams.WRAP_CONTENT,
+		if (view.getMeasuredHeight() <= 0) {
+			view.measure(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
-			screenShot = Bitmap.createBitmap(v.getMeasuredWidth(),
-					v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-			Canvas c = new Canvas(screenShot);
-			v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-			v.draw(c);
+			screenShot = Bitmap.createBitmap(view.getMeasuredWidth(),
+					view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+			Canvas canvas = new Canvas(screenShot);
+			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+			view.draw(canvas);
 		} else {
-			screenShot = Bitmap.createBitmap(v.getWidth(), v.getHeight(),
+			screenShot = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
 					Bitmap.Config.ARGB_8888);
-			Canvas c = new Canvas(screenShot);
-			v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-			v.draw(c);
+			Canvas canvas = new Canvas(screenShot);
+			view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+			view.draw(canvas);
 		}
 		return screenShot;
 	}
@@ -561,35 +560,35 @@ public class Activities_EditorLandscape extends Activity
 		textDialog.setCancelable(true);
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
-		RelativeLayout rl = (RelativeLayout) textDialog
+		RelativeLayout textPanel = textDialog
 				.findViewById(R.id.main_text_relative2);
 		// The panel takes half of AppSettings.screenHeight, which must already be set. For
 		// example, 1080 gives 540 px.
-		rl.getLayoutParams().height = AppSettings.screenHeight / 2;
+		textPanel.getLayoutParams().height = AppSettings.screenHeight / 2;
 		// Capture ImageView's of text title.(Main Text)
-		keyboardIcon = (ImageView) textDialog
+		keyboardIcon = textDialog
 				.findViewById(R.id.main_text_img_kb);
-		typefaceIcon = (ImageView) textDialog
+		typefaceIcon = textDialog
 				.findViewById(R.id.main_text_img_typeface);
-		colorIcon = (ImageView) textDialog
+		colorIcon = textDialog
 				.findViewById(R.id.main_text_img_color);
-		texturesIcon = (ImageView) textDialog
+		texturesIcon = textDialog
 				.findViewById(R.id.main_text_img_textures);
-		alignIcon = (ImageView) textDialog
+		alignIcon = textDialog
 				.findViewById(R.id.main_text_img_align);
-		doneIcon = (ImageView) textDialog
+		doneIcon = textDialog
 				.findViewById(R.id.main_text_img_done);
-		textEditor = (MyEditText) textDialog
+		textEditor = textDialog
 				.findViewById(R.id.main_text_edittext);
-		fontGrid = (GridView) textDialog
+		fontGrid = textDialog
 				.findViewById(R.id.main_text_gridView);
-		colorGrid = (GridView) textDialog
+		colorGrid = textDialog
 				.findViewById(R.id.main_text_gv_colors);
-		paletteGrid = (GridView) textDialog
+		paletteGrid = textDialog
 				.findViewById(R.id.main_text_colors2);
-		colorsLayout = (LinearLayout) textDialog
+		colorsLayout = textDialog
 				.findViewById(R.id.linearColors1);
-		opacitySeekBar = (SeekBar) textDialog
+		opacitySeekBar = textDialog
 				.findViewById(R.id.main_text_seekbar);
 		textEditor.setGravity(Gravity.CENTER);
 		opacitySeekBar.setOnSeekBarChangeListener(new OpacityChangeListener(this));
@@ -613,7 +612,7 @@ public class Activities_EditorLandscape extends Activity
 	/* EDITOR CALLBACKS STARTS */
 
 	@Override
-	public void onFrameChanged(int colorCode) {
+	public void onFrameChanged(int frame) {
 	}
 
 	/**
@@ -638,21 +637,20 @@ public class Activities_EditorLandscape extends Activity
 	 * mostly has a custom background, a AmbilWarnaDialog is shown for the user
 	 * to choose the color he wants.
 	 * 
-	 * @param resourceId
+	 * @param color
 	 *            the color that has been selected
 	 */
 	@Override
-	public void onTextColorSelected(int resourceId) {
+	public void onTextColorSelected(int color) {
 		// A pick that exactly equals the value parsed from "#123123" opens the free color picker,
 		// starting at red. Any other value is applied to the text as is.
-		if (Color.parseColor("#123123") == resourceId) {
-			int currentBackgroundColor = Color.RED;
+		if (Color.parseColor("#123123") == color) {
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
-					this, currentBackgroundColor, true,
+					this, Color.RED, true,
 					new TextColorPickedListener(this));
 			colorPickerDialog.show();
 		} else {
-			textEditor.setTextColor(resourceId);
+			textEditor.setTextColor(color);
 		}
 	}
 
@@ -662,44 +660,43 @@ public class Activities_EditorLandscape extends Activity
 	 * color which mostly has a custom background, a AmbilWarnaDialog is shown
 	 * for the user to choose the color he wants.
 	 * 
-	 * @param resourceId
+	 * @param color
 	 *            the color that has been selected
 	 */
 	@Override
-	public void onTextBackgroundSelected(int resourceId) {
+	public void onTextBackgroundSelected(int color) {
 		// Opacity resets to the seek bar value 255 before every pick, including when the picker
 		// dialog only opens.
 		opacitySeekBar.setProgress(255);
 		// There are three cases. The value parsed from "#f2f1f0" opens the free color picker. The
 		// value parsed from "#123123" sets a transparent background. Anything else becomes the
 		// background. textBackgroundColor keeps the choice alongside the view.
-		if (Color.parseColor("#f2f1f0") == resourceId) {
-			int currentBackgroundColor = Color.RED;
+		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(
-					this, currentBackgroundColor, true,
+					this, Color.RED, true,
 					new TextBackgroundPickedListener(this));
 			colorPickerDialog.show();
-		} else if (Color.parseColor("#123123") == resourceId) {
+		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = Color.TRANSPARENT;
 			textEditor.setBackgroundColor(Color.TRANSPARENT);
 		} else {
-			textBackgroundColor = resourceId;
-			textEditor.setBackgroundColor(resourceId);
+			textBackgroundColor = color;
+			textEditor.setBackgroundColor(color);
 		}
 	}
 
 	/**
 	 * The method is called when a font is selected on the text dialog box.
 	 * 
-	 * @param resourceId
+	 * @param fontPath
 	 *            the font that has been selected
 	 */
 	@Override
-	public void onFontSelected(Object resourceId) {
+	public void onFontSelected(Object fontPath) {
 		// toString() must yield an asset path such as "fonts/fontstar1.ttf".
 		// Typeface.createFromAsset throws a RuntimeException when the asset is missing.
 		Typeface typeface = Typeface.createFromAsset(getAssets(),
-				resourceId.toString());
+				fontPath.toString());
 		textEditor.setTypeface(typeface);
 	}
 
@@ -722,20 +719,20 @@ public class Activities_EditorLandscape extends Activity
 		stickerDialog.setContentView(R.layout.mystickers2);
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
-		stickerGrid = (GridView) stickerDialog
+		stickerGrid = stickerDialog
 				.findViewById(R.id.gridViewSticker);
 
 		// Banner setup failures are swallowed so the sticker grid still opens.
 		try {
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				stickerBannerAd = (AdView) stickerDialog
+				stickerBannerAd = stickerDialog
 						.findViewById(R.id.bannerAds13);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 						.tagForChildDirectedTreatment(true).build();
 				stickerBannerAd.loadAd(adRequest);
 			} else {
-				stickerBannerAd = (AdView) stickerDialog
+				stickerBannerAd = stickerDialog
 						.findViewById(R.id.bannerAds13);
 				LayoutParams params = stickerBannerAd.getLayoutParams();
 				params.height = 0;
@@ -749,25 +746,25 @@ public class Activities_EditorLandscape extends Activity
 				Activities_EditorLandscape.this,
 				R.layout.row_sticker_item, StickerData.defaultStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
-		stickerEmojiIcon = (ImageView) stickerDialog
+		stickerEmojiIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_emoji);
-		stickerSnapIcon = (ImageView) stickerDialog
+		stickerSnapIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_snap);
-		stickerLoveIcon = (ImageView) stickerDialog
+		stickerLoveIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_love);
-		stickerEmoticonIcon = (ImageView) stickerDialog
+		stickerEmoticonIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_emoticon);
-		stickerFoodIcon = (ImageView) stickerDialog
+		stickerFoodIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_food);
-		stickerFlowerIcon = (ImageView) stickerDialog
+		stickerFlowerIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_flower);
-		stickerBodyIcon = (ImageView) stickerDialog
+		stickerBodyIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_body);
-		stickerComicIcon = (ImageView) stickerDialog
+		stickerComicIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_comic);
-		stickerVectorIcon = (ImageView) stickerDialog
+		stickerVectorIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_vector);
-		stickerExtraIcon = (ImageView) stickerDialog
+		stickerExtraIcon = stickerDialog
 				.findViewById(R.id.imgview_sticker_extra);
 		stickerEmojiIcon.setOnClickListener(new StickerEmojiClick(this));
 		stickerSnapIcon.setOnClickListener(new StickerSnapClick(this));
