@@ -81,13 +81,13 @@ public class Activity_Thumb extends Activity implements Animation.AnimationListe
 		scanAnimation2.setAnimationListener(this);
 
 		
-		StickerItem mDragListener = new StickerItem(this);
+		ScanPad1TouchListener mDragListener = new ScanPad1TouchListener(this);
 		scanBg1.setOnTouchListener(mDragListener);
 
-		StickerLayer mDragListener1 = new StickerLayer(this);
+		ScanPad2TouchListener mDragListener1 = new ScanPad2TouchListener(this);
 		scanBg2.setOnTouchListener(mDragListener1);
 		calculateButton = (ImageView) findViewById(R.id.imgCalculate);
-		calculateButton.setOnClickListener(new FrameData2(this));
+		calculateButton.setOnClickListener(new ThumbCalculateClickListener(this));
 	}
 
 	/**

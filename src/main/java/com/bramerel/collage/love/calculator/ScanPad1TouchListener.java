@@ -7,11 +7,11 @@ import android.view.View;
  * Touch on the first scan pad: pressing starts its scan bar; lifting before the scan has ended
  * stops it, and that thumb is not taken.
  */
-class StickerItem implements View.OnTouchListener {
+class ScanPad1TouchListener implements View.OnTouchListener {
 
 	final Activity_Thumb thumbActivity;
 
-	StickerItem(Activity_Thumb thumbActivity) {
+	ScanPad1TouchListener(Activity_Thumb thumbActivity) {
 		this.thumbActivity = thumbActivity;
 	}
 

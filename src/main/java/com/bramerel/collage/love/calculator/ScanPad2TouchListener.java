@@ -7,11 +7,11 @@ import android.view.View;
  * Touch on the second scan pad: pressing starts its scan bar; lifting before the scan has ended
  * stops it, and that thumb is not taken.
  */
-class StickerLayer implements View.OnTouchListener {
+class ScanPad2TouchListener implements View.OnTouchListener {
 
 	final Activity_Thumb thumbActivity;
 
-	StickerLayer(Activity_Thumb thumbActivity) {
+	ScanPad2TouchListener(Activity_Thumb thumbActivity) {
 		this.thumbActivity = thumbActivity;
 	}
 

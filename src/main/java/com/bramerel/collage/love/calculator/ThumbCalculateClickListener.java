@@ -11,11 +11,11 @@ import com.bramerel.collage.save.crop.AppSettings;
  * Calculate on the thumb screen: with both thumbs scanned, the score from the two names is saved
  * and shown; before that, the screen's "Thumbs are empty" message.
  */
-class FrameData2 implements View.OnClickListener {
+class ThumbCalculateClickListener implements View.OnClickListener {
 
 	final Activity_Thumb thumbActivity;
 
-	FrameData2(Activity_Thumb thumbActivity) {
+	ThumbCalculateClickListener(Activity_Thumb thumbActivity) {
 		this.thumbActivity = thumbActivity;
 	}
 
