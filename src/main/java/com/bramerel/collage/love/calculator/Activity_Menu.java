@@ -37,7 +37,7 @@ public class Activity_Menu extends Activity implements RewardedVideoAdListener{
 
 	SharedPreferences preferences;
 	private AdView bannerAdView;
-	AlertDialog.Builder unlockDialogBuilder;
+	AlertDialog.Builder resetDialogBuilder;
 	RewardedVideoAd rewardedVideoAd;
 	
 	/**

@@ -129,13 +129,13 @@ public class Activity_Thumb extends Activity implements Animation.AnimationListe
 	}
 
 	@Override
-	public void onAnimationStart(Animation arg0) {
+	public void onAnimationStart(Animation animation) {
 		// Both callbacks act only while scanStarted is true.
-		if (arg0 == scanAnimation1 && scanStarted == true) {
+		if (animation == scanAnimation1 && scanStarted == true) {
 			currentFingerImage = randomFingerImage();
 			scanImage1.setImageResource(currentFingerImage);
 			scanImage1.setScaleType(ImageView.ScaleType.FIT_CENTER);
-		} else if (arg0 == scanAnimation2 && scanStarted == true) {
+		} else if (animation == scanAnimation2 && scanStarted == true) {
 			int nextFinger = randomFingerImage();
 			// Redraws until the second thumb differs from the first. At least two images are
 			// possible, so the loop ends.
@@ -148,14 +148,14 @@ public class Activity_Thumb extends Activity implements Animation.AnimationListe
 	}
 
 	@Override
-	public void onAnimationEnd(Animation arg0) {
+	public void onAnimationEnd(Animation animation) {
 		// thumb1Done and thumb2Done are the flags matchClickEvent checks.
-		if (arg0 == scanAnimation1 && scanStarted == true) {
+		if (animation == scanAnimation1 && scanStarted == true) {
 			scanBar1.setVisibility(View.INVISIBLE);
 			scanBg1.setVisibility(View.INVISIBLE);
 			scan1Finished = true;
 			thumb1Done = true;
-		} else if (arg0 == scanAnimation2 && scanStarted == true) {
+		} else if (animation == scanAnimation2 && scanStarted == true) {
 			scanBar2.setVisibility(View.INVISIBLE);
 			scanBg2.setVisibility(View.INVISIBLE);
 			scan2Finished = true;
@@ -164,7 +164,7 @@ public class Activity_Thumb extends Activity implements Animation.AnimationListe
 	}
 
 	@Override
-	public void onAnimationRepeat(Animation arg0) {
+	public void onAnimationRepeat(Animation animation) {
 	}
 
 	public void matchClickEvent(View v) {

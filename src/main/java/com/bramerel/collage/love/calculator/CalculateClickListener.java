@@ -22,7 +22,7 @@ class CalculateClickListener implements View.OnClickListener {
 		if(dateActivity.femaleDateChosen&&dateActivity.maleDateChosen)
 		{
 
-			Intent test = new Intent(dateActivity, Activity_Result.class);
+			Intent intent = new Intent(dateActivity, Activity_Result.class);
 			// The score is computed from the stored names with male first; the chosen dates are
 			// not passed.
 			LoveScore score=LoveCalculator.calculateDateMatch(AppSettings.maleName,AppSettings.femaleName);
@@ -30,8 +30,8 @@ class CalculateClickListener implements View.OnClickListener {
 			dateActivity.saveDateValue(score.getScore());
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("matchLoveScore", score);
-			test.putExtras(bundle);
-			dateActivity.startActivity(test);
+			intent.putExtras(bundle);
+			dateActivity.startActivity(intent);
 		}
 		else
 		{

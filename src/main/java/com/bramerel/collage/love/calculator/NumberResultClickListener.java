@@ -21,15 +21,15 @@ class NumberResultClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 
-			Intent test = new Intent(numberActivity, Activity_Result.class);
+			Intent intent = new Intent(numberActivity, Activity_Result.class);
 			// No input check here; the score comes from the names in AppSettings, male first.
 			LoveScore score=LoveCalculator.calculateNumberMatch(AppSettings.maleName,AppSettings.femaleName);
 		// Saved before launch; the result screen reads the score under "matchLoveScore".
 		numberActivity.saveNumberValue(score.getScore());
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("matchLoveScore", score);
-			test.putExtras(bundle);
-			numberActivity.startActivity(test);
+			intent.putExtras(bundle);
+			numberActivity.startActivity(intent);
 
 	}
 

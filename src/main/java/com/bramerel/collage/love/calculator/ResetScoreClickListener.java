@@ -13,18 +13,18 @@ class ResetScoreClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// A new builder replaces menu.unlockDialogBuilder on every click.
-		menu.unlockDialogBuilder = new AlertDialog.Builder(menu);
-		menu.unlockDialogBuilder
+		// A new builder replaces menu.resetDialogBuilder on every click.
+		menu.resetDialogBuilder = new AlertDialog.Builder(menu);
+		menu.resetDialogBuilder
 				.setMessage("Are you sure want to reset all score ?");
 		// Cancelable, so back or an outside tap closes the dialog without resetting anything.
-		menu.unlockDialogBuilder.setCancelable(true);
-		menu.unlockDialogBuilder.setPositiveButton("Yes",
+		menu.resetDialogBuilder.setCancelable(true);
+		menu.resetDialogBuilder.setPositiveButton("Yes",
 								new ResetConfirmClickListener(this));
-		menu.unlockDialogBuilder.setNegativeButton("No",
+		menu.resetDialogBuilder.setNegativeButton("No",
 								new ResetCancelClickListener(this));
 
-		AlertDialog alertDialog = menu.unlockDialogBuilder.create();
+		AlertDialog alertDialog = menu.resetDialogBuilder.create();
 		alertDialog.show();
 		
 	}
