@@ -45,7 +45,7 @@ public class Activity_Date extends Activity {
 		{
 		if(AppSettings.isNetworkAvailable(getApplicationContext()))
 		{
-			bannerAdView = (AdView)findViewById(R.id.bannerAds);
+			bannerAdView = findViewById(R.id.bannerAds);
 			bannerAdView.setVisibility(View.VISIBLE);
 
 			AdRequest bannerRequest = new AdRequest.Builder()
@@ -57,7 +57,7 @@ public class Activity_Date extends Activity {
 		}
 		else
 		{
-			bannerAdView = (AdView)findViewById(R.id.bannerAds);
+			bannerAdView = findViewById(R.id.bannerAds);
 			bannerAdView.setVisibility(View.GONE);
 			// With ads off, the banner is hidden and given zero height so it takes no room in the
 			// layout.
@@ -69,15 +69,15 @@ public class Activity_Date extends Activity {
 
 		}
 
-		womenBirthImage= (ImageView)findViewById(R.id.imgWomenBirth);
-		maleBirthImage = (ImageView)findViewById(R.id.imgMaleBirth);
-		womenBirthText = (TextView)findViewById(R.id.txtBirthWomen);
-		maleBirthText = (TextView)findViewById(R.id.txtBirthMale);
+		womenBirthImage= findViewById(R.id.imgWomenBirth);
+		maleBirthImage = findViewById(R.id.imgMaleBirth);
+		womenBirthText = findViewById(R.id.txtBirthWomen);
+		maleBirthText = findViewById(R.id.txtBirthMale);
 		
 		womenBirthImage.setOnClickListener(new FemaleDateClickListener(this));
 		
 		maleBirthImage.setOnClickListener(new MaleDateClickListener(this));
-		calculateImage = (ImageView)this.findViewById(R.id.imgCalculate);
+		calculateImage = this.findViewById(R.id.imgCalculate);
 		calculateImage.setOnClickListener(new CalculateClickListener(this));
 	}
 

@@ -70,13 +70,13 @@ public class Activity_Menu extends Activity implements RewardedVideoAdListener{
 
 		}
 		
-		matchDateImage = (ImageView)this.findViewById(R.id.imgMatchDate);
-		matchNameImage = (ImageView)this.findViewById(R.id.imgMatchName);
-		matchPhotoImage = (ImageView)this.findViewById(R.id.imgMatchPhoto);
-		matchThumbImage = (ImageView)this.findViewById(R.id.imgMatchThumb);
-		matchNumberImage = (ImageView)this.findViewById(R.id.imgMatchNumber);
-		scoreImage = (ImageView)this.findViewById(R.id.imgScore);
-		resetImage = (ImageView)this.findViewById(R.id.imgReset);
+		matchDateImage = this.findViewById(R.id.imgMatchDate);
+		matchNameImage = this.findViewById(R.id.imgMatchName);
+		matchPhotoImage = this.findViewById(R.id.imgMatchPhoto);
+		matchThumbImage = this.findViewById(R.id.imgMatchThumb);
+		matchNumberImage = this.findViewById(R.id.imgMatchNumber);
+		scoreImage = this.findViewById(R.id.imgScore);
+		resetImage = this.findViewById(R.id.imgReset);
 		
 		// The unlocked button image is restored on every launch, because onRewarded stored the
 		// flag.
@@ -89,9 +89,9 @@ public class Activity_Menu extends Activity implements RewardedVideoAdListener{
 		{
 			// With ads on, the banner takes the place of the app-name title. With ads off, the
 			// title shows and the banner is collapsed.
-			TextView appName = (TextView)findViewById(R.id.txtAppName);
+			TextView appName = findViewById(R.id.txtAppName);
 			
-			bannerAdView = (AdView)findViewById(R.id.bannerAds);
+			bannerAdView = findViewById(R.id.bannerAds);
 			appName.setVisibility(View.GONE);
 			bannerAdView.setVisibility(View.VISIBLE);
 
@@ -104,9 +104,9 @@ public class Activity_Menu extends Activity implements RewardedVideoAdListener{
 		}
 		else
 		{
-			TextView appName = (TextView)findViewById(R.id.txtAppName);
+			TextView appName = findViewById(R.id.txtAppName);
 
-			bannerAdView = (AdView)findViewById(R.id.bannerAds);
+			bannerAdView = findViewById(R.id.bannerAds);
 			appName.setVisibility(View.VISIBLE);
 			bannerAdView.setVisibility(View.GONE);
 			bannerAdView.getLayoutParams().height = 0;

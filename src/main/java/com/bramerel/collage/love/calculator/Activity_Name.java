@@ -36,7 +36,7 @@ public class Activity_Name extends Activity {
 		// Ad errors are swallowed here too, so bannerAdView may stay null.
 		if(AppSettings.isNetworkAvailable(getApplicationContext()))
 		{
-			bannerAdView = (AdView)findViewById(R.id.bannerAds);
+			bannerAdView = findViewById(R.id.bannerAds);
 			bannerAdView.setVisibility(View.VISIBLE);
 
 			AdRequest bannerRequest = new AdRequest.Builder()
@@ -48,7 +48,7 @@ public class Activity_Name extends Activity {
 		}
 		else
 		{
-			bannerAdView = (AdView)findViewById(R.id.bannerAds);
+			bannerAdView = findViewById(R.id.bannerAds);
 			bannerAdView.setVisibility(View.GONE);
 			bannerAdView.getLayoutParams().height = 0;
 		}
@@ -58,11 +58,11 @@ public class Activity_Name extends Activity {
 
 		}
 
-		maleNameField = (EditText)this.findViewById(R.id.editTextMaleName);
-		femaleNameField = (EditText)this.findViewById(R.id.editTextFemaleName);
+		maleNameField = this.findViewById(R.id.editTextMaleName);
+		femaleNameField = this.findViewById(R.id.editTextFemaleName);
 
-		calculateImage = (ImageView)this.findViewById(R.id.imgCalculate);
-		appTitleText = (TextView)this.findViewById(R.id.txtAppName);
+		calculateImage = this.findViewById(R.id.imgCalculate);
+		appTitleText = this.findViewById(R.id.txtAppName);
 
 		// Every branch pre-fills both fields with the names kept in AppSettings, so earlier input
 		// comes back. Value 2 and unknown values fall through to "Matching Name".

@@ -41,7 +41,7 @@ public class Activity_Number extends Activity {
 		{
 		if(AppSettings.isNetworkAvailable(getApplicationContext()))
 		{
-			bannerAdView = (AdView)findViewById(R.id.bannerAds);
+			bannerAdView = findViewById(R.id.bannerAds);
 			bannerAdView.setVisibility(View.VISIBLE);
 
 			AdRequest bannerRequest = new AdRequest.Builder()
@@ -53,7 +53,7 @@ public class Activity_Number extends Activity {
 		}
 		else
 		{
-			bannerAdView = (AdView)findViewById(R.id.bannerAds);
+			bannerAdView = findViewById(R.id.bannerAds);
 			bannerAdView.setVisibility(View.GONE);
 			bannerAdView.getLayoutParams().height = 0;
 		}
@@ -63,14 +63,14 @@ public class Activity_Number extends Activity {
 
 		}
          
-        maleText = ((TextView)findViewById(R.id.txtMale));
-        femaleText = ((TextView)findViewById(R.id.txtFemale));
+        maleText = findViewById(R.id.txtMale);
+        femaleText = findViewById(R.id.txtFemale);
         // Shows the names held in AppSettings from the name screen.
         maleText.setText(AppSettings.maleName);
         femaleText.setText(AppSettings.femaleName);
         
-        numberPicker1 = (NumberPicker)findViewById(R.id.NBP_Number_1);
-        numberPicker2 = (NumberPicker)findViewById(R.id.NBP_Number_2);
+        numberPicker1 = findViewById(R.id.NBP_Number_1);
+        numberPicker2 = findViewById(R.id.NBP_Number_2);
         
         // Each picker is limited to 0–9, so it holds exactly one digit.
         numberPicker1.setMaxValue(9);
@@ -79,7 +79,7 @@ public class Activity_Number extends Activity {
         numberPicker2.setMaxValue(9);
         numberPicker2.setMinValue(0);
         
-        calculateImage = (ImageView)findViewById(R.id.imgCalculate);
+        calculateImage = findViewById(R.id.imgCalculate);
         calculateImage.setOnClickListener(new NumberResultClickListener(this));
 	}
 	

@@ -56,7 +56,7 @@ public class Activity_Photo extends Activity implements View.OnClickListener, An
 
 		try {
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				bannerAdView = (AdView) findViewById(R.id.bannerAds);
+				bannerAdView = findViewById(R.id.bannerAds);
 				bannerAdView.setVisibility(View.VISIBLE);
 
 				AdRequest bannerRequest = new AdRequest.Builder()
@@ -67,7 +67,7 @@ public class Activity_Photo extends Activity implements View.OnClickListener, An
 				bannerAdView.loadAd(bannerRequest);
 			}
 			else {
-				bannerAdView = (AdView) findViewById(R.id.bannerAds);
+				bannerAdView = findViewById(R.id.bannerAds);
 				bannerAdView.setVisibility(View.GONE);
 				bannerAdView.getLayoutParams().height = 0;
 			}
@@ -76,16 +76,16 @@ public class Activity_Photo extends Activity implements View.OnClickListener, An
 
 		}
 
-		yourPhotoText = (TextView)findViewById(R.id.yourPhotoTextView);
-		partnerPhotoText = (TextView)findViewById(R.id.partnerPhotoTextView);
-		yourPhotoImage = (ImageView)findViewById(R.id.yourPhotoImageView);
-		partnerPhotoImage = (ImageView)findViewById(R.id.partnerPhotoImageView);
-		calculateImage = (ImageView)findViewById(R.id.imgCalculate);
+		yourPhotoText = findViewById(R.id.yourPhotoTextView);
+		partnerPhotoText = findViewById(R.id.partnerPhotoTextView);
+		yourPhotoImage = findViewById(R.id.yourPhotoImageView);
+		partnerPhotoImage = findViewById(R.id.partnerPhotoImageView);
+		calculateImage = findViewById(R.id.imgCalculate);
 
 		calculateImage.setOnClickListener(this);
 		
-		maleText = ((TextView)findViewById(R.id.txtMale));
-        femaleText = ((TextView)findViewById(R.id.txtFemale));
+		maleText = findViewById(R.id.txtMale);
+        femaleText = findViewById(R.id.txtFemale);
         maleText.setText(AppSettings.maleName);
         femaleText.setText(AppSettings.femaleName);
 	}

@@ -28,7 +28,7 @@ public class Activity_Result  extends Activity {
 		{
 			if(AppSettings.isNetworkAvailable(getApplicationContext()))
 			{
-				bannerAdView = (AdView)findViewById(R.id.bannerAds);
+				bannerAdView = findViewById(R.id.bannerAds);
 				bannerAdView.setVisibility(View.VISIBLE);
 
 				AdRequest bannerRequest = new AdRequest.Builder()
@@ -40,7 +40,7 @@ public class Activity_Result  extends Activity {
 			}
 			else
 			{
-				bannerAdView = (AdView)findViewById(R.id.bannerAds);
+				bannerAdView = findViewById(R.id.bannerAds);
 				bannerAdView.setVisibility(View.GONE);
 				bannerAdView.getLayoutParams().height = 0;
 			}
@@ -50,7 +50,7 @@ public class Activity_Result  extends Activity {
 
 		}
 
-		scoreText = (TextView)findViewById(R.id.score);
+		scoreText = findViewById(R.id.score);
 
 		// Without extras, score stays null.
 		Bundle bundle =  getIntent().getExtras();
@@ -60,7 +60,7 @@ public class Activity_Result  extends Activity {
 			score = (LoveScore) bundle.getSerializable("matchLoveScore");
 		}
 
-		SpeedoMeterLove speedoMeterView = (SpeedoMeterLove)findViewById(R.id.imageSpeedometer);
+		SpeedoMeterLove speedoMeterView = findViewById(R.id.imageSpeedometer);
 		speedoMeterView.setIndicator(new RotatingPointerView(this));
 		speedoMeterView.setIndicatorColor(Color.WHITE);
 		speedoMeterView.setWithTremble(false);

@@ -33,14 +33,14 @@ public class Activity_Score extends Activity {
 		try {
 			if(AppSettings.isNetworkAvailable(getApplicationContext()))
 			{
-				adView = (AdView) findViewById(R.id.bannerAds);
+				adView = findViewById(R.id.bannerAds);
 				adView.setVisibility(View.VISIBLE);
 				AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();
 				adView.loadAd(adRequest);
 			}
 			else
 			{
-				adView = (AdView) findViewById(R.id.bannerAds);
+				adView = findViewById(R.id.bannerAds);
 				adView.setVisibility(View.GONE);
 				adView.getLayoutParams().height=0;
 			}
@@ -90,12 +90,12 @@ public class Activity_Score extends Activity {
 		}
 
 		finalScore=score;
-		nameView=(TextView)findViewById(R.id.txtScoreName);
-		dateView=(TextView)findViewById(R.id.txtScoreDate);
-		photoView=(TextView)findViewById(R.id.txtScorePhoto);
-		thumbView=(TextView)findViewById(R.id.txtScoreThumb);
-		numberView=(TextView)findViewById(R.id.txtScoreNumber);
-		resultView=(TextView)findViewById(R.id.txtScoreResult);
+		nameView=findViewById(R.id.txtScoreName);
+		dateView=findViewById(R.id.txtScoreDate);
+		photoView=findViewById(R.id.txtScorePhoto);
+		thumbView=findViewById(R.id.txtScoreThumb);
+		numberView=findViewById(R.id.txtScoreNumber);
+		resultView=findViewById(R.id.txtScoreResult);
 
 		// Each value is truncated for display, not rounded.
 		dateView.setText(String.valueOf((int)dateScore)+"%");

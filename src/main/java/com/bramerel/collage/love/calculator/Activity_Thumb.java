@@ -40,14 +40,14 @@ public class Activity_Thumb extends Activity implements Animation.AnimationListe
 		try {
 			if(AppSettings.isNetworkAvailable(getApplicationContext()))
 			{
-				adView = (AdView) findViewById(R.id.bannerAds);
+				adView = findViewById(R.id.bannerAds);
 				adView.setVisibility(View.VISIBLE);
 				AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();
 				adView.loadAd(adRequest);
 			}
 			else
 			{
-				adView = (AdView) findViewById(R.id.bannerAds);
+				adView = findViewById(R.id.bannerAds);
 				adView.setVisibility(View.GONE);
 				adView.getLayoutParams().height=0;
 			}
@@ -56,20 +56,20 @@ public class Activity_Thumb extends Activity implements Animation.AnimationListe
 		{
 		}
 
-		maleLabel=(TextView)findViewById(R.id.txtMale);
-		femaleLabel=(TextView)findViewById(R.id.txtFemale);
+		maleLabel=findViewById(R.id.txtMale);
+		femaleLabel=findViewById(R.id.txtFemale);
 
 		maleLabel.setText(AppSettings.maleName);
 		femaleLabel.setText(AppSettings.femaleName);
 
-		scanBg1 = (ImageView) findViewById(R.id.scan_bg1);
-		scanBg2 = (ImageView) findViewById(R.id.scan_bg2);
+		scanBg1 = findViewById(R.id.scan_bg1);
+		scanBg2 = findViewById(R.id.scan_bg2);
 
-		scanImage1 = (ImageView) findViewById(R.id.scan_image1);
-		scanImage2 = (ImageView) findViewById(R.id.scan_image2);
+		scanImage1 = findViewById(R.id.scan_image1);
+		scanImage2 = findViewById(R.id.scan_image2);
 
-		scanBar1 = (ImageView) findViewById(R.id.scan_bar1);
-		scanBar2 = (ImageView) findViewById(R.id.scan_bar2);
+		scanBar1 = findViewById(R.id.scan_bar1);
+		scanBar2 = findViewById(R.id.scan_bar2);
 
 		// Load the animation
 		scanAnimation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.thumb_bar_animation);
@@ -86,7 +86,7 @@ public class Activity_Thumb extends Activity implements Animation.AnimationListe
 
 		ScanPad2TouchListener mDragListener1 = new ScanPad2TouchListener(this);
 		scanBg2.setOnTouchListener(mDragListener1);
-		calculateButton = (ImageView) findViewById(R.id.imgCalculate);
+		calculateButton = findViewById(R.id.imgCalculate);
 		calculateButton.setOnClickListener(new ThumbCalculateClickListener(this));
 	}
 
