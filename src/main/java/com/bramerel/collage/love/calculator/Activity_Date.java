@@ -2,6 +2,7 @@ package com.bramerel.collage.love.calculator;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -119,9 +120,9 @@ public class Activity_Date extends Activity {
 	 * @param score
 	 */
 	final void saveDateValue(float score) {
-		// Mode 0 is MODE_PRIVATE. apply() writes in the background, so the UI thread does not wait
-		// on disk. It overwrites the previous date score.
-		SharedPreferences settings = getSharedPreferences(PrefKeys.scorePrefsName, 0);
+		// apply() writes in the background, so the UI thread does not wait on disk. It overwrites
+		// the previous date score.
+		SharedPreferences settings = getSharedPreferences(PrefKeys.scorePrefsName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putFloat(PrefKeys.dateMatchKey, score);
 		editor.apply();

@@ -1,6 +1,7 @@
 package com.bramerel.collage.love.calculator;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -104,7 +105,7 @@ public class Activity_Name extends Activity {
 	 * score.
 	 */
 	final void saveNameValue(float score) {
-		SharedPreferences settings = getSharedPreferences(PrefKeys.scorePrefsName, 0);
+		SharedPreferences settings = getSharedPreferences(PrefKeys.scorePrefsName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putFloat(PrefKeys.nameMatchKey, score);
 		editor.apply();

@@ -1,6 +1,7 @@
 package com.bramerel.collage.love.calculator;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -88,7 +89,7 @@ public class Activity_Number extends Activity {
 	 * @param score
 	 */
 	final void saveNumberValue(float score) {
-		SharedPreferences settings = getSharedPreferences(PrefKeys.scorePrefsName, 0);
+		SharedPreferences settings = getSharedPreferences(PrefKeys.scorePrefsName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		// The key is the literal "NUMBER_MATCH", not a PrefKeys constant. Anything that reads this
 		// score must use the same string.

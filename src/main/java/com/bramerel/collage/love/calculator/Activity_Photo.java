@@ -2,6 +2,7 @@ package com.bramerel.collage.love.calculator;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -188,8 +189,8 @@ public class Activity_Photo extends Activity implements View.OnClickListener, An
 	 * @param score
 	 */
 	private void savePhotoValue(float score) {
-		// Mode 0 is MODE_PRIVATE. Each call overwrites the previous photo score.
-		SharedPreferences settings = getSharedPreferences(PrefKeys.scorePrefsName, 0);
+		// Each call overwrites the previous photo score.
+		SharedPreferences settings = getSharedPreferences(PrefKeys.scorePrefsName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putFloat(PrefKeys.photoMatchKey, score);
 		editor.apply();

@@ -1,6 +1,7 @@
 package com.bramerel.collage.love.calculator;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -175,9 +176,8 @@ public class Activity_Thumb extends Activity implements Animation.AnimationListe
 	}
 	
 	final void saveThumbScore(float score) {
-		// Mode 0 is MODE_PRIVATE. apply writes in the background, to the same file Activity_Score
-		// reads.
-		SharedPreferences scorePrefs = Activity_Thumb.this.getSharedPreferences(PrefKeys.scorePrefsName, 0);
+		// apply writes in the background, to the same file Activity_Score reads.
+		SharedPreferences scorePrefs = Activity_Thumb.this.getSharedPreferences(PrefKeys.scorePrefsName, Context.MODE_PRIVATE);
 		scorePrefs.edit().putFloat(PrefKeys.thumbMatchKey, score).apply();
 		
 	}

@@ -1,6 +1,7 @@
 package com.bramerel.collage.love.calculator;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -18,7 +19,7 @@ class ResetConfirmClickListener implements DialogInterface.OnClickListener {
 	@SuppressLint("InlinedApi")
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-			SharedPreferences.Editor editor = parentListener.menu.getSharedPreferences(PrefKeys.scorePrefsName, 0).edit();
+			SharedPreferences.Editor editor = parentListener.menu.getSharedPreferences(PrefKeys.scorePrefsName, Context.MODE_PRIVATE).edit();
 			// Zero rather than remove: Activity_Score counts 0 as a test not taken, so it drops
 			// out of the average.
 			editor.putFloat(PrefKeys.nameMatchKey,0);
