@@ -105,8 +105,7 @@ public class Activity_Result  extends Activity {
 			// giving a delta of 67, so that value is posted at 67 × 43 = 2881 ms.
 			final int deltaTime = Math.round(MAX_DELTA_TIME * decelerateAmount);
 			final int scoreNumber = start > end ? start - i : i;
-			final ScoreStepRunnable scoreStep = new ScoreStepRunnable(this, scoreTextView, scoreNumber);
-			handler.postDelayed(scoreStep, deltaTime * i);
+			handler.postDelayed(new ScoreStepRunnable(this, scoreTextView, scoreNumber), deltaTime * i);
 
 		}
 

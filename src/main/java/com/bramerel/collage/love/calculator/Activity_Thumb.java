@@ -82,11 +82,9 @@ public class Activity_Thumb extends Activity implements Animation.AnimationListe
 		scanAnimation2.setAnimationListener(this);
 
 		
-		ScanPad1TouchListener mDragListener = new ScanPad1TouchListener(this);
-		scanBg1.setOnTouchListener(mDragListener);
+		scanBg1.setOnTouchListener(new ScanPad1TouchListener(this));
 
-		ScanPad2TouchListener mDragListener1 = new ScanPad2TouchListener(this);
-		scanBg2.setOnTouchListener(mDragListener1);
+		scanBg2.setOnTouchListener(new ScanPad2TouchListener(this));
 		calculateButton = findViewById(R.id.imgCalculate);
 		calculateButton.setOnClickListener(new ThumbCalculateClickListener(this));
 	}
