@@ -2,6 +2,7 @@ package com.bramerel.collage.love.calculator;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -45,7 +46,7 @@ public class Activity_Date extends Activity {
 		{
 		if(AppSettings.isNetworkAvailable(getApplicationContext()))
 		{
-			bannerAdView = (AdView)findViewById(R.id.bannerAds);
+			bannerAdView = findViewById(R.id.bannerAds);
 			bannerAdView.setVisibility(View.VISIBLE);
 
 			AdRequest bannerRequest = new AdRequest.Builder()
@@ -57,7 +58,7 @@ public class Activity_Date extends Activity {
 		}
 		else
 		{
-			bannerAdView = (AdView)findViewById(R.id.bannerAds);
+			bannerAdView = findViewById(R.id.bannerAds);
 			bannerAdView.setVisibility(View.GONE);
 			// With ads off, the banner is hidden and given zero height so it takes no room in the
 			// layout.
@@ -69,15 +70,15 @@ public class Activity_Date extends Activity {
 
 		}
 
-		womenBirthImage= (ImageView)findViewById(R.id.imgWomenBirth);
-		maleBirthImage = (ImageView)findViewById(R.id.imgMaleBirth);
-		womenBirthText = (TextView)findViewById(R.id.txtBirthWomen);
-		maleBirthText = (TextView)findViewById(R.id.txtBirthMale);
+		womenBirthImage= findViewById(R.id.imgWomenBirth);
+		maleBirthImage = findViewById(R.id.imgMaleBirth);
+		womenBirthText = findViewById(R.id.txtBirthWomen);
+		maleBirthText = findViewById(R.id.txtBirthMale);
 		
 		womenBirthImage.setOnClickListener(new FemaleDateClickListener(this));
 		
 		maleBirthImage.setOnClickListener(new MaleDateClickListener(this));
-		calculateImage = (ImageView)this.findViewById(R.id.imgCalculate);
+		calculateImage = this.findViewById(R.id.imgCalculate);
 		calculateImage.setOnClickListener(new CalculateClickListener(this));
 	}
 
@@ -119,9 +120,9 @@ public class Activity_Date extends Activity {
 	 * @param score
 	 */
 	final void saveDateValue(float score) {
-		// Mode 0 is MODE_PRIVATE. apply() writes in the background, so the UI thread does not wait
-		// on disk. It overwrites the previous date score.
-		SharedPreferences settings = getSharedPreferences(PrefKeys.scorePrefsName, 0);
+		// apply() writes in the background, so the UI thread does not wait on disk. It overwrites
+		// the previous date score.
+		SharedPreferences settings = getSharedPreferences(PrefKeys.scorePrefsName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putFloat(PrefKeys.dateMatchKey, score);
 		editor.apply();

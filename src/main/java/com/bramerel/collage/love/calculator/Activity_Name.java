@@ -1,6 +1,7 @@
 package com.bramerel.collage.love.calculator;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -36,7 +37,7 @@ public class Activity_Name extends Activity {
 		// Ad errors are swallowed here too, so bannerAdView may stay null.
 		if(AppSettings.isNetworkAvailable(getApplicationContext()))
 		{
-			bannerAdView = (AdView)findViewById(R.id.bannerAds);
+			bannerAdView = findViewById(R.id.bannerAds);
 			bannerAdView.setVisibility(View.VISIBLE);
 
 			AdRequest bannerRequest = new AdRequest.Builder()
@@ -48,7 +49,7 @@ public class Activity_Name extends Activity {
 		}
 		else
 		{
-			bannerAdView = (AdView)findViewById(R.id.bannerAds);
+			bannerAdView = findViewById(R.id.bannerAds);
 			bannerAdView.setVisibility(View.GONE);
 			bannerAdView.getLayoutParams().height = 0;
 		}
@@ -58,11 +59,11 @@ public class Activity_Name extends Activity {
 
 		}
 
-		maleNameField = (EditText)this.findViewById(R.id.editTextMaleName);
-		femaleNameField = (EditText)this.findViewById(R.id.editTextFemaleName);
+		maleNameField = this.findViewById(R.id.editTextMaleName);
+		femaleNameField = this.findViewById(R.id.editTextFemaleName);
 
-		calculateImage = (ImageView)this.findViewById(R.id.imgCalculate);
-		appTitleText = (TextView)this.findViewById(R.id.txtAppName);
+		calculateImage = this.findViewById(R.id.imgCalculate);
+		appTitleText = this.findViewById(R.id.txtAppName);
 
 		// Every branch pre-fills both fields with the names kept in AppSettings, so earlier input
 		// comes back. Value 2 and unknown values fall through to "Matching Name".
@@ -104,7 +105,7 @@ public class Activity_Name extends Activity {
 	 * score.
 	 */
 	final void saveNameValue(float score) {
-		SharedPreferences settings = getSharedPreferences(PrefKeys.scorePrefsName, 0);
+		SharedPreferences settings = getSharedPreferences(PrefKeys.scorePrefsName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putFloat(PrefKeys.nameMatchKey, score);
 		editor.apply();

@@ -1,6 +1,7 @@
 package com.bramerel.collage.love.calculator;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -41,7 +42,7 @@ public class Activity_Number extends Activity {
 		{
 		if(AppSettings.isNetworkAvailable(getApplicationContext()))
 		{
-			bannerAdView = (AdView)findViewById(R.id.bannerAds);
+			bannerAdView = findViewById(R.id.bannerAds);
 			bannerAdView.setVisibility(View.VISIBLE);
 
 			AdRequest bannerRequest = new AdRequest.Builder()
@@ -53,7 +54,7 @@ public class Activity_Number extends Activity {
 		}
 		else
 		{
-			bannerAdView = (AdView)findViewById(R.id.bannerAds);
+			bannerAdView = findViewById(R.id.bannerAds);
 			bannerAdView.setVisibility(View.GONE);
 			bannerAdView.getLayoutParams().height = 0;
 		}
@@ -63,14 +64,14 @@ public class Activity_Number extends Activity {
 
 		}
          
-        maleText = ((TextView)findViewById(R.id.txtMale));
-        femaleText = ((TextView)findViewById(R.id.txtFemale));
+        maleText = findViewById(R.id.txtMale);
+        femaleText = findViewById(R.id.txtFemale);
         // Shows the names held in AppSettings from the name screen.
         maleText.setText(AppSettings.maleName);
         femaleText.setText(AppSettings.femaleName);
         
-        numberPicker1 = (NumberPicker)findViewById(R.id.NBP_Number_1);
-        numberPicker2 = (NumberPicker)findViewById(R.id.NBP_Number_2);
+        numberPicker1 = findViewById(R.id.NBP_Number_1);
+        numberPicker2 = findViewById(R.id.NBP_Number_2);
         
         // Each picker is limited to 0–9, so it holds exactly one digit.
         numberPicker1.setMaxValue(9);
@@ -79,7 +80,7 @@ public class Activity_Number extends Activity {
         numberPicker2.setMaxValue(9);
         numberPicker2.setMinValue(0);
         
-        calculateImage = (ImageView)findViewById(R.id.imgCalculate);
+        calculateImage = findViewById(R.id.imgCalculate);
         calculateImage.setOnClickListener(new NumberResultClickListener(this));
 	}
 	
@@ -88,7 +89,7 @@ public class Activity_Number extends Activity {
 	 * @param score
 	 */
 	final void saveNumberValue(float score) {
-		SharedPreferences settings = getSharedPreferences(PrefKeys.scorePrefsName, 0);
+		SharedPreferences settings = getSharedPreferences(PrefKeys.scorePrefsName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		// The key is the literal "NUMBER_MATCH", not a PrefKeys constant. Anything that reads this
 		// score must use the same string.

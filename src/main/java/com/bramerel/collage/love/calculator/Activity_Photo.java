@@ -2,6 +2,7 @@ package com.bramerel.collage.love.calculator;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -56,7 +57,7 @@ public class Activity_Photo extends Activity implements View.OnClickListener, An
 
 		try {
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				bannerAdView = (AdView) findViewById(R.id.bannerAds);
+				bannerAdView = findViewById(R.id.bannerAds);
 				bannerAdView.setVisibility(View.VISIBLE);
 
 				AdRequest bannerRequest = new AdRequest.Builder()
@@ -67,7 +68,7 @@ public class Activity_Photo extends Activity implements View.OnClickListener, An
 				bannerAdView.loadAd(bannerRequest);
 			}
 			else {
-				bannerAdView = (AdView) findViewById(R.id.bannerAds);
+				bannerAdView = findViewById(R.id.bannerAds);
 				bannerAdView.setVisibility(View.GONE);
 				bannerAdView.getLayoutParams().height = 0;
 			}
@@ -76,16 +77,16 @@ public class Activity_Photo extends Activity implements View.OnClickListener, An
 
 		}
 
-		yourPhotoText = (TextView)findViewById(R.id.yourPhotoTextView);
-		partnerPhotoText = (TextView)findViewById(R.id.partnerPhotoTextView);
-		yourPhotoImage = (ImageView)findViewById(R.id.yourPhotoImageView);
-		partnerPhotoImage = (ImageView)findViewById(R.id.partnerPhotoImageView);
-		calculateImage = (ImageView)findViewById(R.id.imgCalculate);
+		yourPhotoText = findViewById(R.id.yourPhotoTextView);
+		partnerPhotoText = findViewById(R.id.partnerPhotoTextView);
+		yourPhotoImage = findViewById(R.id.yourPhotoImageView);
+		partnerPhotoImage = findViewById(R.id.partnerPhotoImageView);
+		calculateImage = findViewById(R.id.imgCalculate);
 
 		calculateImage.setOnClickListener(this);
 		
-		maleText = ((TextView)findViewById(R.id.txtMale));
-        femaleText = ((TextView)findViewById(R.id.txtFemale));
+		maleText = findViewById(R.id.txtMale);
+        femaleText = findViewById(R.id.txtFemale);
         maleText.setText(AppSettings.maleName);
         femaleText.setText(AppSettings.femaleName);
 	}
@@ -188,8 +189,8 @@ public class Activity_Photo extends Activity implements View.OnClickListener, An
 	 * @param score
 	 */
 	private void savePhotoValue(float score) {
-		// Mode 0 is MODE_PRIVATE. Each call overwrites the previous photo score.
-		SharedPreferences settings = getSharedPreferences(PrefKeys.scorePrefsName, 0);
+		// Each call overwrites the previous photo score.
+		SharedPreferences settings = getSharedPreferences(PrefKeys.scorePrefsName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putFloat(PrefKeys.photoMatchKey, score);
 		editor.apply();

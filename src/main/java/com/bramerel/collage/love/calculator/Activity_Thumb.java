@@ -1,6 +1,7 @@
 package com.bramerel.collage.love.calculator;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -40,14 +41,14 @@ public class Activity_Thumb extends Activity implements Animation.AnimationListe
 		try {
 			if(AppSettings.isNetworkAvailable(getApplicationContext()))
 			{
-				adView = (AdView) findViewById(R.id.bannerAds);
+				adView = findViewById(R.id.bannerAds);
 				adView.setVisibility(View.VISIBLE);
 				AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();
 				adView.loadAd(adRequest);
 			}
 			else
 			{
-				adView = (AdView) findViewById(R.id.bannerAds);
+				adView = findViewById(R.id.bannerAds);
 				adView.setVisibility(View.GONE);
 				adView.getLayoutParams().height=0;
 			}
@@ -56,20 +57,20 @@ public class Activity_Thumb extends Activity implements Animation.AnimationListe
 		{
 		}
 
-		maleLabel=(TextView)findViewById(R.id.txtMale);
-		femaleLabel=(TextView)findViewById(R.id.txtFemale);
+		maleLabel=findViewById(R.id.txtMale);
+		femaleLabel=findViewById(R.id.txtFemale);
 
 		maleLabel.setText(AppSettings.maleName);
 		femaleLabel.setText(AppSettings.femaleName);
 
-		scanBg1 = (ImageView) findViewById(R.id.scan_bg1);
-		scanBg2 = (ImageView) findViewById(R.id.scan_bg2);
+		scanBg1 = findViewById(R.id.scan_bg1);
+		scanBg2 = findViewById(R.id.scan_bg2);
 
-		scanImage1 = (ImageView) findViewById(R.id.scan_image1);
-		scanImage2 = (ImageView) findViewById(R.id.scan_image2);
+		scanImage1 = findViewById(R.id.scan_image1);
+		scanImage2 = findViewById(R.id.scan_image2);
 
-		scanBar1 = (ImageView) findViewById(R.id.scan_bar1);
-		scanBar2 = (ImageView) findViewById(R.id.scan_bar2);
+		scanBar1 = findViewById(R.id.scan_bar1);
+		scanBar2 = findViewById(R.id.scan_bar2);
 
 		// Load the animation
 		scanAnimation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.thumb_bar_animation);
@@ -81,13 +82,11 @@ public class Activity_Thumb extends Activity implements Animation.AnimationListe
 		scanAnimation2.setAnimationListener(this);
 
 		
-		StickerItem mDragListener = new StickerItem(this);
-		scanBg1.setOnTouchListener(mDragListener);
+		scanBg1.setOnTouchListener(new ScanPad1TouchListener(this));
 
-		StickerLayer mDragListener1 = new StickerLayer(this);
-		scanBg2.setOnTouchListener(mDragListener1);
-		calculateButton = (ImageView) findViewById(R.id.imgCalculate);
-		calculateButton.setOnClickListener(new FrameData2(this));
+		scanBg2.setOnTouchListener(new ScanPad2TouchListener(this));
+		calculateButton = findViewById(R.id.imgCalculate);
+		calculateButton.setOnClickListener(new ThumbCalculateClickListener(this));
 	}
 
 	/**
@@ -129,13 +128,13 @@ public class Activity_Thumb extends Activity implements Animation.AnimationListe
 	}
 
 	@Override
-	public void onAnimationStart(Animation arg0) {
+	public void onAnimationStart(Animation animation) {
 		// Both callbacks act only while scanStarted is true.
-		if (arg0 == scanAnimation1 && scanStarted == true) {
+		if (animation == scanAnimation1 && scanStarted == true) {
 			currentFingerImage = randomFingerImage();
 			scanImage1.setImageResource(currentFingerImage);
 			scanImage1.setScaleType(ImageView.ScaleType.FIT_CENTER);
-		} else if (arg0 == scanAnimation2 && scanStarted == true) {
+		} else if (animation == scanAnimation2 && scanStarted == true) {
 			int nextFinger = randomFingerImage();
 			// Redraws until the second thumb differs from the first. At least two images are
 			// possible, so the loop ends.
@@ -148,14 +147,14 @@ public class Activity_Thumb extends Activity implements Animation.AnimationListe
 	}
 
 	@Override
-	public void onAnimationEnd(Animation arg0) {
+	public void onAnimationEnd(Animation animation) {
 		// thumb1Done and thumb2Done are the flags matchClickEvent checks.
-		if (arg0 == scanAnimation1 && scanStarted == true) {
+		if (animation == scanAnimation1 && scanStarted == true) {
 			scanBar1.setVisibility(View.INVISIBLE);
 			scanBg1.setVisibility(View.INVISIBLE);
 			scan1Finished = true;
 			thumb1Done = true;
-		} else if (arg0 == scanAnimation2 && scanStarted == true) {
+		} else if (animation == scanAnimation2 && scanStarted == true) {
 			scanBar2.setVisibility(View.INVISIBLE);
 			scanBg2.setVisibility(View.INVISIBLE);
 			scan2Finished = true;
@@ -164,7 +163,7 @@ public class Activity_Thumb extends Activity implements Animation.AnimationListe
 	}
 
 	@Override
-	public void onAnimationRepeat(Animation arg0) {
+	public void onAnimationRepeat(Animation animation) {
 	}
 
 	public void matchClickEvent(View v) {
@@ -175,9 +174,8 @@ public class Activity_Thumb extends Activity implements Animation.AnimationListe
 	}
 	
 	final void saveThumbScore(float score) {
-		// Mode 0 is MODE_PRIVATE. apply writes in the background, to the same file Activity_Score
-		// reads.
-		SharedPreferences scorePrefs = Activity_Thumb.this.getSharedPreferences(PrefKeys.scorePrefsName, 0);
+		// apply writes in the background, to the same file Activity_Score reads.
+		SharedPreferences scorePrefs = Activity_Thumb.this.getSharedPreferences(PrefKeys.scorePrefsName, Context.MODE_PRIVATE);
 		scorePrefs.edit().putFloat(PrefKeys.thumbMatchKey, score).apply();
 		
 	}
