@@ -116,60 +116,60 @@ public class Activities_Blender extends Activity {
         interstitialAd.setAdListener(new BlenderAdListener(this));
         requestAd();
 
-        headerText = (TextView)findViewById(R.id.textHeader);
-        mainImage = (ImageView)findViewById(R.id.ivBlenderMain);
-        cropButton = (Button)findViewById(R.id.butttonBlenderCropImage);
-        backgroundButton = (Button)findViewById(R.id.buttonBlenderBackground);
-        opacityButton = (Button)findViewById(R.id.buttonBlenderOpacity);
-        saveButton = (Button)findViewById(R.id.buttonBlenderSave);
-        deleteButton = (Button)findViewById(R.id.buttonBlenderDelete);
-        resetButton = (Button)findViewById(R.id.buttonBlenderReset);
-        colorButton = (ImageView)findViewById(R.id.buttonBlenderColor);
-        cameraButton = (ImageView)findViewById(R.id.buttonBlenderCamera);
-        albumButton = (ImageView)findViewById(R.id.buttonBlenderAlbum);
-        blenderArea = (RelativeLayout)findViewById(R.id.relativeBlender);
-        mainButtonBar = (LinearLayout)findViewById(R.id.linearBlenderMainButton);
+        headerText = findViewById(R.id.textHeader);
+        mainImage = findViewById(R.id.ivBlenderMain);
+        cropButton = findViewById(R.id.butttonBlenderCropImage);
+        backgroundButton = findViewById(R.id.buttonBlenderBackground);
+        opacityButton = findViewById(R.id.buttonBlenderOpacity);
+        saveButton = findViewById(R.id.buttonBlenderSave);
+        deleteButton = findViewById(R.id.buttonBlenderDelete);
+        resetButton = findViewById(R.id.buttonBlenderReset);
+        colorButton = findViewById(R.id.buttonBlenderColor);
+        cameraButton = findViewById(R.id.buttonBlenderCamera);
+        albumButton = findViewById(R.id.buttonBlenderAlbum);
+        blenderArea = findViewById(R.id.relativeBlender);
+        mainButtonBar = findViewById(R.id.linearBlenderMainButton);
         mainButtonBar.setVisibility(View.INVISIBLE);
 
-        opacitySeekBar = (SeekBar)findViewById(R.id.seekbarBlender1);
+        opacitySeekBar = findViewById(R.id.seekbarBlender1);
         // The 0 to 255 range matches the alpha range used for layers, and 125 matches the alpha
         // each new layer starts with.
         opacitySeekBar.setMax(255);
         opacitySeekBar.setProgress(125);
 
-        sizeSeekBar = (SeekBar)findViewById(R.id.seekbarBlender2);
+        sizeSeekBar = findViewById(R.id.seekbarBlender2);
         // These limits apply only until the first layer, when addBlendLayer sets them from the
         // bitmap size.
         sizeSeekBar.setMax(300);
         sizeSeekBar.setProgress(brushSize);
 
-        mainLayout = (RelativeLayout)findViewById(R.id.relativeBlenderMain);
-        subLayout = (RelativeLayout)findViewById(R.id.relativeBlenderSub);
+        mainLayout = findViewById(R.id.relativeBlenderMain);
+        subLayout = findViewById(R.id.relativeBlenderSub);
 
-        dialogLayout = (RelativeLayout)findViewById(R.id.relativeBlenderDialog);
-        seekbarLayout = (RelativeLayout)findViewById(R.id.relativeBlenderSeekbar);
-        backgroundThumb1 = (ImageView)findViewById(R.id.buttonBlenderBackground1);
-        backgroundThumb2 = (ImageView)findViewById(R.id.buttonBlenderBackground2);
-        backgroundThumb3 = (ImageView)findViewById(R.id.buttonBlenderBackground3);
-        backgroundThumb4 = (ImageView)findViewById(R.id.buttonBlenderBackground4);
-        backgroundThumb5 = (ImageView)findViewById(R.id.buttonBlenderBackground5);
-        backgroundThumb6 = (ImageView)findViewById(R.id.buttonBlenderBackground6);
-        backgroundThumb7 = (ImageView)findViewById(R.id.buttonBlenderBackground7);
-        backgroundThumb8 = (ImageView)findViewById(R.id.buttonBlenderBackground8);
-        backgroundThumb9 = (ImageView)findViewById(R.id.buttonBlenderBackground9);
-        backgroundThumb10 = (ImageView)findViewById(R.id.buttonBlenderBackground10);
+        dialogLayout = findViewById(R.id.relativeBlenderDialog);
+        seekbarLayout = findViewById(R.id.relativeBlenderSeekbar);
+        backgroundThumb1 = findViewById(R.id.buttonBlenderBackground1);
+        backgroundThumb2 = findViewById(R.id.buttonBlenderBackground2);
+        backgroundThumb3 = findViewById(R.id.buttonBlenderBackground3);
+        backgroundThumb4 = findViewById(R.id.buttonBlenderBackground4);
+        backgroundThumb5 = findViewById(R.id.buttonBlenderBackground5);
+        backgroundThumb6 = findViewById(R.id.buttonBlenderBackground6);
+        backgroundThumb7 = findViewById(R.id.buttonBlenderBackground7);
+        backgroundThumb8 = findViewById(R.id.buttonBlenderBackground8);
+        backgroundThumb9 = findViewById(R.id.buttonBlenderBackground9);
+        backgroundThumb10 = findViewById(R.id.buttonBlenderBackground10);
 
-        functionLayout = (RelativeLayout)findViewById(R.id.relativeBlenderFunction);
-        subLayout1 = (RelativeLayout)findViewById(R.id.relativeBlender1);
-        tipText3 = (TextView)findViewById(R.id.textViewBlender3);
-        tipText4 = (TextView)findViewById(R.id.textViewBlender4);
-        blenderText6 = (TextView)findViewById(R.id.textViewBlender6);
-        blenderText5 = (TextView)findViewById(R.id.textViewBlender5);
-        resetLabel = (TextView)findViewById(R.id.textViewReset);
-        deleteLabel = (TextView)findViewById(R.id.textViewDelete);
-        saveLabel = (TextView)findViewById(R.id.textViewSave);
-        blenderText1 = (TextView)findViewById(R.id.textViewBlender1);
-        blenderText2 = (TextView)findViewById(R.id.textViewBlender2);
+        functionLayout = findViewById(R.id.relativeBlenderFunction);
+        subLayout1 = findViewById(R.id.relativeBlender1);
+        tipText3 = findViewById(R.id.textViewBlender3);
+        tipText4 = findViewById(R.id.textViewBlender4);
+        blenderText6 = findViewById(R.id.textViewBlender6);
+        blenderText5 = findViewById(R.id.textViewBlender5);
+        resetLabel = findViewById(R.id.textViewReset);
+        deleteLabel = findViewById(R.id.textViewDelete);
+        saveLabel = findViewById(R.id.textViewSave);
+        blenderText1 = findViewById(R.id.textViewBlender1);
+        blenderText2 = findViewById(R.id.textViewBlender2);
 
         fontTypeface =  Typeface.createFromAsset(getAssets(), AppSettings.fontPath);
         headerText.setTypeface(fontTypeface);

@@ -33,7 +33,7 @@ public class FLipAct extends Activity {
             finish();
             return;
         }
-        cropArea = (CropAreaView) findViewById(R.id.cropArea);
+        cropArea = findViewById(R.id.cropArea);
         cropArea.setBitmap(photo);
     }
 
