@@ -173,13 +173,13 @@ public class Activities_Echo extends Activity{
 		
 			
 
-		echoScroll = (HorizontalScrollView) findViewById(R.id.hscEchoView);
+		echoScroll = findViewById(R.id.hscEchoView);
 		echoScroll.setVisibility(View.INVISIBLE);
 
 		// / Initialize Panels
 		bindEchoPanels();
 
-		cropScroll = (HorizontalScrollView) findViewById(R.id.hscCropImage);
+		cropScroll = findViewById(R.id.hscCropImage);
 		cropScroll.setVisibility(View.INVISIBLE);
 
 		// Activities_Erase.savedBitmap must already be set before this activity is created; its
@@ -199,17 +199,17 @@ public class Activities_Echo extends Activity{
 		
 		saveTempBitmap(echoBitmap);
 
-		saveButton = (ImageButton) findViewById(R.id.ibEchoSave);
-		eraseButton = (ImageButton) findViewById(R.id.ibEchoErasor);
-		flipButton = (ImageButton) findViewById(R.id.ibEchoFlip);
-		mirrorButton = (ImageButton) findViewById(R.id.ibEchoMirror);
-		backgroundButton = (ImageButton) findViewById(R.id.ibEchoBackground);
+		saveButton = findViewById(R.id.ibEchoSave);
+		eraseButton = findViewById(R.id.ibEchoErasor);
+		flipButton = findViewById(R.id.ibEchoFlip);
+		mirrorButton = findViewById(R.id.ibEchoMirror);
+		backgroundButton = findViewById(R.id.ibEchoBackground);
 		// echoRoot is the view that pivot, scale and translation are applied to. The saved output
 		// comes from relativeEcho1 instead.
-		echoRoot = (RelativeLayout) findViewById(R.id.relativeEcho2);
+		echoRoot = findViewById(R.id.relativeEcho2);
 		
 
-		final ImageButton helpBtn = (ImageButton) findViewById(R.id.ibEchoHelp);
+		final ImageButton helpBtn = findViewById(R.id.ibEchoHelp);
 
 		helpBtn.setOnClickListener(new HelpClickListener(this, helpBtn));
 		
@@ -463,18 +463,18 @@ echoImage12_9.setImageBitmap(echoBitmap);
 	 * and the first call that uses it fails.
 	 */
 	public void bindEchoPanels() {
-		echoPanel1 = (RelativeLayout) findViewById(R.id.relativeEchoView1);
-		echoPanel2 = (RelativeLayout) findViewById(R.id.relativeEchoView2);
-		echoPanel3 = (RelativeLayout) findViewById(R.id.relativeEchoView3);
-		echoPanel4 = (RelativeLayout) findViewById(R.id.relativeEchoView4);
-		echoPanel5 = (RelativeLayout) findViewById(R.id.relativeEchoView5);
-		echoPanel6 = (RelativeLayout) findViewById(R.id.relativeEchoView6);
-		echoPanel7 = (RelativeLayout) findViewById(R.id.relativeEchoView7);
-		echoPanel8 = (RelativeLayout) findViewById(R.id.relativeEchoView8);
-		echoPanel9 = (RelativeLayout) findViewById(R.id.relativeEchoView9);
-		echoPanel10 = (RelativeLayout) findViewById(R.id.relativeEchoView10);
-		echoPanel11 = (RelativeLayout) findViewById(R.id.relativeEchoView11);
-		echoPanel12 = (RelativeLayout) findViewById(R.id.relativeEchoView12);
+		echoPanel1 = findViewById(R.id.relativeEchoView1);
+		echoPanel2 = findViewById(R.id.relativeEchoView2);
+		echoPanel3 = findViewById(R.id.relativeEchoView3);
+		echoPanel4 = findViewById(R.id.relativeEchoView4);
+		echoPanel5 = findViewById(R.id.relativeEchoView5);
+		echoPanel6 = findViewById(R.id.relativeEchoView6);
+		echoPanel7 = findViewById(R.id.relativeEchoView7);
+		echoPanel8 = findViewById(R.id.relativeEchoView8);
+		echoPanel9 = findViewById(R.id.relativeEchoView9);
+		echoPanel10 = findViewById(R.id.relativeEchoView10);
+		echoPanel11 = findViewById(R.id.relativeEchoView11);
+		echoPanel12 = findViewById(R.id.relativeEchoView12);
 
 		// since echo1 is default template,keep it visible.
 		echoPanel1.setVisibility(View.VISIBLE);
@@ -490,92 +490,92 @@ echoImage12_9.setImageBitmap(echoBitmap);
 		echoPanel11.setVisibility(View.INVISIBLE);
 		echoPanel12.setVisibility(View.INVISIBLE);
 		
-		echoPreview = (ImageView) findViewById(R.id.imgEcho1);
+		echoPreview = findViewById(R.id.imgEcho1);
 		echoPreview.setImageResource(R.drawable.image_big_echo_1);
 
-		echoImage1_1 = (ImageView) findViewById(R.id.imageViewEchoView1_1);
-		echoImage1_2 = (ImageView) findViewById(R.id.imageViewEchoView1_2);
-		echoImage1_3 = (ImageView) findViewById(R.id.imageViewEchoView1_3);
-		echoImage1_4 = (ImageView) findViewById(R.id.imageViewEchoView1_4);
-		echoImage1_5 = (ImageView) findViewById(R.id.imageViewEchoView1_5);
-		echoImage1_6 = (ImageView) findViewById(R.id.imageViewEchoView1_6);
-		echoImage2_1 = (ImageView) findViewById(R.id.imageViewEchoView2_1);
-		echoImage2_2 = (ImageView) findViewById(R.id.imageViewEchoView2_2);
-		echoImage2_3 = (ImageView) findViewById(R.id.imageViewEchoView2_3);
-		echoImage2_4 = (ImageView) findViewById(R.id.imageViewEchoView2_4);
-		echoImage2_5 = (ImageView) findViewById(R.id.imageViewEchoView2_5);
-		echoImage2_6 = (ImageView) findViewById(R.id.imageViewEchoView2_6);
-		echoImage3_1 = (ImageView) findViewById(R.id.imageViewEchoView3_1);
-		echoImage3_2 = (ImageView) findViewById(R.id.imageViewEchoView3_2);
-		echoImage3_3 = (ImageView) findViewById(R.id.imageViewEchoView3_3);
-		echoImage3_4 = (ImageView) findViewById(R.id.imageViewEchoView3_4);
-		echoImage3_5 = (ImageView) findViewById(R.id.imageViewEchoView3_5);
-		echoImage4_1 = (ImageView) findViewById(R.id.imageViewEchoView4_1);
-		echoImage4_2 = (ImageView) findViewById(R.id.imageViewEchoView4_2);
-		echoImage4_3 = (ImageView) findViewById(R.id.imageViewEchoView4_3);
-		echoImage4_4 = (ImageView) findViewById(R.id.imageViewEchoView4_4);
-		echoImage4_5 = (ImageView) findViewById(R.id.imageViewEchoView4_5);
-		echoImage5_1 = (ImageView) findViewById(R.id.imageViewEchoView5_1);
-		echoImage5_2 = (ImageView) findViewById(R.id.imageViewEchoView5_2);
-		echoImage5_3 = (ImageView) findViewById(R.id.imageViewEchoView5_3);
-		echoImage5_4 = (ImageView) findViewById(R.id.imageViewEchoView5_4);
-		echoImage5_5 = (ImageView) findViewById(R.id.imageViewEchoView5_5);
-		echoImage5_6 = (ImageView) findViewById(R.id.imageViewEchoView5_6);
-		echoImage5_7 = (ImageView) findViewById(R.id.imageViewEchoView5_7);
-		echoImage5_8 = (ImageView) findViewById(R.id.imageViewEchoView5_8);
-		echoImage5_9 = (ImageView) findViewById(R.id.imageViewEchoView5_9);
+		echoImage1_1 = findViewById(R.id.imageViewEchoView1_1);
+		echoImage1_2 = findViewById(R.id.imageViewEchoView1_2);
+		echoImage1_3 = findViewById(R.id.imageViewEchoView1_3);
+		echoImage1_4 = findViewById(R.id.imageViewEchoView1_4);
+		echoImage1_5 = findViewById(R.id.imageViewEchoView1_5);
+		echoImage1_6 = findViewById(R.id.imageViewEchoView1_6);
+		echoImage2_1 = findViewById(R.id.imageViewEchoView2_1);
+		echoImage2_2 = findViewById(R.id.imageViewEchoView2_2);
+		echoImage2_3 = findViewById(R.id.imageViewEchoView2_3);
+		echoImage2_4 = findViewById(R.id.imageViewEchoView2_4);
+		echoImage2_5 = findViewById(R.id.imageViewEchoView2_5);
+		echoImage2_6 = findViewById(R.id.imageViewEchoView2_6);
+		echoImage3_1 = findViewById(R.id.imageViewEchoView3_1);
+		echoImage3_2 = findViewById(R.id.imageViewEchoView3_2);
+		echoImage3_3 = findViewById(R.id.imageViewEchoView3_3);
+		echoImage3_4 = findViewById(R.id.imageViewEchoView3_4);
+		echoImage3_5 = findViewById(R.id.imageViewEchoView3_5);
+		echoImage4_1 = findViewById(R.id.imageViewEchoView4_1);
+		echoImage4_2 = findViewById(R.id.imageViewEchoView4_2);
+		echoImage4_3 = findViewById(R.id.imageViewEchoView4_3);
+		echoImage4_4 = findViewById(R.id.imageViewEchoView4_4);
+		echoImage4_5 = findViewById(R.id.imageViewEchoView4_5);
+		echoImage5_1 = findViewById(R.id.imageViewEchoView5_1);
+		echoImage5_2 = findViewById(R.id.imageViewEchoView5_2);
+		echoImage5_3 = findViewById(R.id.imageViewEchoView5_3);
+		echoImage5_4 = findViewById(R.id.imageViewEchoView5_4);
+		echoImage5_5 = findViewById(R.id.imageViewEchoView5_5);
+		echoImage5_6 = findViewById(R.id.imageViewEchoView5_6);
+		echoImage5_7 = findViewById(R.id.imageViewEchoView5_7);
+		echoImage5_8 = findViewById(R.id.imageViewEchoView5_8);
+		echoImage5_9 = findViewById(R.id.imageViewEchoView5_9);
 		
-		echoImage6_1 = (ImageView) findViewById(R.id.imageViewEchoView6_1);
-		echoImage6_2 = (ImageView) findViewById(R.id.imageViewEchoView6_2);
-		echoImage6_3 = (ImageView) findViewById(R.id.imageViewEchoView6_3);
+		echoImage6_1 = findViewById(R.id.imageViewEchoView6_1);
+		echoImage6_2 = findViewById(R.id.imageViewEchoView6_2);
+		echoImage6_3 = findViewById(R.id.imageViewEchoView6_3);
 		
-		echoImage7_1 = (ImageView) findViewById(R.id.imageViewEchoView7_1);
-		echoImage7_2 = (ImageView) findViewById(R.id.imageViewEchoView7_2);
-		echoImage7_3 = (ImageView) findViewById(R.id.imageViewEchoView7_3);
+		echoImage7_1 = findViewById(R.id.imageViewEchoView7_1);
+		echoImage7_2 = findViewById(R.id.imageViewEchoView7_2);
+		echoImage7_3 = findViewById(R.id.imageViewEchoView7_3);
 		
-		echoImage8_1 = (ImageView) findViewById(R.id.imageViewEchoView8_1);
-		echoImage8_2 = (ImageView) findViewById(R.id.imageViewEchoView8_2);
-		echoImage8_3 = (ImageView) findViewById(R.id.imageViewEchoView8_3);
-		echoImage8_4 = (ImageView) findViewById(R.id.imageViewEchoView8_4);
-		echoImage8_5 = (ImageView) findViewById(R.id.imageViewEchoView8_5);
-		echoImage8_6 = (ImageView) findViewById(R.id.imageViewEchoView8_6);
-		echoImage8_7 = (ImageView) findViewById(R.id.imageViewEchoView8_7);
-		echoImage8_8 = (ImageView) findViewById(R.id.imageViewEchoView8_8);
-		echoImage8_9 = (ImageView) findViewById(R.id.imageViewEchoView8_9);
+		echoImage8_1 = findViewById(R.id.imageViewEchoView8_1);
+		echoImage8_2 = findViewById(R.id.imageViewEchoView8_2);
+		echoImage8_3 = findViewById(R.id.imageViewEchoView8_3);
+		echoImage8_4 = findViewById(R.id.imageViewEchoView8_4);
+		echoImage8_5 = findViewById(R.id.imageViewEchoView8_5);
+		echoImage8_6 = findViewById(R.id.imageViewEchoView8_6);
+		echoImage8_7 = findViewById(R.id.imageViewEchoView8_7);
+		echoImage8_8 = findViewById(R.id.imageViewEchoView8_8);
+		echoImage8_9 = findViewById(R.id.imageViewEchoView8_9);
 		
-		echoImage9_1 = (ImageView) findViewById(R.id.imageViewEchoView9_1);
-		echoImage9_2 = (ImageView) findViewById(R.id.imageViewEchoView9_2);
-		echoImage9_3 = (ImageView) findViewById(R.id.imageViewEchoView9_3);
-		echoImage9_4 = (ImageView) findViewById(R.id.imageViewEchoView9_4);
-		echoImage9_5 = (ImageView) findViewById(R.id.imageViewEchoView9_5);
-		echoImage9_6 = (ImageView) findViewById(R.id.imageViewEchoView9_6);
+		echoImage9_1 = findViewById(R.id.imageViewEchoView9_1);
+		echoImage9_2 = findViewById(R.id.imageViewEchoView9_2);
+		echoImage9_3 = findViewById(R.id.imageViewEchoView9_3);
+		echoImage9_4 = findViewById(R.id.imageViewEchoView9_4);
+		echoImage9_5 = findViewById(R.id.imageViewEchoView9_5);
+		echoImage9_6 = findViewById(R.id.imageViewEchoView9_6);
 		
-echoImage10_1 = (ImageView) findViewById(R.id.imageViewEchoView10_1);
-echoImage10_2 = (ImageView) findViewById(R.id.imageViewEchoView10_2);
-echoImage10_3 = (ImageView) findViewById(R.id.imageViewEchoView10_3);
-echoImage10_4 = (ImageView) findViewById(R.id.imageViewEchoView10_4);
-echoImage10_5 = (ImageView) findViewById(R.id.imageViewEchoView10_5);
-echoImage10_6 = (ImageView) findViewById(R.id.imageViewEchoView10_6);
+echoImage10_1 = findViewById(R.id.imageViewEchoView10_1);
+echoImage10_2 = findViewById(R.id.imageViewEchoView10_2);
+echoImage10_3 = findViewById(R.id.imageViewEchoView10_3);
+echoImage10_4 = findViewById(R.id.imageViewEchoView10_4);
+echoImage10_5 = findViewById(R.id.imageViewEchoView10_5);
+echoImage10_6 = findViewById(R.id.imageViewEchoView10_6);
 
-echoImage11_1 = (ImageView) findViewById(R.id.imageViewEchoView11_1);
-echoImage11_2 = (ImageView) findViewById(R.id.imageViewEchoView11_2);
-echoImage11_3 = (ImageView) findViewById(R.id.imageViewEchoView11_3);
-echoImage11_4 = (ImageView) findViewById(R.id.imageViewEchoView11_4);
-echoImage11_5 = (ImageView) findViewById(R.id.imageViewEchoView11_5);
-echoImage11_6 = (ImageView) findViewById(R.id.imageViewEchoView11_6);
-echoImage11_7 = (ImageView) findViewById(R.id.imageViewEchoView11_7);
-echoImage11_8 = (ImageView) findViewById(R.id.imageViewEchoView11_8);
-echoImage11_9 = (ImageView) findViewById(R.id.imageViewEchoView11_9);
+echoImage11_1 = findViewById(R.id.imageViewEchoView11_1);
+echoImage11_2 = findViewById(R.id.imageViewEchoView11_2);
+echoImage11_3 = findViewById(R.id.imageViewEchoView11_3);
+echoImage11_4 = findViewById(R.id.imageViewEchoView11_4);
+echoImage11_5 = findViewById(R.id.imageViewEchoView11_5);
+echoImage11_6 = findViewById(R.id.imageViewEchoView11_6);
+echoImage11_7 = findViewById(R.id.imageViewEchoView11_7);
+echoImage11_8 = findViewById(R.id.imageViewEchoView11_8);
+echoImage11_9 = findViewById(R.id.imageViewEchoView11_9);
 
-echoImage12_1 = (ImageView) findViewById(R.id.imageViewEchoView12_1);
-echoImage12_2 = (ImageView) findViewById(R.id.imageViewEchoView12_2);
-echoImage12_3 = (ImageView) findViewById(R.id.imageViewEchoView12_3);
-echoImage12_4 = (ImageView) findViewById(R.id.imageViewEchoView12_4);
-echoImage12_5 = (ImageView) findViewById(R.id.imageViewEchoView12_5);
-echoImage12_6 = (ImageView) findViewById(R.id.imageViewEchoView12_6);
-echoImage12_7 = (ImageView) findViewById(R.id.imageViewEchoView12_7);
-echoImage12_8 = (ImageView) findViewById(R.id.imageViewEchoView12_8);
-echoImage12_9 = (ImageView) findViewById(R.id.imageViewEchoView12_9);
+echoImage12_1 = findViewById(R.id.imageViewEchoView12_1);
+echoImage12_2 = findViewById(R.id.imageViewEchoView12_2);
+echoImage12_3 = findViewById(R.id.imageViewEchoView12_3);
+echoImage12_4 = findViewById(R.id.imageViewEchoView12_4);
+echoImage12_5 = findViewById(R.id.imageViewEchoView12_5);
+echoImage12_6 = findViewById(R.id.imageViewEchoView12_6);
+echoImage12_7 = findViewById(R.id.imageViewEchoView12_7);
+echoImage12_8 = findViewById(R.id.imageViewEchoView12_8);
+echoImage12_9 = findViewById(R.id.imageViewEchoView12_9);
 	}
 
 	/**
@@ -584,7 +584,7 @@ echoImage12_9 = (ImageView) findViewById(R.id.imageViewEchoView12_9);
 	 */
 	final Bitmap captureEcho() {
 		// Grab the echo image
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.relativeEcho1);
+		RelativeLayout layout = findViewById(R.id.relativeEcho1);
 
 		// Create a Bitmap with the same dimensions
 		Bitmap bitmap = Bitmap.createBitmap(layout.getWidth(),
