@@ -729,8 +729,8 @@ echoImage12_9 = findViewById(R.id.imageViewEchoView12_9);
 		// Draw the source scaled into a smaller canvas
 
 		Bitmap result = Bitmap.createBitmap(
-				(int) (double) (sourceWidth * 0.8),
-				(int) (double) (sourceHeight * 0.7), Config.ARGB_8888);
+				(int) (sourceWidth * 0.8),
+				(int) (sourceHeight * 0.7), Config.ARGB_8888);
 		Paint localPaint = new Paint();
 		Canvas localCanvas = new Canvas(result);
 		Rect scaleRect = new Rect(0, 0, (int) (sourceWidth * 0.9),
