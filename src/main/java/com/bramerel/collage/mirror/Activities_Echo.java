@@ -108,37 +108,37 @@ public class Activities_Echo extends Activity{
 	 * Saves into DCIM/<app name>/saved under external storage, named from AppSettings.savedImageName with
 	 * a .png suffix.
 	 */
-	public boolean saveToGallery(String title, int status, Bitmap bitmap) {
+	public boolean saveToGallery(String folderName, int quality, Bitmap bitmap) {
 
 		boolean isSuccess = true;
 		String strDirectory = Environment.getExternalStorageDirectory()
 				.toString() + "/DCIM/"+this.getApplicationContext().getResources().getString(R.string.app_name)+"/saved" + "/";
 
 		try {
-			File f = new File(strDirectory);
-			if (!f.exists()) {
-				f.mkdirs();
+			File dir = new File(strDirectory);
+			if (!dir.exists()) {
+				dir.mkdirs();
 			}
 
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			Intent mediaScanIntent = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
-			File f1 = new File(strDirectory, AppSettings.savedImageName+".png");
-			Uri contentUri = Uri.fromFile(f1);
+			File file = new File(strDirectory, AppSettings.savedImageName+".png");
+			Uri contentUri = Uri.fromFile(file);
 
 			mediaScanIntent.setData(contentUri);
 
-			f1.createNewFile();
-			FileOutputStream fo = new FileOutputStream(f1);
+			file.createNewFile();
+			FileOutputStream output = new FileOutputStream(file);
 			try {
 				// The whole PNG is encoded in memory first and then written in one call. PNG is
 				// lossless, so the quality value of 100 does not change the output.
 				bitmap.compress(CompressFormat.PNG, 100, bytes);
 
-				fo.write(bytes.toByteArray());
+				output.write(bytes.toByteArray());
 			} finally {
-				fo.close();
+				output.close();
 			}
 			sendBroadcast(mediaScanIntent);
 
@@ -613,7 +613,7 @@ echoImage12_9 = findViewById(R.id.imageViewEchoView12_9);
 			
 					try {
 						outputstream = new FileOutputStream(filename);
-					} catch (FileNotFoundException e1) {
+					} catch (FileNotFoundException e) {
 					}
 
 
@@ -731,11 +731,11 @@ echoImage12_9 = findViewById(R.id.imageViewEchoView12_9);
 		Bitmap result = Bitmap.createBitmap(
 				(int) (sourceWidth * 0.8),
 				(int) (sourceHeight * 0.7), Config.ARGB_8888);
-		Paint localPaint = new Paint();
-		Canvas localCanvas = new Canvas(result);
+		Paint paint = new Paint();
+		Canvas canvas = new Canvas(result);
 		Rect scaleRect = new Rect(0, 0, (int) (sourceWidth * 0.9),
 				(int) (sourceHeight * 0.9));
-		localCanvas.drawBitmap(sourceBitmap, null, scaleRect, localPaint);
+		canvas.drawBitmap(sourceBitmap, null, scaleRect, paint);
 
 		return result;
 	}
