@@ -344,13 +344,13 @@ public class Activities_Blender extends Activity {
             int height = displayMetrics.heightPixels;
             int width = displayMetrics.widthPixels;
             ImageScaler.resizeImage(ImagePath, SaveImagePath, width);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
-        Intent i = new Intent(Activities_Blender.this, FLipAct.class);
-        i.putExtra("uri", SaveImagePath);
-        startActivityForResult(i, CROP_PHOTO);
+        Intent intent = new Intent(Activities_Blender.this, FLipAct.class);
+        intent.putExtra("uri", SaveImagePath);
+        startActivityForResult(intent, CROP_PHOTO);
     }
 
     /**
@@ -425,8 +425,8 @@ public class Activities_Blender extends Activity {
             int height = displayMetrics.heightPixels;
             int width = displayMetrics.widthPixels;
             ImageScaler.resizeImage(ImagePath, SaveImagePath, width);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
         // The bitmap is decoded from the resized temp file, then fitted to the screen area.
@@ -474,8 +474,8 @@ public class Activities_Blender extends Activity {
             int height = displayMetrics.heightPixels;
             int width = displayMetrics.widthPixels;
             ImageScaler.resizeImage(ImagePath, SaveImagePath, width);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
         workingBitmap = BitmapFactory.decodeFile(SaveImagePath);
@@ -565,45 +565,45 @@ public class Activities_Blender extends Activity {
 
     // Scales the bitmap to the screen width and the height left beside blenderArea
     Bitmap scaleToFit(Bitmap bitmap) {
-        float i,j,bm,bn,r;
+        float availableWidth,availableHeight,bitmapWidth,bitmapHeight,widthToHeight;
         int scaledHeight,scaledWidth;
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
-        i = width;
-        j = height - blenderArea.getHeight();
-        bm = bitmap.getWidth();
-        bn = bitmap.getHeight();
-        r = bm / bn;
-        float s = bn / bm;
+        availableWidth = width;
+        availableHeight = height - blenderArea.getHeight();
+        bitmapWidth = bitmap.getWidth();
+        bitmapHeight = bitmap.getHeight();
+        widthToHeight = bitmapWidth / bitmapHeight;
+        float heightToWidth = bitmapHeight / bitmapWidth;
 
         // A bitmap wider than the screen is fitted to the width first; one that is then still too
         // high is fitted to the height below.
-        if(bm > i){
-            scaledHeight = (int)(i * s);
-            scaledWidth = (int)(i);
+        if(bitmapWidth > availableWidth){
+            scaledHeight = (int)(availableWidth * heightToWidth);
+            scaledWidth = (int)(availableWidth);
 
-        }else if (bn > j){
-            scaledWidth = (int)(j * r);
-            scaledHeight = (int)(j);
+        }else if (bitmapHeight > availableHeight){
+            scaledWidth = (int)(availableHeight * widthToHeight);
+            scaledHeight = (int)(availableHeight);
 
-        }else if (r > 0.75){
-            scaledHeight = (int)(i * s);
-            scaledWidth = (int)(i);
+        }else if (widthToHeight > 0.75){
+            scaledHeight = (int)(availableWidth * heightToWidth);
+            scaledWidth = (int)(availableWidth);
 
-        }else if(s > 1.5){
-            scaledWidth = (int)(j * r);
-            scaledHeight = (int)(j);
+        }else if(heightToWidth > 1.5){
+            scaledWidth = (int)(availableHeight * widthToHeight);
+            scaledHeight = (int)(availableHeight);
         }else{
-            scaledHeight = (int)(i * s);
-            scaledWidth = (int)(i);
+            scaledHeight = (int)(availableWidth * heightToWidth);
+            scaledWidth = (int)(availableWidth);
 
         }
-        if (scaledHeight > j) {
-            scaledWidth = (int)(j * r);
-            scaledHeight = (int)(j);
+        if (scaledHeight > availableHeight) {
+            scaledWidth = (int)(availableHeight * widthToHeight);
+            scaledHeight = (int)(availableHeight);
         }
         return Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, false);
     }
