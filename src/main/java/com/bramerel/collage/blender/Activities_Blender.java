@@ -50,8 +50,8 @@ public class Activities_Blender extends Activity {
     private static final int GALLERY_REQUEST = 1;
     private static final int DEFAULT_BRUSH_SIZE = 150;
     private static final int PICK_COLOR_REQUEST = 2;
-    private static final int CAMERA_REQUEST = 3;
-    private static final int RESTORE_FROM_BUFFER = 4;
+    private static final int ALBUM_REQUEST = 3;
+    private static final int CAMERA_REQUEST = 4;
 
     private InterstitialAd interstitialAd;
     private Typeface fontTypeface;
@@ -86,7 +86,7 @@ public class Activities_Blender extends Activity {
     static Boolean dialogHidden = true;
     static Boolean seekbarHidden = true;
     private Bitmap resultBitmap;
-    Uri galleryUri,secondUri;
+    Uri galleryUri,backgroundUri;
     static SeekBar opacitySeekBar, sizeSeekBar;
     SeekBar.OnSeekBarChangeListener sizeChangeListener;
     private SharedPreferences sharedPrefs;
@@ -252,7 +252,7 @@ public class Activities_Blender extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The color, camera, gallery, restore and crop results are all handled only after a
+        // The color, album, gallery, camera and crop results are all handled only after a
         // RESULT_OK; a cancelled pick changes nothing.
         if (resultCode == Activity.RESULT_OK && resultCode == RESULT_OK) {
             switch (requestCode) {
@@ -268,10 +268,10 @@ public class Activities_Blender extends Activity {
                     }
                     break;
 
-                case CAMERA_REQUEST:
+                case ALBUM_REQUEST:
                     try {
                         pendingRequest = 1;
-                        loadCameraImage(resultCode, data);
+                        loadAlbumImage(resultCode, data);
                     }
                     catch (IOException e) {
                         e.printStackTrace();
@@ -290,10 +290,10 @@ public class Activities_Blender extends Activity {
 
                     break;
 
-                case RESTORE_FROM_BUFFER:
+                case CAMERA_REQUEST:
                     try {
                         pendingRequest = 1;
-                        reloadSavedImage(resultCode, data);
+                        loadCameraImage(resultCode, data);
                     }
                     catch (Exception e) {
                         e.printStackTrace();
@@ -414,10 +414,10 @@ public class Activities_Blender extends Activity {
     }
 
     /**
-     * The source comes from secondUri, the last camera result, not from this result's intent.
+     * The source comes from backgroundUri, the last camera result, not from this result's intent.
      */
-    private void reloadSavedImage(int resultCode, Intent data){
-        String ImagePath = getPathFromUri(secondUri);
+    private void loadCameraImage(int resultCode, Intent data){
+        String ImagePath = getPathFromUri(backgroundUri);
         String SaveImagePath = Environment.getExternalStorageDirectory() + "/" + AppSettings.tempImageFile;
         try {
             DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -462,11 +462,11 @@ public class Activities_Blender extends Activity {
     }
 
     /**
-     * The camera result's URI is also stored in secondUri for later use by reloadSavedImage.
+     * The album result's URI is also kept in backgroundUri.
      */
-    private void loadCameraImage(int resultCode, Intent data) throws IOException {
-        secondUri = data.getData();
-        String ImagePath = getPathFromUri(secondUri);
+    private void loadAlbumImage(int resultCode, Intent data) throws IOException {
+        backgroundUri = data.getData();
+        String ImagePath = getPathFromUri(backgroundUri);
         String SaveImagePath = Environment.getExternalStorageDirectory() + "/" + AppSettings.tempImageFile;
         try {
             DisplayMetrics displayMetrics = new DisplayMetrics();

@@ -9,7 +9,7 @@ import android.view.View;
 import java.io.File;
 
 /**
- * Takes a background photo with the camera into a file prepared in secondUri, which request 4's
+ * Takes a background photo with the camera into a file prepared in backgroundUri, which request 4's
  * handler reads.
  */
 class CameraButtonListener implements View.OnClickListener {
@@ -23,9 +23,9 @@ class CameraButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/blender_camera.jpg");
         photo.getParentFile().mkdirs();
-        blender.secondUri = Uri.fromFile(photo);
+        blender.backgroundUri = Uri.fromFile(photo);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, blender.secondUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, blender.backgroundUri);
         blender.startActivityForResult(intent, 4);
     }
 }

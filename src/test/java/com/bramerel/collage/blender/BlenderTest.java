@@ -85,7 +85,7 @@ public class BlenderTest {
 		click(R.id.buttonBlenderCamera);
 		ShadowActivity.IntentForResult shot = shadowOf(blender).getNextStartedActivityForResult();
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
-		TestSupport.writeImage(new File(blender.secondUri.getPath()), 300, 600); // the camera's shot
+		TestSupport.writeImage(new File(blender.backgroundUri.getPath()), 300, 600); // the camera's shot
 		shadowOf(blender).receiveResult(shot.intent, Activity.RESULT_OK, null);
 		assertShowsPhoto(0.5f);
 	}
