@@ -47,11 +47,11 @@ import java.io.IOException;
 
 public class Activities_Blender extends Activity {
     private static final int CROP_PHOTO = 5;
-    private static final int GALLERY_REQUEST = 1;
+    static final int GALLERY_REQUEST = 1;
     private static final int DEFAULT_BRUSH_SIZE = 150;
     private static final int PICK_COLOR_REQUEST = 2;
-    private static final int ALBUM_REQUEST = 3;
-    private static final int CAMERA_REQUEST = 4;
+    static final int ALBUM_REQUEST = 3;
+    static final int CAMERA_REQUEST = 4;
 
     private InterstitialAd interstitialAd;
     private Typeface fontTypeface;
@@ -67,7 +67,7 @@ public class Activities_Blender extends Activity {
 
     RelativeLayout mainLayout,subLayout;
     ImageView mainImage;
-    private static final int tuturial_stage = 9;
+    static final int tuturial_stage = 9;
     private Bitmap workingBitmap;
 
     /**

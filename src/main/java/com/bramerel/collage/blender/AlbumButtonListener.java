@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-/** Picks a background photo; request 3's handler reads the picked uri from the result. */
+/** Picks a background photo; the ALBUM_REQUEST handler reads the picked uri from the result. */
 class AlbumButtonListener implements View.OnClickListener {
     final Activities_Blender blender;
 
@@ -14,6 +14,7 @@ class AlbumButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        blender.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 3);
+        blender.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                Activities_Blender.ALBUM_REQUEST);
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 import java.io.File;
 
 /**
- * Takes a background photo with the camera into a file prepared in backgroundUri, which request 4's
- * handler reads.
+ * Takes a background photo with the camera into a file prepared in backgroundUri, which the
+ * CAMERA_REQUEST handler reads.
  */
 class CameraButtonListener implements View.OnClickListener {
     final Activities_Blender blender;
@@ -26,6 +26,6 @@ class CameraButtonListener implements View.OnClickListener {
         blender.backgroundUri = Uri.fromFile(photo);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, blender.backgroundUri);
-        blender.startActivityForResult(intent, 4);
+        blender.startActivityForResult(intent, Activities_Blender.CAMERA_REQUEST);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-/** Picks the photo to blend; its result (request 1) goes on to the crop screen. */
+/** Picks the photo to blend; its result (GALLERY_REQUEST) goes on to the crop screen. */
 class CropButtonListener implements View.OnClickListener {
     final Activities_Blender blender;
 
@@ -14,6 +14,7 @@ class CropButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        blender.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+        blender.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                Activities_Blender.GALLERY_REQUEST);
     }
 }

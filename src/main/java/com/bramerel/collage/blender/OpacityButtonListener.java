@@ -21,7 +21,7 @@ class OpacityButtonListener implements View.OnClickListener {
         Activities_Blender.dialogLayout.setVisibility(View.GONE);
         Activities_Blender.dialogHidden = true;
 
-        if (Activities_Blender.preferences.getInt("tut", 9) == 2) {
+        if (Activities_Blender.preferences.getInt("tut", Activities_Blender.tuturial_stage) == 2) {
             Activities_Blender.tipText4.setVisibility(View.GONE);
             Activities_Blender.backgroundButton.setEnabled(true);
             Activities_Blender.cropButton.setEnabled(true);
