@@ -401,7 +401,7 @@ public class Activities_Blender extends Activity {
 
         // Both branches set the layer to 125 of 255, about half opacity, matching the opacity
         // slider's starting value.
-        if (Build.VERSION.SDK_INT <= 16)
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN)
             innerLayer.setAlpha(125);
         else
             innerLayer.setImageAlpha(125);

@@ -15,7 +15,7 @@ class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (Activities_Blender.currentImageView == null)
             return;
-        if (Build.VERSION.SDK_INT <= 16)
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN)
             Activities_Blender.currentImageView.setAlpha(progress);
         else
             Activities_Blender.currentImageView.setImageAlpha(progress);

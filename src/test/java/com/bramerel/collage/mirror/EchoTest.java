@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -78,7 +79,7 @@ public class EchoTest {
 		ShadowActivity.IntentForResult request = shadowOf(echo).getNextStartedActivityForResult();
 		assertEquals(108, request.requestCode);
 		assertEquals(2, request.intent.getIntExtra("portLand", 0));
-		shadowOf(echo).receiveResult(request.intent, -1, TestSupport.cropInGallery(request.intent));
+		shadowOf(echo).receiveResult(request.intent, Activity.RESULT_OK, TestSupport.cropInGallery(request.intent));
 		assertSame(AppSettings.croppedBitmap, ((BitmapDrawable) background.getDrawable()).getBitmap());
 	}
 
