@@ -518,8 +518,7 @@ public class Activities_Blender extends Activity {
             try {
                 cursor.moveToFirst();
                 int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                String filePath = cursor.getString(index);
-                return filePath;
+                return cursor.getString(index);
             } finally {
                 cursor.close();
             }
