@@ -254,7 +254,7 @@ public class Activities_Blender extends Activity {
 
         // The color, album, gallery, camera and crop results are all handled only after a
         // RESULT_OK; a cancelled pick changes nothing.
-        if (resultCode == Activity.RESULT_OK && resultCode == RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case PICK_COLOR_REQUEST:
                     try {
