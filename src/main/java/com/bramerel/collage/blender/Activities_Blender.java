@@ -47,11 +47,11 @@ import java.io.IOException;
 
 public class Activities_Blender extends Activity {
     private static final int CROP_PHOTO = 5;
-    private static final int GALLERY_REQUEST = 1;
+    static final int GALLERY_REQUEST = 1;
     private static final int DEFAULT_BRUSH_SIZE = 150;
     private static final int PICK_COLOR_REQUEST = 2;
-    private static final int CAMERA_REQUEST = 3;
-    private static final int RESTORE_FROM_BUFFER = 4;
+    static final int ALBUM_REQUEST = 3;
+    static final int CAMERA_REQUEST = 4;
 
     private InterstitialAd interstitialAd;
     private Typeface fontTypeface;
@@ -67,7 +67,7 @@ public class Activities_Blender extends Activity {
 
     RelativeLayout mainLayout,subLayout;
     ImageView mainImage;
-    private static final int tuturial_stage = 9;
+    static final int tuturial_stage = 9;
     private Bitmap workingBitmap;
 
     /**
@@ -86,7 +86,7 @@ public class Activities_Blender extends Activity {
     static Boolean dialogHidden = true;
     static Boolean seekbarHidden = true;
     private Bitmap resultBitmap;
-    Uri galleryUri,secondUri;
+    Uri galleryUri,backgroundUri;
     static SeekBar opacitySeekBar, sizeSeekBar;
     SeekBar.OnSeekBarChangeListener sizeChangeListener;
     private SharedPreferences sharedPrefs;
@@ -116,60 +116,60 @@ public class Activities_Blender extends Activity {
         interstitialAd.setAdListener(new BlenderAdListener(this));
         requestAd();
 
-        headerText = (TextView)findViewById(R.id.textHeader);
-        mainImage = (ImageView)findViewById(R.id.ivBlenderMain);
-        cropButton = (Button)findViewById(R.id.butttonBlenderCropImage);
-        backgroundButton = (Button)findViewById(R.id.buttonBlenderBackground);
-        opacityButton = (Button)findViewById(R.id.buttonBlenderOpacity);
-        saveButton = (Button)findViewById(R.id.buttonBlenderSave);
-        deleteButton = (Button)findViewById(R.id.buttonBlenderDelete);
-        resetButton = (Button)findViewById(R.id.buttonBlenderReset);
-        colorButton = (ImageView)findViewById(R.id.buttonBlenderColor);
-        cameraButton = (ImageView)findViewById(R.id.buttonBlenderCamera);
-        albumButton = (ImageView)findViewById(R.id.buttonBlenderAlbum);
-        blenderArea = (RelativeLayout)findViewById(R.id.relativeBlender);
-        mainButtonBar = (LinearLayout)findViewById(R.id.linearBlenderMainButton);
+        headerText = findViewById(R.id.textHeader);
+        mainImage = findViewById(R.id.ivBlenderMain);
+        cropButton = findViewById(R.id.butttonBlenderCropImage);
+        backgroundButton = findViewById(R.id.buttonBlenderBackground);
+        opacityButton = findViewById(R.id.buttonBlenderOpacity);
+        saveButton = findViewById(R.id.buttonBlenderSave);
+        deleteButton = findViewById(R.id.buttonBlenderDelete);
+        resetButton = findViewById(R.id.buttonBlenderReset);
+        colorButton = findViewById(R.id.buttonBlenderColor);
+        cameraButton = findViewById(R.id.buttonBlenderCamera);
+        albumButton = findViewById(R.id.buttonBlenderAlbum);
+        blenderArea = findViewById(R.id.relativeBlender);
+        mainButtonBar = findViewById(R.id.linearBlenderMainButton);
         mainButtonBar.setVisibility(View.INVISIBLE);
 
-        opacitySeekBar = (SeekBar)findViewById(R.id.seekbarBlender1);
+        opacitySeekBar = findViewById(R.id.seekbarBlender1);
         // The 0 to 255 range matches the alpha range used for layers, and 125 matches the alpha
         // each new layer starts with.
         opacitySeekBar.setMax(255);
         opacitySeekBar.setProgress(125);
 
-        sizeSeekBar = (SeekBar)findViewById(R.id.seekbarBlender2);
+        sizeSeekBar = findViewById(R.id.seekbarBlender2);
         // These limits apply only until the first layer, when addBlendLayer sets them from the
         // bitmap size.
         sizeSeekBar.setMax(300);
         sizeSeekBar.setProgress(brushSize);
 
-        mainLayout = (RelativeLayout)findViewById(R.id.relativeBlenderMain);
-        subLayout = (RelativeLayout)findViewById(R.id.relativeBlenderSub);
+        mainLayout = findViewById(R.id.relativeBlenderMain);
+        subLayout = findViewById(R.id.relativeBlenderSub);
 
-        dialogLayout = (RelativeLayout)findViewById(R.id.relativeBlenderDialog);
-        seekbarLayout = (RelativeLayout)findViewById(R.id.relativeBlenderSeekbar);
-        backgroundThumb1 = (ImageView)findViewById(R.id.buttonBlenderBackground1);
-        backgroundThumb2 = (ImageView)findViewById(R.id.buttonBlenderBackground2);
-        backgroundThumb3 = (ImageView)findViewById(R.id.buttonBlenderBackground3);
-        backgroundThumb4 = (ImageView)findViewById(R.id.buttonBlenderBackground4);
-        backgroundThumb5 = (ImageView)findViewById(R.id.buttonBlenderBackground5);
-        backgroundThumb6 = (ImageView)findViewById(R.id.buttonBlenderBackground6);
-        backgroundThumb7 = (ImageView)findViewById(R.id.buttonBlenderBackground7);
-        backgroundThumb8 = (ImageView)findViewById(R.id.buttonBlenderBackground8);
-        backgroundThumb9 = (ImageView)findViewById(R.id.buttonBlenderBackground9);
-        backgroundThumb10 = (ImageView)findViewById(R.id.buttonBlenderBackground10);
+        dialogLayout = findViewById(R.id.relativeBlenderDialog);
+        seekbarLayout = findViewById(R.id.relativeBlenderSeekbar);
+        backgroundThumb1 = findViewById(R.id.buttonBlenderBackground1);
+        backgroundThumb2 = findViewById(R.id.buttonBlenderBackground2);
+        backgroundThumb3 = findViewById(R.id.buttonBlenderBackground3);
+        backgroundThumb4 = findViewById(R.id.buttonBlenderBackground4);
+        backgroundThumb5 = findViewById(R.id.buttonBlenderBackground5);
+        backgroundThumb6 = findViewById(R.id.buttonBlenderBackground6);
+        backgroundThumb7 = findViewById(R.id.buttonBlenderBackground7);
+        backgroundThumb8 = findViewById(R.id.buttonBlenderBackground8);
+        backgroundThumb9 = findViewById(R.id.buttonBlenderBackground9);
+        backgroundThumb10 = findViewById(R.id.buttonBlenderBackground10);
 
-        functionLayout = (RelativeLayout)findViewById(R.id.relativeBlenderFunction);
-        subLayout1 = (RelativeLayout)findViewById(R.id.relativeBlender1);
-        tipText3 = (TextView)findViewById(R.id.textViewBlender3);
-        tipText4 = (TextView)findViewById(R.id.textViewBlender4);
-        blenderText6 = (TextView)findViewById(R.id.textViewBlender6);
-        blenderText5 = (TextView)findViewById(R.id.textViewBlender5);
-        resetLabel = (TextView)findViewById(R.id.textViewReset);
-        deleteLabel = (TextView)findViewById(R.id.textViewDelete);
-        saveLabel = (TextView)findViewById(R.id.textViewSave);
-        blenderText1 = (TextView)findViewById(R.id.textViewBlender1);
-        blenderText2 = (TextView)findViewById(R.id.textViewBlender2);
+        functionLayout = findViewById(R.id.relativeBlenderFunction);
+        subLayout1 = findViewById(R.id.relativeBlender1);
+        tipText3 = findViewById(R.id.textViewBlender3);
+        tipText4 = findViewById(R.id.textViewBlender4);
+        blenderText6 = findViewById(R.id.textViewBlender6);
+        blenderText5 = findViewById(R.id.textViewBlender5);
+        resetLabel = findViewById(R.id.textViewReset);
+        deleteLabel = findViewById(R.id.textViewDelete);
+        saveLabel = findViewById(R.id.textViewSave);
+        blenderText1 = findViewById(R.id.textViewBlender1);
+        blenderText2 = findViewById(R.id.textViewBlender2);
 
         fontTypeface =  Typeface.createFromAsset(getAssets(), AppSettings.fontPath);
         headerText.setTypeface(fontTypeface);
@@ -252,9 +252,9 @@ public class Activities_Blender extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // The color, camera, gallery, restore and crop results are all handled only after a
+        // The color, album, gallery, camera and crop results are all handled only after a
         // RESULT_OK; a cancelled pick changes nothing.
-        if (resultCode == Activity.RESULT_OK && resultCode == RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case PICK_COLOR_REQUEST:
                     try {
@@ -268,10 +268,10 @@ public class Activities_Blender extends Activity {
                     }
                     break;
 
-                case CAMERA_REQUEST:
+                case ALBUM_REQUEST:
                     try {
                         pendingRequest = 1;
-                        loadCameraImage(resultCode, data);
+                        loadAlbumImage(resultCode, data);
                     }
                     catch (IOException e) {
                         e.printStackTrace();
@@ -290,10 +290,10 @@ public class Activities_Blender extends Activity {
 
                     break;
 
-                case RESTORE_FROM_BUFFER:
+                case CAMERA_REQUEST:
                     try {
                         pendingRequest = 1;
-                        reloadSavedImage(resultCode, data);
+                        loadCameraImage(resultCode, data);
                     }
                     catch (Exception e) {
                         e.printStackTrace();
@@ -344,13 +344,13 @@ public class Activities_Blender extends Activity {
             int height = displayMetrics.heightPixels;
             int width = displayMetrics.widthPixels;
             ImageScaler.resizeImage(ImagePath, SaveImagePath, width);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
-        Intent i = new Intent(Activities_Blender.this, FLipAct.class);
-        i.putExtra("uri", SaveImagePath);
-        startActivityForResult(i, CROP_PHOTO);
+        Intent intent = new Intent(Activities_Blender.this, FLipAct.class);
+        intent.putExtra("uri", SaveImagePath);
+        startActivityForResult(intent, CROP_PHOTO);
     }
 
     /**
@@ -401,7 +401,7 @@ public class Activities_Blender extends Activity {
 
         // Both branches set the layer to 125 of 255, about half opacity, matching the opacity
         // slider's starting value.
-        if (Build.VERSION.SDK_INT <= 16)
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN)
             innerLayer.setAlpha(125);
         else
             innerLayer.setImageAlpha(125);
@@ -414,10 +414,10 @@ public class Activities_Blender extends Activity {
     }
 
     /**
-     * The source comes from secondUri, the last camera result, not from this result's intent.
+     * The source comes from backgroundUri, the last camera result, not from this result's intent.
      */
-    private void reloadSavedImage(int resultCode, Intent data){
-        String ImagePath = getPathFromUri(secondUri);
+    private void loadCameraImage(int resultCode, Intent data){
+        String ImagePath = getPathFromUri(backgroundUri);
         String SaveImagePath = Environment.getExternalStorageDirectory() + "/" + AppSettings.tempImageFile;
         try {
             DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -425,8 +425,8 @@ public class Activities_Blender extends Activity {
             int height = displayMetrics.heightPixels;
             int width = displayMetrics.widthPixels;
             ImageScaler.resizeImage(ImagePath, SaveImagePath, width);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
         // The bitmap is decoded from the resized temp file, then fitted to the screen area.
@@ -462,11 +462,11 @@ public class Activities_Blender extends Activity {
     }
 
     /**
-     * The camera result's URI is also stored in secondUri for later use by reloadSavedImage.
+     * The album result's URI is also kept in backgroundUri.
      */
-    private void loadCameraImage(int resultCode, Intent data) throws IOException {
-        secondUri = data.getData();
-        String ImagePath = getPathFromUri(secondUri);
+    private void loadAlbumImage(int resultCode, Intent data) throws IOException {
+        backgroundUri = data.getData();
+        String ImagePath = getPathFromUri(backgroundUri);
         String SaveImagePath = Environment.getExternalStorageDirectory() + "/" + AppSettings.tempImageFile;
         try {
             DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -474,8 +474,8 @@ public class Activities_Blender extends Activity {
             int height = displayMetrics.heightPixels;
             int width = displayMetrics.widthPixels;
             ImageScaler.resizeImage(ImagePath, SaveImagePath, width);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
         workingBitmap = BitmapFactory.decodeFile(SaveImagePath);
@@ -518,8 +518,7 @@ public class Activities_Blender extends Activity {
             try {
                 cursor.moveToFirst();
                 int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                String filePath = cursor.getString(index);
-                return filePath;
+                return cursor.getString(index);
             } finally {
                 cursor.close();
             }
@@ -565,45 +564,45 @@ public class Activities_Blender extends Activity {
 
     // Scales the bitmap to the screen width and the height left beside blenderArea
     Bitmap scaleToFit(Bitmap bitmap) {
-        float i,j,bm,bn,r;
+        float availableWidth,availableHeight,bitmapWidth,bitmapHeight,widthToHeight;
         int scaledHeight,scaledWidth;
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
-        i = width;
-        j = height - blenderArea.getHeight();
-        bm = bitmap.getWidth();
-        bn = bitmap.getHeight();
-        r = bm / bn;
-        float s = bn / bm;
+        availableWidth = width;
+        availableHeight = height - blenderArea.getHeight();
+        bitmapWidth = bitmap.getWidth();
+        bitmapHeight = bitmap.getHeight();
+        widthToHeight = bitmapWidth / bitmapHeight;
+        float heightToWidth = bitmapHeight / bitmapWidth;
 
         // A bitmap wider than the screen is fitted to the width first; one that is then still too
         // high is fitted to the height below.
-        if(bm > i){
-            scaledHeight = (int)(i * s);
-            scaledWidth = (int)(i);
+        if(bitmapWidth > availableWidth){
+            scaledHeight = (int)(availableWidth * heightToWidth);
+            scaledWidth = (int)(availableWidth);
 
-        }else if (bn > j){
-            scaledWidth = (int)(j * r);
-            scaledHeight = (int)(j);
+        }else if (bitmapHeight > availableHeight){
+            scaledWidth = (int)(availableHeight * widthToHeight);
+            scaledHeight = (int)(availableHeight);
 
-        }else if (r > 0.75){
-            scaledHeight = (int)(i * s);
-            scaledWidth = (int)(i);
+        }else if (widthToHeight > 0.75){
+            scaledHeight = (int)(availableWidth * heightToWidth);
+            scaledWidth = (int)(availableWidth);
 
-        }else if(s > 1.5){
-            scaledWidth = (int)(j * r);
-            scaledHeight = (int)(j);
+        }else if(heightToWidth > 1.5){
+            scaledWidth = (int)(availableHeight * widthToHeight);
+            scaledHeight = (int)(availableHeight);
         }else{
-            scaledHeight = (int)(i * s);
-            scaledWidth = (int)(i);
+            scaledHeight = (int)(availableWidth * heightToWidth);
+            scaledWidth = (int)(availableWidth);
 
         }
-        if (scaledHeight > j) {
-            scaledWidth = (int)(j * r);
-            scaledHeight = (int)(j);
+        if (scaledHeight > availableHeight) {
+            scaledWidth = (int)(availableHeight * widthToHeight);
+            scaledHeight = (int)(availableHeight);
         }
         return Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, false);
     }

@@ -9,8 +9,8 @@ import android.view.View;
 import java.io.File;
 
 /**
- * Takes a background photo with the camera into a file prepared in secondUri, which request 4's
- * handler reads.
+ * Takes a background photo with the camera into a file prepared in backgroundUri, which the
+ * CAMERA_REQUEST handler reads.
  */
 class CameraButtonListener implements View.OnClickListener {
     final Activities_Blender blender;
@@ -23,9 +23,9 @@ class CameraButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/blender_camera.jpg");
         photo.getParentFile().mkdirs();
-        blender.secondUri = Uri.fromFile(photo);
+        blender.backgroundUri = Uri.fromFile(photo);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, blender.secondUri);
-        blender.startActivityForResult(intent, 4);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, blender.backgroundUri);
+        blender.startActivityForResult(intent, Activities_Blender.CAMERA_REQUEST);
     }
 }
