@@ -23,9 +23,9 @@ public class Activities_QuotesLandscape extends Activities_QuotesPortrait
         interstitialAd.setAdListener(new LandscapeAdCloseListener(this));
         findViewById(R.id.relativeCropImageDialog).setOnClickListener(new LandscapeHomeClickListener(this));
         findViewById(R.id.relativeCropImageBackground).setOnClickListener(new LandscapeActionClickListener(this));
-        findViewById(R.id.relativeCropImageText).setOnClickListener(new LandscapeResetClickListener(this));
-        findViewById(R.id.relativeCropImageSticker).setOnClickListener(new LandscapeClearClickListener(this));
-        findViewById(R.id.relativeCropImageDelete).setOnClickListener(new LandscapeSaveClickListener(this));
+        findViewById(R.id.relativeCropImageText).setOnClickListener(new LandscapeTextClickListener(this));
+        findViewById(R.id.relativeCropImageSticker).setOnClickListener(new LandscapeStickerClickListener(this));
+        findViewById(R.id.relativeCropImageDelete).setOnClickListener(new LandscapeDeleteClickListener(this));
         findViewById(R.id.relativeCropImageSave).setOnClickListener(new LandscapeShareClickListener(this));
     }
 

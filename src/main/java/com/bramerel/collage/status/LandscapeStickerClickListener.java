@@ -2,10 +2,10 @@ package com.bramerel.collage.status;
 
 import android.view.View;
 
-class LandscapeClearClickListener implements View.OnClickListener {
+class LandscapeStickerClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeClearClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+    LandscapeStickerClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
         this.landscape = activities_QuotesLandscape;
     }
 

@@ -2,10 +2,10 @@ package com.bramerel.collage.status;
 
 import android.view.View;
 
-class LandscapeSaveClickListener implements View.OnClickListener {
+class LandscapeDeleteClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeSaveClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+    LandscapeDeleteClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
         this.landscape = activities_QuotesLandscape;
     }
 

@@ -2,10 +2,10 @@ package com.bramerel.collage.status;
 
 import android.view.View;
 
-class LandscapeResetClickListener implements View.OnClickListener {
+class LandscapeTextClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeResetClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+    LandscapeTextClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
         this.landscape = activities_QuotesLandscape;
     }
 
