@@ -475,9 +475,9 @@ implements EditorCallbacks
 
         textSeekBar.setOnSeekBarChangeListener(new PortraitColorSeekBarListener(this));
         textDoneIcon.setOnClickListener(new PortraitTextDoneClickListener(this));
-        textTexturesIcon.setOnClickListener(new StickerTabClickListener(this));
+        textTexturesIcon.setOnClickListener(new TextureTabClickListener(this));
         textAlignIcon.setOnClickListener(new GravityToggleClickListener(this));
-        textColorIcon.setOnClickListener(new PatternTabClickListener(this));
+        textColorIcon.setOnClickListener(new ColorTabClickListener(this));
         textTypefaceIcon.setOnClickListener(new FontTabClickListener(this));
         textKeyboardIcon.setOnClickListener(new KeyboardToggleClickListener(this));
 

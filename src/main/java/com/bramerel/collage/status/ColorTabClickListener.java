@@ -11,10 +11,10 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
  * Shows the text colour grid, filled with stickers through TextColorAdapter. Hides the font grid,
  * the second colour grid and the colour panel.
  */
-class PatternTabClickListener implements View.OnClickListener {
+class ColorTabClickListener implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    PatternTabClickListener(Activities_QuotesPortrait portrait) {
+    ColorTabClickListener(Activities_QuotesPortrait portrait) {
         this.portrait = portrait;
     }
 

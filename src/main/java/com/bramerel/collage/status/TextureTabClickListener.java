@@ -8,13 +8,13 @@ import com.bramerel.collage.StickerData;
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
 /**
- * Shows the sticker grid in the second colour panel. The textures icon gets the colors2 background
+ * Shows the background colour grid in the second colour panel. The textures icon gets the colors2 background
  * as the active tab, and the other icons are reset.
  */
-class StickerTabClickListener implements View.OnClickListener {
+class TextureTabClickListener implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    StickerTabClickListener(Activities_QuotesPortrait portrait) {
+    TextureTabClickListener(Activities_QuotesPortrait portrait) {
         this.portrait = portrait;
     }
 
