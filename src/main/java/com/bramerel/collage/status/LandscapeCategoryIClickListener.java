@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.bramerel.collage.StickerData;
 
-class LandscapeFrameOptionIListener implements View.OnClickListener {
+class LandscapeCategoryIClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeFrameOptionIListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+    LandscapeCategoryIClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
         this.landscape = activities_QuotesLandscape;
     }
 

@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Selects sticker option G in the landscape screen's sticker adapter when the view is clicked.
  */
-class LandscapeFrameOptionGListener implements View.OnClickListener {
+class LandscapeCategoryGClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeFrameOptionGListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+    LandscapeCategoryGClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
         this.landscape = activities_QuotesLandscape;
     }
 

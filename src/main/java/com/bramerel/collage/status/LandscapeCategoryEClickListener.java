@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Selects sticker option E in the landscape screen's sticker adapter when the view is clicked.
  */
-class LandscapeFrameOptionEListener implements View.OnClickListener {
+class LandscapeCategoryEClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeFrameOptionEListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+    LandscapeCategoryEClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
         this.landscape = activities_QuotesLandscape;
     }
 

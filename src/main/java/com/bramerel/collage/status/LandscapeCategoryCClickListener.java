@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Selects sticker option C in the landscape screen's sticker adapter when the view is clicked.
  */
-class LandscapeFrameOptionCListener implements View.OnClickListener {
+class LandscapeCategoryCClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeFrameOptionCListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+    LandscapeCategoryCClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
         this.landscape = activities_QuotesLandscape;
     }
 

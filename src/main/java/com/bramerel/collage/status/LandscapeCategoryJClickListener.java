@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Selects sticker option J in the landscape screen's sticker adapter when the view is clicked.
  */
-class LandscapeFrameOptionJListener implements View.OnClickListener {
+class LandscapeCategoryJClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeFrameOptionJListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+    LandscapeCategoryJClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
         this.landscape = activities_QuotesLandscape;
     }
 

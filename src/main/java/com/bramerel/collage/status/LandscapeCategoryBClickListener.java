@@ -8,10 +8,10 @@ import com.bramerel.collage.StickerData;
  * Selects sticker option B in the landscape screen's sticker adapter. The C to J listeners differ
  * only by option.
  */
-class LandscapeFrameOptionBListener implements View.OnClickListener {
+class LandscapeCategoryBClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeFrameOptionBListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+    LandscapeCategoryBClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
         this.landscape = activities_QuotesLandscape;
     }
 

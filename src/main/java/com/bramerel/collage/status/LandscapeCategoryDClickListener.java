@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Selects sticker option D in the landscape screen's sticker adapter when the view is clicked.
  */
-class LandscapeFrameOptionDListener implements View.OnClickListener {
+class LandscapeCategoryDClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeFrameOptionDListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+    LandscapeCategoryDClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
         this.landscape = activities_QuotesLandscape;
     }
 

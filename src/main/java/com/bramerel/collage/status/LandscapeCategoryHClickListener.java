@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Selects sticker option H in the landscape screen's sticker adapter when the view is clicked.
  */
-class LandscapeFrameOptionHListener implements View.OnClickListener {
+class LandscapeCategoryHClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeFrameOptionHListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+    LandscapeCategoryHClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
         this.landscape = activities_QuotesLandscape;
     }
 

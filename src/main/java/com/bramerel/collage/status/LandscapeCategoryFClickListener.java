@@ -7,10 +7,10 @@ import com.bramerel.collage.StickerData;
 /**
  * Selects sticker option F in the landscape screen's sticker adapter when the view is clicked.
  */
-class LandscapeFrameOptionFListener implements View.OnClickListener {
+class LandscapeCategoryFClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeFrameOptionFListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+    LandscapeCategoryFClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
         this.landscape = activities_QuotesLandscape;
     }
 
