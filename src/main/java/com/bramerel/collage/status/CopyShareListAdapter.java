@@ -50,7 +50,7 @@ public class CopyShareListAdapter extends BaseAdapter {
         // activity fields point to.
         this.activity.headerImage.setOnClickListener(new ClipboardCopyClickListener(this, position));
         this.activity.footerImage = (ImageView) rowView.findViewById(R.id.itemImg1);
-        this.activity.footerImage.setOnClickListener(new ClipboardShareClickListener(this, position));
+        this.activity.footerImage.setOnClickListener(new TextShareClickListener(this, position));
         return rowView;
     }
 }

@@ -7,11 +7,11 @@ import android.view.View;
  * Shares one message's text through the system chooser. An empty message is skipped, as the
  * copy icon does.
  */
-class ClipboardShareClickListener implements View.OnClickListener {
+class TextShareClickListener implements View.OnClickListener {
     final CopyShareListAdapter adapter;
     private final int position;
 
-    ClipboardShareClickListener(CopyShareListAdapter adapter, int position) {
+    TextShareClickListener(CopyShareListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
