@@ -82,13 +82,13 @@ implements EditorCallbacks
     private GridView stickerGrid;
     LinearLayout textColors2Panel;
     FontAdapter textFontAdapter;
-    ColorAdapter textColorAdapter;
-    TextColorAdapter textTextureAdapter;
+    ColorAdapter colorAdapter;
+    TextColorAdapter textColorAdapter;
     StickerAdapter stickerAdapter;
     private SeekBar textSeekBar;
 
     int mode = 1;
-    int textColor;
+    int textBackgroundColor;
     /**
      * Asset lookup is case-sensitive, so each path must match the file name exactly, including the
      * mixed .ttf, .TTF and .otf extensions. The entries are asset paths suitable for
@@ -549,14 +549,14 @@ implements EditorCallbacks
             // in the two callbacks.
             if (Color.parseColor("#123123") == color)
             {
-                // textColor keeps the last chosen background colour and becomes TRANSPARENT when
+                // textBackgroundColor keeps the last chosen background colour and becomes TRANSPARENT when
                 // the background is cleared.
-                textColor=Color.TRANSPARENT;
+                textBackgroundColor=Color.TRANSPARENT;
                 textEditor.setBackgroundColor(Color.TRANSPARENT);
             }
             else
             {
-                textColor=color;
+                textBackgroundColor=color;
                 textEditor.setBackgroundColor(color);
             }
 

@@ -10,11 +10,11 @@ class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaList
     }
 
     /**
-     * Keeps the picked colour in textColor and also paints the editor background with it. Cancel
+     * Keeps the picked colour in textBackgroundColor and also paints the editor background with it. Cancel
      * changes nothing.
      */
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.portrait.textColor = color;
+        this.portrait.textBackgroundColor = color;
         this.portrait.textEditor.setBackgroundColor(color);
     }
 

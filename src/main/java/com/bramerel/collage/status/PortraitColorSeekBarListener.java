@@ -20,8 +20,8 @@ class PortraitColorSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        // Progress becomes the alpha over textColor's RGB, and Color.argb expects 0 to 255. For
+        // Progress becomes the alpha over textBackgroundColor's RGB, and Color.argb expects 0 to 255. For
         // example, progress 128 with red gives a half-transparent red background.
-        this.portrait.textEditor.setBackgroundColor(Color.argb(i, Color.red(this.portrait.textColor), Color.green(this.portrait.textColor), Color.blue(this.portrait.textColor)));
+        this.portrait.textEditor.setBackgroundColor(Color.argb(i, Color.red(this.portrait.textBackgroundColor), Color.green(this.portrait.textBackgroundColor), Color.blue(this.portrait.textBackgroundColor)));
     }
 }
