@@ -260,10 +260,10 @@ implements EditorCallbacks
 
                 getApplicationContext().getResources().getString(R.string.app_name) + "/" + "saved" + "/";
         try {
-            File file1 = new File(path);
+            File folder = new File(path);
             // mkdirs also creates any missing parent folders. Its result is not checked.
-            if (!file1.exists())
-                file1.mkdirs();
+            if (!folder.exists())
+                folder.mkdirs();
             ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File imageFile = new File(path, AppSettings.savedImageName + ".png");
@@ -490,9 +490,9 @@ implements EditorCallbacks
      * The view must be attached to a window, because its window token decides which window's
      * keyboard is hidden.
      */
-    public static void hideKeyboard(Context ctx, View buildingToRent) {
+    public static void hideKeyboard(Context ctx, View view) {
         InputMethodManager im = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
-        im.hideSoftInputFromWindow(buildingToRent.getWindowToken(), 0);
+        im.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**

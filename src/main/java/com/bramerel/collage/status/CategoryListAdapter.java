@@ -30,7 +30,7 @@ public class CategoryListAdapter extends BaseAdapter {
     /**
      * Always null, so callers must work from the position, not the item.
      */
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 

@@ -29,7 +29,7 @@ public class CopyShareListAdapter extends BaseAdapter {
         return this.names.length;
     }
 
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 

@@ -33,9 +33,9 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Void> {
      * Width and height are read here, before any background work, so a null bitmap fails at
      * construction.
      */
-    public ImageSaveTask(Activities_QuotesPortrait activities_QuotesPortrait, Context context1, Bitmap bitmap) {
-        portrait = activities_QuotesPortrait;
-        context = context1;
+    public ImageSaveTask(Activities_QuotesPortrait portrait, Context context, Bitmap bitmap) {
+        this.portrait = portrait;
+        this.context = context;
         width = bitmap.getWidth();
         height = bitmap.getHeight();
         this.bitmap = bitmap;

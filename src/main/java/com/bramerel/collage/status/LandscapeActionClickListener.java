@@ -5,8 +5,8 @@ import android.view.View;
 class LandscapeActionClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeActionClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
-        this.landscape = activities_QuotesLandscape;
+    LandscapeActionClickListener(Activities_QuotesLandscape landscape) {
+        this.landscape = landscape;
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.google.android.gms.ads.AdListener;
 class LandscapeAdCloseListener extends AdListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeAdCloseListener(Activities_QuotesLandscape activities_QuotesLandscape) {
+    LandscapeAdCloseListener(Activities_QuotesLandscape landscape) {
         super();
-        this.landscape = activities_QuotesLandscape;
+        this.landscape = landscape;
     }
 
     @Override

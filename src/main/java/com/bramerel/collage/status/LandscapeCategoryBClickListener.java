@@ -11,8 +11,8 @@ import com.bramerel.collage.StickerData;
 class LandscapeCategoryBClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeCategoryBClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
-        this.landscape = activities_QuotesLandscape;
+    LandscapeCategoryBClickListener(Activities_QuotesLandscape landscape) {
+        this.landscape = landscape;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.bramerel.collage.StickerData;
 class LandscapeCategoryCClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeCategoryCClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
-        this.landscape = activities_QuotesLandscape;
+    LandscapeCategoryCClickListener(Activities_QuotesLandscape landscape) {
+        this.landscape = landscape;
     }
 
     @Override

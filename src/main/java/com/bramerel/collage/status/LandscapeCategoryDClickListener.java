@@ -10,8 +10,8 @@ import com.bramerel.collage.StickerData;
 class LandscapeCategoryDClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeCategoryDClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
-        this.landscape = activities_QuotesLandscape;
+    LandscapeCategoryDClickListener(Activities_QuotesLandscape landscape) {
+        this.landscape = landscape;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.bramerel.collage.StickerData;
 class LandscapeCategoryEClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeCategoryEClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
-        this.landscape = activities_QuotesLandscape;
+    LandscapeCategoryEClickListener(Activities_QuotesLandscape landscape) {
+        this.landscape = landscape;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class LandscapeDeleteClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeDeleteClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
-        this.landscape = activities_QuotesLandscape;
+    LandscapeDeleteClickListener(Activities_QuotesLandscape landscape) {
+        this.landscape = landscape;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.bramerel.collage.album.Activities_Gallery;
 class LandscapeGalleryClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeGalleryClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
-        this.landscape = activities_QuotesLandscape;
+    LandscapeGalleryClickListener(Activities_QuotesLandscape landscape) {
+        this.landscape = landscape;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class LandscapeHomeClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeHomeClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
-        this.landscape = activities_QuotesLandscape;
+    LandscapeHomeClickListener(Activities_QuotesLandscape landscape) {
+        this.landscape = landscape;
     }
 
     @Override

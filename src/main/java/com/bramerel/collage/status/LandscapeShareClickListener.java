@@ -6,8 +6,8 @@ import android.widget.Toast;
 class LandscapeShareClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeShareClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
-        this.landscape = activities_QuotesLandscape;
+    LandscapeShareClickListener(Activities_QuotesLandscape landscape) {
+        this.landscape = landscape;
     }
 
     @Override

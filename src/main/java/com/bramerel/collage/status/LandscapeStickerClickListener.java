@@ -5,8 +5,8 @@ import android.view.View;
 class LandscapeStickerClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeStickerClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
-        this.landscape = activities_QuotesLandscape;
+    LandscapeStickerClickListener(Activities_QuotesLandscape landscape) {
+        this.landscape = landscape;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class LandscapeTextClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeTextClickListener(Activities_QuotesLandscape activities_QuotesLandscape) {
-        this.landscape = activities_QuotesLandscape;
+    LandscapeTextClickListener(Activities_QuotesLandscape landscape) {
+        this.landscape = landscape;
     }
 
     @Override

@@ -8,9 +8,9 @@ import com.google.android.gms.ads.AdListener;
 class PortraitAdCloseListener extends AdListener {
     final Activities_QuotesPortrait portrait;
 
-    PortraitAdCloseListener(Activities_QuotesPortrait activities_QuotesPortrait) {
+    PortraitAdCloseListener(Activities_QuotesPortrait portrait) {
         super();
-        this.portrait = activities_QuotesPortrait;
+        this.portrait = portrait;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.SeekBar;
 class PortraitColorSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final Activities_QuotesPortrait portrait;
 
-    PortraitColorSeekBarListener(Activities_QuotesPortrait activities_QuotesPortrait) {
-        this.portrait = activities_QuotesPortrait;
+    PortraitColorSeekBarListener(Activities_QuotesPortrait portrait) {
+        this.portrait = portrait;
     }
 
     @Override
@@ -19,9 +19,9 @@ class PortraitColorSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress becomes the alpha over textBackgroundColor's RGB, and Color.argb expects 0 to 255. For
         // example, progress 128 with red gives a half-transparent red background.
-        this.portrait.textEditor.setBackgroundColor(Color.argb(i, Color.red(this.portrait.textBackgroundColor), Color.green(this.portrait.textBackgroundColor), Color.blue(this.portrait.textBackgroundColor)));
+        this.portrait.textEditor.setBackgroundColor(Color.argb(progress, Color.red(this.portrait.textBackgroundColor), Color.green(this.portrait.textBackgroundColor), Color.blue(this.portrait.textBackgroundColor)));
     }
 }

@@ -8,8 +8,8 @@ import com.bramerel.collage.album.Activities_Gallery;
 class PortraitGalleryClickListener implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    PortraitGalleryClickListener(Activities_QuotesPortrait activities_QuotesPortrait) {
-        this.portrait = activities_QuotesPortrait;
+    PortraitGalleryClickListener(Activities_QuotesPortrait portrait) {
+        this.portrait = portrait;
     }
 
     @Override

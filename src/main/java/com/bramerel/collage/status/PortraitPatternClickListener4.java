@@ -11,8 +11,8 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 class PortraitPatternClickListener4 implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    PortraitPatternClickListener4(Activities_QuotesPortrait activities_QuotesPortrait) {
-        this.portrait = activities_QuotesPortrait;
+    PortraitPatternClickListener4(Activities_QuotesPortrait portrait) {
+        this.portrait = portrait;
     }
 
     @Override

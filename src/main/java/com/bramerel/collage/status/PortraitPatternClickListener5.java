@@ -11,8 +11,8 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 class PortraitPatternClickListener5 implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    PortraitPatternClickListener5(Activities_QuotesPortrait activities_QuotesPortrait) {
-        this.portrait = activities_QuotesPortrait;
+    PortraitPatternClickListener5(Activities_QuotesPortrait portrait) {
+        this.portrait = portrait;
     }
 
     @Override

@@ -11,8 +11,8 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 class PortraitPatternClickListener6 implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    PortraitPatternClickListener6(Activities_QuotesPortrait activities_QuotesPortrait) {
-        this.portrait = activities_QuotesPortrait;
+    PortraitPatternClickListener6(Activities_QuotesPortrait portrait) {
+        this.portrait = portrait;
     }
 
     @Override

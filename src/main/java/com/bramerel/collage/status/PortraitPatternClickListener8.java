@@ -11,8 +11,8 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 class PortraitPatternClickListener8 implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    PortraitPatternClickListener8(Activities_QuotesPortrait activities_QuotesPortrait) {
-        this.portrait = activities_QuotesPortrait;
+    PortraitPatternClickListener8(Activities_QuotesPortrait portrait) {
+        this.portrait = portrait;
     }
 
     @Override

@@ -11,8 +11,8 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 class PortraitPatternClickListener9 implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    PortraitPatternClickListener9(Activities_QuotesPortrait activities_QuotesPortrait) {
-        this.portrait = activities_QuotesPortrait;
+    PortraitPatternClickListener9(Activities_QuotesPortrait portrait) {
+        this.portrait = portrait;
     }
 
     @Override

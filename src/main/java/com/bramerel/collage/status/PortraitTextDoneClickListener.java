@@ -9,8 +9,8 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 class PortraitTextDoneClickListener implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    PortraitTextDoneClickListener(Activities_QuotesPortrait activities_QuotesPortrait) {
-        this.portrait = activities_QuotesPortrait;
+    PortraitTextDoneClickListener(Activities_QuotesPortrait portrait) {
+        this.portrait = portrait;
     }
 
     @Override

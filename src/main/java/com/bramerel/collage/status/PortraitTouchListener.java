@@ -7,8 +7,8 @@ import android.view.View;
 class PortraitTouchListener implements View.OnTouchListener {
     final Activities_QuotesPortrait portrait;
 
-    PortraitTouchListener(Activities_QuotesPortrait activities_QuotesPortrait) {
-        this.portrait = activities_QuotesPortrait;
+    PortraitTouchListener(Activities_QuotesPortrait portrait) {
+        this.portrait = portrait;
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -30,9 +30,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 	ProgressDialog ringProgressDialog;
 	final Activities_QuotesLandscape owner;
 
-	public SaveImageTask(final Activities_QuotesLandscape activities_QuotesLandscape,
+	public SaveImageTask(final Activities_QuotesLandscape owner,
 			Context context, Bitmap bitmap) {
-		this.owner = activities_QuotesLandscape;
+		this.owner = owner;
 
 		this.context = context;
 		// The size is read once here. A zero width or height makes doInBackground skip saving, so
@@ -86,9 +86,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 							.toString());
 			// commit writes synchronously, so the share screen started next can read "path".
 			this.owner.prefsEditor.commit();
-			Intent intent_1 = new Intent(context,
+			Intent shareIntent = new Intent(context,
 					Activities_ShareImage.class);
-			context.startActivity(intent_1);
+			context.startActivity(shareIntent);
 			this.owner.showInterstitialAd();
 		} else {
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
