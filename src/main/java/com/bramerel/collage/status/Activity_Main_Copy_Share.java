@@ -21,20 +21,20 @@ import java.util.ArrayList;
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
 public class Activity_Main_Copy_Share extends Activity {
-	DatabaseHelper dbHelper1;
+	DatabaseHelper dbHelper;
 	SQLiteDatabase sqldb;
 	ListView statusListView;
 	Intent gotoStatusIntent;
 	int catInt;
-	ArrayList arraylist;
+	ArrayList messages;
 	Cursor cursor;
-	ArrayList newList;
-	String[] array;
+	ArrayList messagesCopy;
+	String[] messageArray;
 	Boolean showText = false;
-	ImageView headerImage, footerImage;
-	TextView titleView;
+	ImageView copyIcon, shareIcon;
+	TextView messageView;
 	String pendingText;
-	TextView appName1;
+	TextView categoryTitle;
 
 	private AdView bannerAd;
 
@@ -57,27 +57,27 @@ public class Activity_Main_Copy_Share extends Activity {
 			bannerAd.loadAd(adRequest);
 		}
 		statusListView = (ListView) findViewById(R.id.listViewStatus);
-		appName1 = (TextView) findViewById(R.id.txtAppName1);
+		categoryTitle = (TextView) findViewById(R.id.txtAppName1);
 		gotoStatusIntent = getIntent();
 		// Both extras have defaults, so a missing category index gives 0, which is the anniversary
 		// table.
 		showText = gotoStatusIntent.getBooleanExtra("text_1", false);
 		catInt = gotoStatusIntent.getIntExtra("gotostatus", 0);
-		appName1.setText(gotoStatusIntent.getStringExtra("category_status"));
+		categoryTitle.setText(gotoStatusIntent.getStringExtra("category_status"));
 
-		dbHelper1 = new DatabaseHelper(this, "love_database.sqlite");
-		sqldb = dbHelper1.openDatabase();
+		dbHelper = new DatabaseHelper(this, "love_database.sqlite");
+		sqldb = dbHelper.openDatabase();
 		loadMessages(catInt);
 
 		// Copies the raw list into a String array for the adapter. A correctly sized array is
 		// filled in place by toArray.
-		newList = new ArrayList();
-		newList.addAll(arraylist);
-		array = new String[newList.size()];
-		this.array = (String[]) this.newList.toArray(array);
+		messagesCopy = new ArrayList();
+		messagesCopy.addAll(messages);
+		messageArray = new String[messagesCopy.size()];
+		this.messageArray = (String[]) this.messagesCopy.toArray(messageArray);
 		statusListView.setAdapter(new CopyShareListAdapter(
 				Activity_Main_Copy_Share.this,
-				Activity_Main_Copy_Share.this, this.array));
+				Activity_Main_Copy_Share.this, this.messageArray));
 
 		statusListView
 				.setOnItemClickListener(new CopyShareItemClickListener(
@@ -86,54 +86,54 @@ public class Activity_Main_Copy_Share extends Activity {
 	}
 
 	/**
-	 * Picks the table by category index and reads every sms into arraylist. Any index outside 0 to
+	 * Picks the table by category index and reads every sms into messages. Any index outside 0 to
 	 * 12 falls back to anniversarysms. An empty table leaves the list empty.
 	 */
 	private void loadMessages(int catInt) {
-		arraylist = new ArrayList();
+		messages = new ArrayList();
 		if (catInt == 0) {
-			str = "SELECT sms FROM anniversarysms";
+			query = "SELECT sms FROM anniversarysms";
 		} else if (catInt == 1) {
-			str = "SELECT sms FROM asciilovesms";
+			query = "SELECT sms FROM asciilovesms";
 		} else if (catInt == 2) {
-			str = "SELECT sms FROM breakupsms";
+			query = "SELECT sms FROM breakupsms";
 		} else if (catInt == 3) {
-			str = "SELECT sms FROM flirtsms";
+			query = "SELECT sms FROM flirtsms";
 		} else if (catInt == 4) {
-			str = "SELECT sms FROM kiss";
+			query = "SELECT sms FROM kiss";
 		} else if (catInt == 5) {
-			str = "SELECT sms FROM lovequotes";
+			query = "SELECT sms FROM lovequotes";
 		} else if (catInt == 6) {
-			str = "SELECT sms FROM lovesms";
+			query = "SELECT sms FROM lovesms";
 		} else if (catInt == 7) {
-			str = "SELECT sms FROM lovesmshindi";
+			query = "SELECT sms FROM lovesmshindi";
 		} else if (catInt == 8) {
-			str = "SELECT sms FROM missusms";
+			query = "SELECT sms FROM missusms";
 		} else if (catInt == 9) {
-			str = "SELECT sms FROM romanticsms";
+			query = "SELECT sms FROM romanticsms";
 		} else if (catInt == 10) {
-			str = "SELECT sms FROM rosedaysms";
+			query = "SELECT sms FROM rosedaysms";
 		} else if (catInt == 11) {
-			str = "SELECT sms FROM sad";
+			query = "SELECT sms FROM sad";
 		} else if (catInt == 12) {
-			str = "SELECT sms FROM valentinesms";
+			query = "SELECT sms FROM valentinesms";
 		} else {
-			str = "SELECT sms FROM anniversarysms";
+			query = "SELECT sms FROM anniversarysms";
 		}
 
 		// The query is built only from fixed literals above, so no selection arguments are passed.
-		cursor = sqldb.rawQuery(str, null);
+		cursor = sqldb.rawQuery(query, null);
 		cursor.moveToFirst();
 		// On an empty cursor moveToFirst leaves it after the last row, so the do-while is skipped.
 		if (!cursor.isAfterLast()) {
 			do {
 				String sms = cursor.getString(0);
-				arraylist.add(sms);
+				messages.add(sms);
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
 	}
-	String str;
+	String query;
 
 	@Override
 	@SuppressLint("InlinedApi")

@@ -14,11 +14,11 @@ class CopyShareItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Stores the tapped row's itemText1 text in pendingText and points the activity's titleView at
+     * Stores the tapped row's itemText1 text in pendingText and points the activity's messageView at
      * that row's view.
      */
     public void onItemClick(AdapterView<?> parent, View view, int position, long row) {
-        this.activity.titleView = (TextView) view.findViewById(R.id.itemText1);
-        this.activity.pendingText = this.activity.titleView.getText().toString();
+        this.activity.messageView = (TextView) view.findViewById(R.id.itemText1);
+        this.activity.pendingText = this.activity.messageView.getText().toString();
     }
 }

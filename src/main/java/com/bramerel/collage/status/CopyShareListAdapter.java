@@ -41,16 +41,16 @@ public class CopyShareListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Inflates a new row on every call and ignores convertView.
         View rowView = this.activity.getLayoutInflater().inflate(R.layout.database_adapter, parent, false);
-        // titleView, headerImage and footerImage are overwritten for each row built, so they hold
+        // messageView, copyIcon and shareIcon are overwritten for each row built, so they hold
         // the views of the last row made.
-        this.activity.titleView = (TextView) rowView.findViewById(R.id.itemText1);
-        this.activity.titleView.setText(this.names[position]);
-        this.activity.headerImage = (ImageView) rowView.findViewById(R.id.itemImg2);
+        this.activity.messageView = (TextView) rowView.findViewById(R.id.itemText1);
+        this.activity.messageView.setText(this.names[position]);
+        this.activity.copyIcon = (ImageView) rowView.findViewById(R.id.itemImg2);
         // Each listener keeps its own position, so it acts on that row's name whatever the shared
         // activity fields point to.
-        this.activity.headerImage.setOnClickListener(new ClipboardCopyClickListener(this, position));
-        this.activity.footerImage = (ImageView) rowView.findViewById(R.id.itemImg1);
-        this.activity.footerImage.setOnClickListener(new TextShareClickListener(this, position));
+        this.activity.copyIcon.setOnClickListener(new ClipboardCopyClickListener(this, position));
+        this.activity.shareIcon = (ImageView) rowView.findViewById(R.id.itemImg1);
+        this.activity.shareIcon.setOnClickListener(new TextShareClickListener(this, position));
         return rowView;
     }
 }
