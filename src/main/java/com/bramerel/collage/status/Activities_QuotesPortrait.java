@@ -188,14 +188,14 @@ implements EditorCallbacks
 
         }catch (Exception e){}
 
-        cropLayout = (RelativeLayout) findViewById(R.id.relativeCropImage);
+        cropLayout = findViewById(R.id.relativeCropImage);
 
-        cropContainer = (RelativeLayout) findViewById(R.id.relativeCropImage2);
+        cropContainer = findViewById(R.id.relativeCropImage2);
 
 
-        cropImage = (ImageView) findViewById(R.id.ivCropImage);
+        cropImage = findViewById(R.id.ivCropImage);
 
-        cropDialogImage = (ImageView) findViewById(R.id.ivCropImageDialog);
+        cropDialogImage = findViewById(R.id.ivCropImageDialog);
         cropDialogImage.setImageResource(R.drawable.desc_quotes);
 
         // cropView is created in code, with null attributes, rather than inflated from the layout.
@@ -208,13 +208,13 @@ implements EditorCallbacks
         gestureDetector = new GestureDetector(new DoubleTapDeleteListener(this));
 
 
-        cropDialogLayout = (RelativeLayout) findViewById(R.id.relativeCropImageDialog);
-        cropBackgroundLayout = (RelativeLayout) findViewById(R.id.relativeCropImageBackground);
-        cropTextLayout = (RelativeLayout) findViewById(R.id.relativeCropImageText);
-        cropStickerLayout = (RelativeLayout) findViewById(R.id.relativeCropImageSticker);
-        cropDeleteLayout = (RelativeLayout) findViewById(R.id.relativeCropImageDelete);
-        cropSaveLayout = (RelativeLayout) findViewById(R.id.relativeCropImageSave);
-        cropScrollView = (HorizontalScrollView) findViewById(R.id.hscCropImage);
+        cropDialogLayout = findViewById(R.id.relativeCropImageDialog);
+        cropBackgroundLayout = findViewById(R.id.relativeCropImageBackground);
+        cropTextLayout = findViewById(R.id.relativeCropImageText);
+        cropStickerLayout = findViewById(R.id.relativeCropImageSticker);
+        cropDeleteLayout = findViewById(R.id.relativeCropImageDelete);
+        cropSaveLayout = findViewById(R.id.relativeCropImageSave);
+        cropScrollView = findViewById(R.id.hscCropImage);
 
         cropScrollView.setVisibility(View.GONE);
 
@@ -238,7 +238,7 @@ implements EditorCallbacks
 
     final Bitmap captureCropLayout()
     {
-        RelativeLayout capture = (RelativeLayout) findViewById(R.id.relativeCropImage);
+        RelativeLayout capture = findViewById(R.id.relativeCropImage);
         // The size comes from the last layout pass, so this must run only after the layout has
         // been measured and laid out. A zero width or height makes createBitmap throw. ARGB_8888
         // uses 4 bytes per pixel, so 1080x1920 takes about 8.3 MB.
@@ -326,17 +326,17 @@ implements EditorCallbacks
 
         // Views and listeners are looked up again on every toggle. setOnClickListener replaces the
         // previous listener, so repeated toggles do not stack handlers.
-        echoAlbumButton = (ImageButton) findViewById(R.id.ibEchoAlbum);
-        echoBackgroundButton1 = (ImageButton) findViewById(R.id.ibEchoBackground1);
-        echoBackgroundButton2 = (ImageButton) findViewById(R.id.ibEchoBackground2);
-        echoBackgroundButton3 = (ImageButton) findViewById(R.id.ibEchoBackground3);
-        echoBackgroundButton4 = (ImageButton) findViewById(R.id.ibEchoBackground4);
-        echoBackgroundButton5 = (ImageButton) findViewById(R.id.ibEchoBackground5);
-        echoBackgroundButton6 = (ImageButton) findViewById(R.id.ibEchoBackground6);
-        echoBackgroundButton7 = (ImageButton) findViewById(R.id.ibEchoBackground7);
-        echoBackgroundButton8 = (ImageButton) findViewById(R.id.ibEchoBackground8);
-        echoBackgroundButton9 = (ImageButton) findViewById(R.id.ibEchoBackground9);
-        echoBackgroundButton10 = (ImageButton) findViewById(R.id.ibEchoBackground10);
+        echoAlbumButton = findViewById(R.id.ibEchoAlbum);
+        echoBackgroundButton1 = findViewById(R.id.ibEchoBackground1);
+        echoBackgroundButton2 = findViewById(R.id.ibEchoBackground2);
+        echoBackgroundButton3 = findViewById(R.id.ibEchoBackground3);
+        echoBackgroundButton4 = findViewById(R.id.ibEchoBackground4);
+        echoBackgroundButton5 = findViewById(R.id.ibEchoBackground5);
+        echoBackgroundButton6 = findViewById(R.id.ibEchoBackground6);
+        echoBackgroundButton7 = findViewById(R.id.ibEchoBackground7);
+        echoBackgroundButton8 = findViewById(R.id.ibEchoBackground8);
+        echoBackgroundButton9 = findViewById(R.id.ibEchoBackground9);
+        echoBackgroundButton10 = findViewById(R.id.ibEchoBackground10);
 
         echoAlbumButton.setOnClickListener(new PortraitGalleryClickListener(this));
         echoBackgroundButton1.setOnClickListener(new PortraitPatternClickListener1(this));
@@ -449,26 +449,26 @@ implements EditorCallbacks
         
         textDialog.show();
 
-        RelativeLayout main_text_relative2 = (RelativeLayout) textDialog.findViewById(R.id.main_text_relative2);
+        RelativeLayout main_text_relative2 = textDialog.findViewById(R.id.main_text_relative2);
         ViewGroup.LayoutParams params_main_text_relative2 = main_text_relative2.getLayoutParams();
         // The text panel is half the screen height, rounded down by integer division. For example,
         // 1920 gives 960.
         params_main_text_relative2.height = AppSettings.screenHeight/2;
 
-        textKeyboardIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        textTypefaceIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        textColorIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        textTexturesIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        textAlignIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        textDoneIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
+        textKeyboardIcon = textDialog.findViewById(R.id.main_text_img_kb);
+        textTypefaceIcon = textDialog.findViewById(R.id.main_text_img_typeface);
+        textColorIcon = textDialog.findViewById(R.id.main_text_img_color);
+        textTexturesIcon = textDialog.findViewById(R.id.main_text_img_textures);
+        textAlignIcon = textDialog.findViewById(R.id.main_text_img_align);
+        textDoneIcon = textDialog.findViewById(R.id.main_text_img_done);
 
-        textEditor = (MyEditText) textDialog.findViewById(R.id.main_text_edittext);
-        textFontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        textColorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        textColors2Grid = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        textColors2Panel = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
+        textEditor = textDialog.findViewById(R.id.main_text_edittext);
+        textFontGrid = textDialog.findViewById(R.id.main_text_gridView);
+        textColorGrid = textDialog.findViewById(R.id.main_text_gv_colors);
+        textColors2Grid = textDialog.findViewById(R.id.main_text_colors2);
+        textColors2Panel = textDialog.findViewById(R.id.linearColors1);
 
-        textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+        textSeekBar = textDialog.findViewById(R.id.main_text_seekbar);
 
 
         textEditor.setGravity(Gravity.CENTER);
@@ -586,7 +586,7 @@ implements EditorCallbacks
             stickerDialog.setCancelable(true);
             stickerDialog.setCanceledOnTouchOutside(true);
 
-            stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
+            stickerGrid = stickerDialog.findViewById(R.id.gridViewSticker);
 
 
 
@@ -616,16 +616,16 @@ implements EditorCallbacks
             stickerAdapter = new StickerAdapter(this, R.layout.row_sticker_item, StickerData.defaultStickers, this);
             stickerGrid.setAdapter(stickerAdapter);
 
-            stickerEmojiIcon = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
-            stickerSnapIcon = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_snap);
-            stickerLoveIcon = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_love);
-            stickerEmoticonIcon = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoticon);
-            stickerFoodIcon = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_food);
-            stickerFlowerIcon = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_flower);
-            stickerBodyIcon = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_body);
-            stickerComicIcon = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_comic);
-            stickerVectorIcon = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_vector);
-            stickerExtraIcon = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_extra);
+            stickerEmojiIcon = stickerDialog.findViewById(R.id.imgview_sticker_emoji);
+            stickerSnapIcon = stickerDialog.findViewById(R.id.imgview_sticker_snap);
+            stickerLoveIcon = stickerDialog.findViewById(R.id.imgview_sticker_love);
+            stickerEmoticonIcon = stickerDialog.findViewById(R.id.imgview_sticker_emoticon);
+            stickerFoodIcon = stickerDialog.findViewById(R.id.imgview_sticker_food);
+            stickerFlowerIcon = stickerDialog.findViewById(R.id.imgview_sticker_flower);
+            stickerBodyIcon = stickerDialog.findViewById(R.id.imgview_sticker_body);
+            stickerComicIcon = stickerDialog.findViewById(R.id.imgview_sticker_comic);
+            stickerVectorIcon = stickerDialog.findViewById(R.id.imgview_sticker_vector);
+            stickerExtraIcon = stickerDialog.findViewById(R.id.imgview_sticker_extra);
 
             stickerEmojiIcon.setOnClickListener(new CategoryAClickListener(this));
             stickerSnapIcon.setOnClickListener(new CategoryBClickListener(this));

@@ -35,18 +35,18 @@ public class Activity_Main_Categorys extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cat_image_adapter);
 		if (!AppSettings.isNetworkAvailable(this)) {
-			bannerAd = (AdView) findViewById(R.id.bannerAds);
+			bannerAd = findViewById(R.id.bannerAds);
 			// A height of 0 collapses the banner so no blank strip is left when ads are off.
 			bannerAd.getLayoutParams().height = 0;
 
 		} else {
-			bannerAd = (AdView) findViewById(R.id.bannerAds);
+			bannerAd = findViewById(R.id.bannerAds);
 			bannerAd.bringToFront();
 			AdRequest adRequest = new AdRequest.Builder()
 					.tagForChildDirectedTreatment(true).build();
 			bannerAd.loadAd(adRequest);
 		}
-		gridView = (GridView) findViewById(R.id.gvCatagoryImage);
+		gridView = findViewById(R.id.gvCatagoryImage);
 		gridView.setAdapter(new CategoryListAdapter(this, this, categories));
 		gridView.setOnItemClickListener(new CategoryItemClickListener(this));
 	}

@@ -46,18 +46,18 @@ public class Activity_Main_Copy_Share extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shayari_list_view);
 		if (!AppSettings.isNetworkAvailable(this)) {
-			bannerAd = (AdView) findViewById(R.id.bannerAds);
+			bannerAd = findViewById(R.id.bannerAds);
 			bannerAd.getLayoutParams().height = 0;
 
 		} else {
-			bannerAd = (AdView) findViewById(R.id.bannerAds);
+			bannerAd = findViewById(R.id.bannerAds);
 			bannerAd.bringToFront();
 			AdRequest adRequest = new AdRequest.Builder()
 					.tagForChildDirectedTreatment(true).build();
 			bannerAd.loadAd(adRequest);
 		}
-		statusListView = (ListView) findViewById(R.id.listViewStatus);
-		categoryTitle = (TextView) findViewById(R.id.txtAppName1);
+		statusListView = findViewById(R.id.listViewStatus);
+		categoryTitle = findViewById(R.id.txtAppName1);
 		gotoStatusIntent = getIntent();
 		// Both extras have defaults, so a missing category index gives 0, which is the anniversary
 		// table.

@@ -2,7 +2,6 @@ package com.bramerel.collage.status;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
@@ -18,7 +17,7 @@ class CopyShareItemClickListener implements AdapterView.OnItemClickListener {
      * that row's view.
      */
     public void onItemClick(AdapterView<?> parent, View view, int position, long row) {
-        this.activity.messageView = (TextView) view.findViewById(R.id.itemText1);
+        this.activity.messageView = view.findViewById(R.id.itemText1);
         this.activity.pendingText = this.activity.messageView.getText().toString();
     }
 }

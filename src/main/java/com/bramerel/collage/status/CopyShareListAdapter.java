@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
@@ -34,7 +32,7 @@ public class CopyShareListAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @SuppressLint({"ViewHolder"})
@@ -43,13 +41,13 @@ public class CopyShareListAdapter extends BaseAdapter {
         View rowView = this.activity.getLayoutInflater().inflate(R.layout.database_adapter, parent, false);
         // messageView, copyIcon and shareIcon are overwritten for each row built, so they hold
         // the views of the last row made.
-        this.activity.messageView = (TextView) rowView.findViewById(R.id.itemText1);
+        this.activity.messageView = rowView.findViewById(R.id.itemText1);
         this.activity.messageView.setText(this.names[position]);
-        this.activity.copyIcon = (ImageView) rowView.findViewById(R.id.itemImg2);
+        this.activity.copyIcon = rowView.findViewById(R.id.itemImg2);
         // Each listener keeps its own position, so it acts on that row's name whatever the shared
         // activity fields point to.
         this.activity.copyIcon.setOnClickListener(new ClipboardCopyClickListener(this, position));
-        this.activity.shareIcon = (ImageView) rowView.findViewById(R.id.itemImg1);
+        this.activity.shareIcon = rowView.findViewById(R.id.itemImg1);
         this.activity.shareIcon.setOnClickListener(new TextShareClickListener(this, position));
         return rowView;
     }
