@@ -12,14 +12,14 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Opens the copy-share screen for the tapped category, so position must index categories. Flag
-     * 67108864 is FLAG_ACTIVITY_CLEAR_TOP, and finish() drops this screen from the back stack.
+     * Opens the copy-share screen for the tapped category, so position must index categories.
+     * FLAG_ACTIVITY_CLEAR_TOP and finish() drop this screen from the back stack.
      */
     public void onItemClick(AdapterView<?> parent, View view, int position, long row) {
         Intent launch = new Intent(this.activity, Activity_Main_Copy_Share.class);
         launch.putExtra("gotostatus", position);
         launch.putExtra("category_status", this.activity.categories[position]);
-        launch.addFlags(67108864);
+        launch.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(launch);
         this.activity.finish();
     }

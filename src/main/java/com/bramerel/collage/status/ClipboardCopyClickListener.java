@@ -1,5 +1,6 @@
 package com.bramerel.collage.status;
 
+import android.content.Context;
 import android.text.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
@@ -14,11 +15,11 @@ class ClipboardCopyClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // An empty entry is skipped with no toast, and a null entry throws here. "clipboard" is
-        // the clipboard system service name, used with the older text ClipboardManager.
+        // An empty entry is skipped with no toast, and a null entry throws here. The clipboard
+        // service is used through the older text ClipboardManager.
         if (this.adapter.names[this.position].length() != 0) {
-            ((ClipboardManager) this.adapter.activity.getSystemService("clipboard")).setText(this.adapter.names[this.position]);
-            Toast.makeText(this.adapter.activity.getApplicationContext(), "Copy Successfully", 0).show();
+            ((ClipboardManager) this.adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText(this.adapter.names[this.position]);
+            Toast.makeText(this.adapter.activity.getApplicationContext(), "Copy Successfully", Toast.LENGTH_SHORT).show();
         }
     }
 }

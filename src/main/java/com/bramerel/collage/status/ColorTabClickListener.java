@@ -27,10 +27,10 @@ class ColorTabClickListener implements View.OnClickListener {
         this.portrait.textAlignIcon.setBackgroundResource(R.drawable.image_text_14);
         this.portrait.textDoneIcon.setBackgroundResource(R.drawable.image_text_14);
         Activities_QuotesPortrait.hideKeyboard(this.portrait, this.portrait.textEditor);
-        this.portrait.textFontGrid.setVisibility(8);
+        this.portrait.textFontGrid.setVisibility(View.GONE);
         this.portrait.textColorGrid.setVisibility(View.VISIBLE);
-        this.portrait.textColors2Grid.setVisibility(8);
-        this.portrait.textColors2Panel.setVisibility(8);
+        this.portrait.textColors2Grid.setVisibility(View.GONE);
+        this.portrait.textColors2Panel.setVisibility(View.GONE);
         // Rebuilt on every click, so the grid always starts from a fresh adapter.
         this.portrait.textColorAdapter = new TextColorAdapter(this.portrait, R.layout.row_sticker_item, StickerData.stickers, this.portrait);
         this.portrait.textColorGrid.setAdapter(this.portrait.textColorAdapter);

@@ -27,9 +27,9 @@ class FontTabClickListener implements View.OnClickListener {
         // The keyboard is closed before the grid is shown so it does not cover the grid.
         Activities_QuotesPortrait.hideKeyboard(this.portrait, this.portrait.textEditor);
         this.portrait.textFontGrid.setVisibility(View.VISIBLE);
-        this.portrait.textColorGrid.setVisibility(8);
-        this.portrait.textColors2Grid.setVisibility(8);
-        this.portrait.textColors2Panel.setVisibility(8);
+        this.portrait.textColorGrid.setVisibility(View.GONE);
+        this.portrait.textColors2Grid.setVisibility(View.GONE);
+        this.portrait.textColors2Panel.setVisibility(View.GONE);
         // Uses the row_grid_font layout, and the adapter is rebuilt on every click.
         this.portrait.textFontAdapter = new FontAdapter(this.portrait, R.layout.row_grid_font, this.portrait.fontPaths, this.portrait);
         this.portrait.textFontGrid.setAdapter(this.portrait.textFontAdapter);

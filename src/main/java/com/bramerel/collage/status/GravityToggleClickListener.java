@@ -1,5 +1,6 @@
 package com.bramerel.collage.status;
 
+import android.view.Gravity;
 import android.view.View;
 
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
@@ -27,15 +28,15 @@ class GravityToggleClickListener implements View.OnClickListener {
             // The else-if chain matters. Separate ifs would let one click run all three steps and
             // end back at mode 1.
             this.portrait.mode = 2;
-            this.portrait.textEditor.setGravity(3);
+            this.portrait.textEditor.setGravity(Gravity.LEFT);
             this.portrait.textAlignIcon.setImageResource(R.drawable.image_text_7);
         } else if (this.portrait.mode == 2) {
             this.portrait.mode = 3;
-            this.portrait.textEditor.setGravity(5);
+            this.portrait.textEditor.setGravity(Gravity.RIGHT);
             this.portrait.textAlignIcon.setImageResource(R.drawable.image_text_8);
         } else if (this.portrait.mode == 3) {
             this.portrait.mode = 1;
-            this.portrait.textEditor.setGravity(17);
+            this.portrait.textEditor.setGravity(Gravity.CENTER);
             this.portrait.textAlignIcon.setImageResource(R.drawable.image_text_6);
         }
     }

@@ -15,7 +15,7 @@ class HomeNavigationClickListener implements View.OnClickListener {
      * so it stays behind on the back stack.
      */
     public void onClick(View v) {
-        this.portrait.cropScrollView.setVisibility(8);
+        this.portrait.cropScrollView.setVisibility(View.GONE);
         Intent intent = new Intent(this.portrait, Activity_Main_Categorys.class);
         this.portrait.startActivity(intent);
     }

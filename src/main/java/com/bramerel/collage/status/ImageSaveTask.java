@@ -43,7 +43,7 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Void> {
 
     @SuppressLint({"InlinedApi"})
     protected void onPreExecute() {
-        progress = new ProgressDialog(portrait, 2);
+        progress = new ProgressDialog(portrait, ProgressDialog.THEME_HOLO_DARK);
         progress.setMessage("Saving image ...");
         // Touching outside cannot close the dialog while the save runs.
         progress.setCanceledOnTouchOutside(false);
@@ -78,7 +78,7 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Void> {
      */
     protected void onSaveResult(Void nothing) {
         if (saved) {
-            Toast.makeText(context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             portrait.prefsEditor.putInt("sharecollage", 2);
             // The path is rebuilt from the savedImageName set in saveImage: external storage, then
             // /dcim/<app_name>/saved/<savedImageName>.png.
@@ -89,7 +89,7 @@ public class ImageSaveTask extends AsyncTask<Void, Void, Void> {
             context.startActivity(new Intent(context, Activities_ShareImage.class));
             portrait.showInterstitialAd();
         } else {
-            Toast.makeText(context, "Saving Failed", 0).show();
+            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         try {
             if (progress != null && progress.isShowing()) {

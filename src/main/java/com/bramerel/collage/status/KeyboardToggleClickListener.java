@@ -1,5 +1,6 @@
 package com.bramerel.collage.status;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -22,8 +23,8 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         this.portrait.textColorIcon.setBackgroundResource(R.drawable.image_text_14);
         this.portrait.textTexturesIcon.setBackgroundResource(R.drawable.image_text_14);
         this.portrait.textAlignIcon.setBackgroundResource(R.drawable.image_text_14);
-        // Flag 2 is SHOW_FORCED; hide flag 0 lets a second tap hide the keyboard it forced open.
+        // Hide flag 0 lets a second tap hide the keyboard it forced open.
         this.portrait.textDoneIcon.setBackgroundResource(R.drawable.image_text_14);
-        ((InputMethodManager) this.portrait.getSystemService("input_method")).toggleSoftInput(2, 0);
+        ((InputMethodManager) this.portrait.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 }

@@ -11,8 +11,8 @@ class LandscapeDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Hides the crop scroll panel (8 is View.GONE), then deletes the selected item.
-        this.landscape.cropScrollView.setVisibility(8);
+        // Hides the crop scroll panel, then deletes the selected item.
+        this.landscape.cropScrollView.setVisibility(View.GONE);
         this.landscape.cropView.deleteSelected();
     }
 }

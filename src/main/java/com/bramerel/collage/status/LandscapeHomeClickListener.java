@@ -12,9 +12,9 @@ class LandscapeHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 8 is View.GONE. The crop panel is hidden before the category list opens, and this screen
+        // The crop panel is hidden before the category list opens, and this screen
         // is not finished.
-        this.landscape.cropScrollView.setVisibility(8);
+        this.landscape.cropScrollView.setVisibility(View.GONE);
         Intent intent = new Intent(this.landscape, Activity_Main_Categorys.class);
         this.landscape.startActivity(intent);
     }

@@ -12,17 +12,17 @@ class LandscapeShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A null capture only shows a retry toast (0 is LENGTH_SHORT). Any exception while
+        // A null capture only shows a retry toast. Any exception while
         // capturing or saving shows the failure toast.
         this.landscape.cropView.deselect();
         try {
             if (this.landscape.captureCropLayout() != null) {
                 Activities_QuotesLandscape.saveCroppedImage(this.landscape, this.landscape.captureCropLayout());
             } else {
-                Toast.makeText(this.landscape.getApplicationContext(), "Please try again...", 0).show();
+                Toast.makeText(this.landscape.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception exception) {
-            Toast.makeText(this.landscape.getApplicationContext(), "Saving Failed", 0).show();
+            Toast.makeText(this.landscape.getApplicationContext(), "Saving Failed", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -11,8 +11,8 @@ class LandscapeStickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Hides the crop scroll panel (8 is View.GONE) before showing the sticker dialog.
-        this.landscape.cropScrollView.setVisibility(8);
+        // Hides the crop scroll panel before showing the sticker dialog.
+        this.landscape.cropScrollView.setVisibility(View.GONE);
         this.landscape.showStickerDialog();
     }
 }

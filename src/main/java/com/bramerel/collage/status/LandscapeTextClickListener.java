@@ -11,8 +11,8 @@ class LandscapeTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Hides the crop scroll panel (8 is View.GONE) before showing the text dialog.
-        this.landscape.cropScrollView.setVisibility(8);
+        // Hides the crop scroll panel before showing the text dialog.
+        this.landscape.cropScrollView.setVisibility(View.GONE);
         this.landscape.showTextEditorDialog();
     }
 }

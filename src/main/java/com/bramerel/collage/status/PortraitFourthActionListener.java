@@ -13,7 +13,7 @@ class PortraitFourthActionListener implements View.OnClickListener {
      * Deletes the selected item at once, with no confirmation dialog, unlike the double-tap path.
      */
     public void onClick(View view) {
-        this.portrait.cropScrollView.setVisibility(8);
+        this.portrait.cropScrollView.setVisibility(View.GONE);
         this.portrait.cropView.deleteSelected();
     }
 }

@@ -15,9 +15,9 @@ class PortraitTextDoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Empty text shows a toast (0 is LENGTH_SHORT) and keeps the dialog open.
+        // Empty text shows a toast and keeps the dialog open.
         if (this.portrait.textEditor.getText().toString().length() == 0) {
-            Toast.makeText(this.portrait, "Please Add Text", 0).show();
+            Toast.makeText(this.portrait, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Editing is ended and the keyboard hidden before captureView, so the snapshot is taken of

@@ -13,7 +13,7 @@ class PortraitThirdActionListener implements View.OnClickListener {
      * The crop scroll view is hidden first, so it is closed when the sticker dialog opens.
      */
     public void onClick(View view) {
-        this.portrait.cropScrollView.setVisibility(8);
+        this.portrait.cropScrollView.setVisibility(View.GONE);
         this.portrait.showStickerDialog();
     }
 }

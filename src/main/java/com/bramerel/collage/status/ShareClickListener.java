@@ -20,10 +20,10 @@ class ShareClickListener implements View.OnClickListener {
             if (this.portrait.captureCropLayout() != null) {
                 this.portrait.saveCroppedImage(this.portrait.captureCropLayout());
             } else {
-                Toast.makeText(this.portrait.getApplicationContext(), "Please try again...", 0).show();
+                Toast.makeText(this.portrait.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(this.portrait.getApplicationContext(), "Saving Failed", 0).show();
+            Toast.makeText(this.portrait.getApplicationContext(), "Saving Failed", Toast.LENGTH_SHORT).show();
         }
     }
 }

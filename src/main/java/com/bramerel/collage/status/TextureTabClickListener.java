@@ -27,8 +27,8 @@ class TextureTabClickListener implements View.OnClickListener {
         this.portrait.textDoneIcon.setBackgroundResource(R.drawable.image_text_14);
         // The keyboard is hidden first so it does not cover the grid shown next.
         Activities_QuotesPortrait.hideKeyboard(this.portrait, this.portrait.textEditor);
-        this.portrait.textFontGrid.setVisibility(8);
-        this.portrait.textColorGrid.setVisibility(8);
+        this.portrait.textFontGrid.setVisibility(View.GONE);
+        this.portrait.textColorGrid.setVisibility(View.GONE);
         this.portrait.textColors2Grid.setVisibility(View.VISIBLE);
         this.portrait.textColors2Panel.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces the previous one.
