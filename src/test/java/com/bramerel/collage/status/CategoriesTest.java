@@ -21,7 +21,7 @@ public class CategoriesTest {
 	@Test
 	public void namesShowAndATapOpensItsMessages() {
 		Activity_Main_Categorys categories = Robolectric.buildActivity(Activity_Main_Categorys.class).setup().get();
-		GridView grid = (GridView) categories.findViewById(R.id.gvCatagoryImage);
+		GridView grid = categories.findViewById(R.id.gvCatagoryImage);
 		assertEquals(13, grid.getAdapter().getCount());
 		assertEquals("Anniversary Sms", ((TextView) grid.getChildAt(0).findViewById(R.id.itemText2)).getText().toString());
 

@@ -32,7 +32,7 @@ public class CopyShareTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Main_Copy_Share.class)
 				.putExtra("gotostatus", 5).putExtra("category_status", "Love Quotes");
 		messages = Robolectric.buildActivity(Activity_Main_Copy_Share.class, intent).setup().get();
-		list = (ListView) messages.findViewById(R.id.listViewStatus);
+		list = messages.findViewById(R.id.listViewStatus);
 	}
 
 	@Test

@@ -49,7 +49,7 @@ public class QuotesLandscapeTest {
 		ShadowActivity.IntentForResult request = shadowOf(editor).getNextStartedActivityForResult();
 		assertEquals(2, request.intent.getIntExtra("portLand", 0));
 		shadowOf(editor).receiveResult(request.intent, -1, TestSupport.cropInGallery(request.intent));
-		ImageView card = (ImageView) editor.findViewById(R.id.ivCropImage);
+		ImageView card = editor.findViewById(R.id.ivCropImage);
 		assertSame(AppSettings.croppedBitmap, ((BitmapDrawable) card.getBackground()).getBitmap());
 
 		click(R.id.relativeCropImageBackground);
@@ -72,7 +72,7 @@ public class QuotesLandscapeTest {
 	public void categoriesSwitchTheStickersAndOneLands() {
 		click(R.id.relativeCropImageSticker);
 		Dialog stickers = ShadowDialog.getLatestDialog();
-		GridView grid = (GridView) stickers.findViewById(R.id.gridViewSticker);
+		GridView grid = stickers.findViewById(R.id.gridViewSticker);
 		stickers.findViewById(R.id.imgview_sticker_extra).performClick();
 		TestSupport.idle();
 		assertEquals(R.drawable.sticker_extra_1, grid.getAdapter().getItem(0));

@@ -59,7 +59,7 @@ public class QuotesPortraitTest {
 		click(R.id.relativeCropImageBackground);
 		assertEquals(View.VISIBLE, editor.findViewById(R.id.hscCropImage).getVisibility());
 		click(R.id.ibEchoBackground3);
-		ImageView card = (ImageView) editor.findViewById(R.id.ivCropImage);
+		ImageView card = editor.findViewById(R.id.ivCropImage);
 		assertEquals(R.drawable.image_port_3, shadowOf(card.getDrawable()).getCreatedFromResId());
 	}
 
@@ -73,7 +73,7 @@ public class QuotesPortraitTest {
 		assertEquals(1, request.intent.getIntExtra("portLand", 0));
 
 		shadowOf(editor).receiveResult(request.intent, -1, TestSupport.cropInGallery(request.intent));
-		ImageView card = (ImageView) editor.findViewById(R.id.ivCropImage);
+		ImageView card = editor.findViewById(R.id.ivCropImage);
 		assertSame(AppSettings.croppedBitmap, ((BitmapDrawable) card.getDrawable()).getBitmap());
 		assertEquals(View.GONE, editor.findViewById(R.id.hscCropImage).getVisibility());
 	}
@@ -81,7 +81,7 @@ public class QuotesPortraitTest {
 	@Test
 	public void textTabsStyleTheText() {
 		Dialog text = openText("Hi");
-		EditText editText = (EditText) text.findViewById(R.id.main_text_edittext);
+		EditText editText = text.findViewById(R.id.main_text_edittext);
 
 		tab(text, R.id.main_text_img_typeface, R.id.main_text_gridView).getChildAt(0).performClick();
 		assertNotEquals(Typeface.DEFAULT, editText.getTypeface());
@@ -110,7 +110,7 @@ public class QuotesPortraitTest {
 	@Test
 	public void eachPickerSetsItsOwnColour() {
 		Dialog text = openText("Hi");
-		EditText editText = (EditText) text.findViewById(R.id.main_text_edittext);
+		EditText editText = text.findViewById(R.id.main_text_edittext);
 		Drawable unset = editText.getBackground();
 		tab(text, R.id.main_text_img_color, R.id.main_text_gv_colors).getChildAt(0).performClick();
 		pickerOk();
@@ -145,7 +145,7 @@ public class QuotesPortraitTest {
 	public void aCategorySwitchesTheStickersAndOneLandsOnTheCard() {
 		click(R.id.relativeCropImageSticker);
 		Dialog stickers = ShadowDialog.getLatestDialog();
-		GridView grid = (GridView) stickers.findViewById(R.id.gridViewSticker);
+		GridView grid = stickers.findViewById(R.id.gridViewSticker);
 		stickers.findViewById(R.id.imgview_sticker_snap).performClick();
 		TestSupport.idle();
 		assertEquals(R.drawable.sticker_snap_1, grid.getAdapter().getItem(0));
@@ -209,7 +209,7 @@ public class QuotesPortraitTest {
 	private static GridView tab(Dialog text, int tab, int grid) {
 		text.findViewById(tab).performClick();
 		TestSupport.idle();
-		GridView shown = (GridView) text.findViewById(grid);
+		GridView shown = text.findViewById(grid);
 		assertTrue(shown.isShown());
 		return shown;
 	}
