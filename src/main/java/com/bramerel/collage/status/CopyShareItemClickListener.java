@@ -2,7 +2,6 @@ package com.bramerel.collage.status;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
@@ -14,11 +13,11 @@ class CopyShareItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Stores the tapped row's itemText1 text in pendingText and points the activity's titleView at
+     * Stores the tapped row's itemText1 text in pendingText and points the activity's messageView at
      * that row's view.
      */
     public void onItemClick(AdapterView<?> parent, View view, int position, long row) {
-        this.activity.titleView = (TextView) view.findViewById(R.id.itemText1);
-        this.activity.pendingText = this.activity.titleView.getText().toString();
+        this.activity.messageView = view.findViewById(R.id.itemText1);
+        this.activity.pendingText = this.activity.messageView.getText().toString();
     }
 }

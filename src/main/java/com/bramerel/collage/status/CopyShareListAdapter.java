@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
@@ -29,28 +27,28 @@ public class CopyShareListAdapter extends BaseAdapter {
         return this.names.length;
     }
 
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @SuppressLint({"ViewHolder"})
     public View getView(int position, View convertView, ViewGroup parent) {
         // Inflates a new row on every call and ignores convertView.
         View rowView = this.activity.getLayoutInflater().inflate(R.layout.database_adapter, parent, false);
-        // titleView, headerImage and footerImage are overwritten for each row built, so they hold
+        // messageView, copyIcon and shareIcon are overwritten for each row built, so they hold
         // the views of the last row made.
-        this.activity.titleView = (TextView) rowView.findViewById(R.id.itemText1);
-        this.activity.titleView.setText(this.names[position]);
-        this.activity.headerImage = (ImageView) rowView.findViewById(R.id.itemImg2);
+        this.activity.messageView = rowView.findViewById(R.id.itemText1);
+        this.activity.messageView.setText(this.names[position]);
+        this.activity.copyIcon = rowView.findViewById(R.id.itemImg2);
         // Each listener keeps its own position, so it acts on that row's name whatever the shared
         // activity fields point to.
-        this.activity.headerImage.setOnClickListener(new ClipboardCopyClickListener(this, position));
-        this.activity.footerImage = (ImageView) rowView.findViewById(R.id.itemImg1);
-        this.activity.footerImage.setOnClickListener(new ClipboardShareClickListener(this, position));
+        this.activity.copyIcon.setOnClickListener(new ClipboardCopyClickListener(this, position));
+        this.activity.shareIcon = rowView.findViewById(R.id.itemImg1);
+        this.activity.shareIcon.setOnClickListener(new TextShareClickListener(this, position));
         return rowView;
     }
 }

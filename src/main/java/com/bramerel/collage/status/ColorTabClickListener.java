@@ -11,10 +11,10 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
  * Shows the text colour grid, filled with stickers through TextColorAdapter. Hides the font grid,
  * the second colour grid and the colour panel.
  */
-class PatternTabClickListener implements View.OnClickListener {
+class ColorTabClickListener implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    PatternTabClickListener(Activities_QuotesPortrait portrait) {
+    ColorTabClickListener(Activities_QuotesPortrait portrait) {
         this.portrait = portrait;
     }
 
@@ -27,12 +27,12 @@ class PatternTabClickListener implements View.OnClickListener {
         this.portrait.textAlignIcon.setBackgroundResource(R.drawable.image_text_14);
         this.portrait.textDoneIcon.setBackgroundResource(R.drawable.image_text_14);
         Activities_QuotesPortrait.hideKeyboard(this.portrait, this.portrait.textEditor);
-        this.portrait.textFontGrid.setVisibility(8);
+        this.portrait.textFontGrid.setVisibility(View.GONE);
         this.portrait.textColorGrid.setVisibility(View.VISIBLE);
-        this.portrait.textColors2Grid.setVisibility(8);
-        this.portrait.textColors2Panel.setVisibility(8);
+        this.portrait.textColors2Grid.setVisibility(View.GONE);
+        this.portrait.textColors2Panel.setVisibility(View.GONE);
         // Rebuilt on every click, so the grid always starts from a fresh adapter.
-        this.portrait.textTextureAdapter = new TextColorAdapter(this.portrait, R.layout.row_sticker_item, StickerData.stickers, this.portrait);
-        this.portrait.textColorGrid.setAdapter(this.portrait.textTextureAdapter);
+        this.portrait.textColorAdapter = new TextColorAdapter(this.portrait, R.layout.row_sticker_item, StickerData.stickers, this.portrait);
+        this.portrait.textColorGrid.setAdapter(this.portrait.textColorAdapter);
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.bramerel.collage.StickerData;
 
-class LandscapeFrameOptionIListener implements View.OnClickListener {
+class LandscapeCategoryIClickListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeFrameOptionIListener(Activities_QuotesLandscape activities_QuotesLandscape) {
-        this.landscape = activities_QuotesLandscape;
+    LandscapeCategoryIClickListener(Activities_QuotesLandscape landscape) {
+        this.landscape = landscape;
     }
 
     @Override

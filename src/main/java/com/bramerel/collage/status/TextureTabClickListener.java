@@ -8,13 +8,13 @@ import com.bramerel.collage.StickerData;
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
 /**
- * Shows the sticker grid in the second colour panel. The textures icon gets the colors2 background
+ * Shows the background colour grid in the second colour panel. The textures icon gets the colors2 background
  * as the active tab, and the other icons are reset.
  */
-class StickerTabClickListener implements View.OnClickListener {
+class TextureTabClickListener implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    StickerTabClickListener(Activities_QuotesPortrait portrait) {
+    TextureTabClickListener(Activities_QuotesPortrait portrait) {
         this.portrait = portrait;
     }
 
@@ -27,12 +27,12 @@ class StickerTabClickListener implements View.OnClickListener {
         this.portrait.textDoneIcon.setBackgroundResource(R.drawable.image_text_14);
         // The keyboard is hidden first so it does not cover the grid shown next.
         Activities_QuotesPortrait.hideKeyboard(this.portrait, this.portrait.textEditor);
-        this.portrait.textFontGrid.setVisibility(8);
-        this.portrait.textColorGrid.setVisibility(8);
+        this.portrait.textFontGrid.setVisibility(View.GONE);
+        this.portrait.textColorGrid.setVisibility(View.GONE);
         this.portrait.textColors2Grid.setVisibility(View.VISIBLE);
         this.portrait.textColors2Panel.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces the previous one.
-        this.portrait.textColorAdapter = new ColorAdapter(this.portrait, R.layout.row_sticker_item, StickerData.stickers, this.portrait);
-        this.portrait.textColors2Grid.setAdapter(this.portrait.textColorAdapter);
+        this.portrait.colorAdapter = new ColorAdapter(this.portrait, R.layout.row_sticker_item, StickerData.stickers, this.portrait);
+        this.portrait.textColors2Grid.setAdapter(this.portrait.colorAdapter);
     }
 }
