@@ -14,7 +14,7 @@ class AlignIconListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        CategoryAdapter.highlight(activity, activity.alignIcon);
+        KeyboardIconListener.highlight(activity, activity.alignIcon);
         if (activity.counter == 1) {
             activity.counter = 2;
             activity.textEditor.setGravity(Gravity.LEFT);

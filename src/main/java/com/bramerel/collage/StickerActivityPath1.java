@@ -385,7 +385,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
             RelativeLayout item = (RelativeLayout) inflater.inflate(R.layout.layout_category,
                     null);
             item.setId(i);
-            item.setOnClickListener(new CategoryTapListener(this));
+            item.setOnClickListener(new FrameTextureListener(this));
             ImageView image = (ImageView) item.findViewById(R.id.item_imageview2);
             image.setImageResource(PaletteColors.textures[i]);
             categoryContainer.addView(item);
@@ -798,7 +798,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                             Bundle extras = data.getExtras();
                             String path = extras.getString("savepath");
                             if (path != null) {
-                                SavePathTask savePathTask = new SavePathTask(this, path);
+                                EffectResultTask savePathTask = new EffectResultTask(this, path);
                                 savePathTask.execute(path);
                             }
                         } catch (Exception e) {
@@ -936,8 +936,8 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         textureIcon.setOnClickListener(new TextureIconListener(this));
         alignIcon.setOnClickListener(new AlignIconListener(this));
         textColorIcon.setOnClickListener(new TextColorIconListener(this));
-        textFontIcon.setOnClickListener(new CategoryClickListener(this));
-        textKeyboardIcon.setOnClickListener(new CategoryAdapter(this));
+        textFontIcon.setOnClickListener(new TypefaceIconListener(this));
+        textKeyboardIcon.setOnClickListener(new KeyboardIconListener(this));
         InputMethodManager imm = (InputMethodManager)
                 getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -995,11 +995,11 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         stickerVectorView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_vector);
         stickerExtraView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_extra);
 
-        stickerEmojiView.setOnClickListener(new MessageClickListener(this));
-        stickerSnapView.setOnClickListener(new MessageAdapter(this));
+        stickerEmojiView.setOnClickListener(new EmojiTabListener(this));
+        stickerSnapView.setOnClickListener(new SnapTabListener(this));
         stickerLoveView.setOnClickListener(new LoveTabListener(this));
         stickerEmoticonView.setOnClickListener(new EmoticonTabListener(this));
-        stickerFoodView.setOnClickListener(new DatabaseHelper(this));
+        stickerFoodView.setOnClickListener(new FoodTabListener(this));
         stickerFlowerView.setOnClickListener(new FlowerTabListener(this));
         stickerBodyView.setOnClickListener(new BodyTabListener(this));
         stickerComicView.setOnClickListener(new ComicTabListener(this));

@@ -252,7 +252,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         for (int i = 0; i < PaletteColors.textures.length; i++) {
             layout = (RelativeLayout) inflater.inflate(R.layout.layout_category, null);
             layout.setId(i);
-            layout.setOnClickListener(new CategoryClickListener2(StickerActivityPath4.this));
+            layout.setOnClickListener(new FrameTextureListener2(StickerActivityPath4.this));
             ImageView imageView = (ImageView) layout
                     .findViewById(R.id.item_imageview2);
             imageView.setImageResource(PaletteColors.textures[i]);
@@ -753,7 +753,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
                     try {
                         String savePath = data.getExtras().getString("savepath");
                         if (savePath != null) {
-                            new LoadSavedCollageTask(this, savePath).execute(savePath);
+                            new EffectResultTask2(this, savePath).execute(savePath);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -861,7 +861,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         sizeSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
 
         textEditText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        sizeSeekBar.setOnSeekBarChangeListener(new SizeSeekBarListener(StickerActivityPath4.this));
+        sizeSeekBar.setOnSeekBarChangeListener(new OpacityChangeListener2(StickerActivityPath4.this));
         doneButton.setOnClickListener(new TextDoneClickListener(StickerActivityPath4.this));
         texturesButton.setOnClickListener(new TextureClickListener(StickerActivityPath4.this));
         alignButton.setOnClickListener(new AlignClickListener(StickerActivityPath4.this));

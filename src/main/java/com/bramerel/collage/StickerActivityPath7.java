@@ -411,7 +411,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 					R.layout.layout_category, null);
 			// Each item's id is its index in PaletteColors.textures.
 			itemView.setId(i);
-			itemView.setOnClickListener(new CategoryClickListener3(this));
+			itemView.setOnClickListener(new FrameTextureListener3(this));
 			ImageView imageview = (ImageView) itemView
 					.findViewById(R.id.item_imageview2);
 			imageview.setImageResource(PaletteColors.textures[i]);
@@ -875,7 +875,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 				try {
 					final String path = data.getExtras().getString("savepath");
 					if (path != null) {
-						new SaveResultTask(this, path).execute(path);
+						new EffectResultTask3(this, path).execute(path);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -986,7 +986,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		textSizeSeekBar = (SeekBar) textDialog
 				.findViewById(R.id.main_text_seekbar);
 		textEditor.setGravity(Gravity.CENTER_HORIZONTAL| Gravity.CENTER);
-		textSizeSeekBar.setOnSeekBarChangeListener(new TextSizeListener(this));
+		textSizeSeekBar.setOnSeekBarChangeListener(new OpacityChangeListener3(this));
 		textDoneIcon.setOnClickListener(new TextDoneListener(this));
 		textTextureIcon.setOnClickListener(new TextTextureListener(this));
 		textAlignIcon.setOnClickListener(new TextAlignListener(this));

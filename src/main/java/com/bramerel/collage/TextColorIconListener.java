@@ -13,7 +13,7 @@ class TextColorIconListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        CategoryAdapter.highlight(activity, activity.textColorIcon);
+        KeyboardIconListener.highlight(activity, activity.textColorIcon);
         StickerActivityPath1.hideKeyboard(activity, activity.textEditor);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorsGrid.setVisibility(View.VISIBLE);

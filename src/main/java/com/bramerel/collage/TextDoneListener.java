@@ -17,7 +17,7 @@ class TextDoneListener implements View.OnClickListener {
         this(activity, activity.textEditor, activity.stickerView, activity.textDialog,
                 new Runnable() {
                     public void run() {
-                        CategoryAdapter.highlight(activity, activity.doneIcon);
+                        KeyboardIconListener.highlight(activity, activity.doneIcon);
                     }
                 });
     }

@@ -13,7 +13,7 @@ class TextureIconListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        CategoryAdapter.highlight(activity, activity.textureIcon);
+        KeyboardIconListener.highlight(activity, activity.textureIcon);
         StickerActivityPath1.hideKeyboard(activity, activity.textEditor);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorsGrid.setVisibility(View.GONE);

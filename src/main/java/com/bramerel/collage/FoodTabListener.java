@@ -3,10 +3,10 @@ package com.bramerel.collage;
 import android.view.View;
 
 /** The sticker dialog's food icon: shows the food stickers. */
-class DatabaseHelper implements View.OnClickListener {
+class FoodTabListener implements View.OnClickListener {
     final StickerActivityPath1 activity;
 
-    DatabaseHelper(StickerActivityPath1 activity) {
+    FoodTabListener(StickerActivityPath1 activity) {
         this.activity = activity;
     }
 

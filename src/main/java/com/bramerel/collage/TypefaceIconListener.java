@@ -5,15 +5,15 @@ import android.view.View;
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
 /** The text dialog's font tab: shows the font grid. */
-class CategoryClickListener implements View.OnClickListener {
+class TypefaceIconListener implements View.OnClickListener {
     final StickerActivityPath1 activity;
 
-    CategoryClickListener(StickerActivityPath1 activity) {
+    TypefaceIconListener(StickerActivityPath1 activity) {
         this.activity = activity;
     }
 
     public void onClick(View view) {
-        CategoryAdapter.highlight(activity, activity.textFontIcon);
+        KeyboardIconListener.highlight(activity, activity.textFontIcon);
         StickerActivityPath1.hideKeyboard(activity, activity.textEditor);
         activity.fontGrid.setVisibility(View.VISIBLE);
         activity.colorsGrid.setVisibility(View.GONE);

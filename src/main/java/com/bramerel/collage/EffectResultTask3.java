@@ -1,8 +1,8 @@
 package com.bramerel.collage;
 
 /** Puts the effects screen's filtered copy at path in place of the tapped photo. */
-class LoadSavedCollageTask extends LoadPickedImageTask {
-    LoadSavedCollageTask(StickerActivityPath4 activity, String path) {
+class EffectResultTask3 extends PickImportTask {
+    EffectResultTask3(StickerActivityPath7 activity, String path) {
         super(activity, path);
     }
 }

@@ -2,18 +2,19 @@ package com.bramerel.collage;
 
 import android.graphics.Color;
 import android.view.View;
+
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
 /**
  * A texture of the texture strip (its view id is its index in PaletteColors.textures): covers the
- * frame with it; the image_text_1 swatch asks for a colour instead.
+ * frame with it. The image_text_1 swatch asks for a colour instead.
  */
-class CategoryClickListener3 implements View.OnClickListener, AmbilWarnaDialog.OnAmbilWarnaListener {
-    final StickerActivityPath7 activity;
+class FrameTextureListener implements View.OnClickListener, AmbilWarnaDialog.OnAmbilWarnaListener {
+    final StickerActivityPath1 activity;
 
-    CategoryClickListener3(StickerActivityPath7 activity) {
+    FrameTextureListener(StickerActivityPath1 activity) {
         this.activity = activity;
     }
 
@@ -23,14 +24,12 @@ class CategoryClickListener3 implements View.OnClickListener, AmbilWarnaDialog.O
             new AmbilWarnaDialog(activity, Color.RED, true, this).show();
         } else {
             activity.textureId = texture;
-            activity.stickerView.setTexture(activity.createBlurredShadow(activity.createTextureBitmap(texture)));
+            activity.stickerView.setTexture(activity.createShadowBitmap(activity.createMaskedBitmap(texture)));
         }
-        activity.stickerView.invalidate();
     }
 
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        activity.stickerView.setTexture(activity.createBlurredShadow(activity.createColorBitmap(color)));
-        activity.stickerView.invalidate();
+        activity.stickerView.setTexture(activity.createShadowBitmap(activity.createColorBitmap(color)));
     }
 
     public void onCancel(AmbilWarnaDialog dialog) {

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
 /** The text dialog's keyboard tab: opens or closes the soft keyboard. */
-class CategoryAdapter implements View.OnClickListener {
+class KeyboardIconListener implements View.OnClickListener {
     final StickerActivityPath1 activity;
 
-    CategoryAdapter(StickerActivityPath1 activity) {
+    KeyboardIconListener(StickerActivityPath1 activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.bramerel.collage;
 import android.view.View;
 
 /** The sticker dialog's snap icon: shows the snap stickers. */
-class MessageAdapter implements View.OnClickListener {
+class SnapTabListener implements View.OnClickListener {
     final StickerActivityPath1 activity;
 
-    MessageAdapter(StickerActivityPath1 activity) {
+    SnapTabListener(StickerActivityPath1 activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
  * A texture of the texture strip (its view id is its index in PaletteColors.textures): covers the
  * frame with it; the image_text_1 swatch asks for a colour instead.
  */
-class CategoryClickListener2 implements View.OnClickListener, AmbilWarnaDialog.OnAmbilWarnaListener {
+class FrameTextureListener2 implements View.OnClickListener, AmbilWarnaDialog.OnAmbilWarnaListener {
     final StickerActivityPath4 activity;
 
-    CategoryClickListener2(StickerActivityPath4 activity) {
+    FrameTextureListener2(StickerActivityPath4 activity) {
         this.activity = activity;
     }
 

@@ -1,9 +1,9 @@
 package com.bramerel.collage;
 
 /** Puts the effects screen's filtered copy at path in place of the tapped photo. */
-class SavePathTask extends ImageLoadTask {
+class EffectResultTask extends ImageLoadTask {
 
-    SavePathTask(StickerActivityPath1 activity, String path) {
+    EffectResultTask(StickerActivityPath1 activity, String path) {
         super(activity, path);
     }
 }

@@ -1,8 +1,8 @@
 package com.bramerel.collage;
 
 /** Puts the effects screen's filtered copy at path in place of the tapped photo. */
-class SaveResultTask extends PickImportTask {
-    SaveResultTask(StickerActivityPath7 activity, String path) {
+class EffectResultTask2 extends LoadPickedImageTask {
+    EffectResultTask2(StickerActivityPath4 activity, String path) {
         super(activity, path);
     }
 }
