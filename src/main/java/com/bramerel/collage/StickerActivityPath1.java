@@ -67,7 +67,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * stickers and text are layered on top. Frame and texture can be changed, and the result is saved
  * as a PNG.
  */
-public class StickerActivityPath1 extends Activity implements View.OnClickListener, EditorCallbacks, FrameChangeListener, TextOptionListener {
+public class StickerActivityPath1 extends Activity implements View.OnClickListener, EditorCallbacks, StickerButtonListener, StickerTapListener {
 
     int counter = 1;
     StickerViewPath1 stickerView;

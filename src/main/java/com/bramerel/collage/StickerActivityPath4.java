@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class StickerActivityPath4 extends Activity implements View.OnClickListener, EditorCallbacks, TextOptionListener, FrameChangeListener {
+public class StickerActivityPath4 extends Activity implements View.OnClickListener, EditorCallbacks, StickerTapListener, StickerButtonListener {
 
     ProgressDialog progressDialog;
     MyEditText textEditText;

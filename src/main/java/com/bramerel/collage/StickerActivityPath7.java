@@ -60,7 +60,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class StickerActivityPath7 extends Activity implements View.OnClickListener, EditorCallbacks, TextOptionListener, FrameChangeListener {
+public class StickerActivityPath7 extends Activity implements View.OnClickListener, EditorCallbacks, StickerTapListener, StickerButtonListener {
 
 	private static File saveDirectory;
 	private ImageView emojiButton;

@@ -34,8 +34,8 @@ public class StickerViewPath1 extends View {
 	private final List<Object> items = new ArrayList<Object>();
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 	private final Paint outline = new Paint(Paint.ANTI_ALIAS_FLAG);
-	private TextOptionListener tapListener;
-	private FrameChangeListener buttonListener;
+	private StickerTapListener tapListener;
+	private StickerButtonListener buttonListener;
 	private Bitmap frame;
 	private Bitmap texture;
 	private Bitmap plusIcon;
@@ -56,11 +56,11 @@ public class StickerViewPath1 extends View {
 		outline.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
 	}
 
-	public void setOnTapListener(TextOptionListener listener) {
+	public void setOnTapListener(StickerTapListener listener) {
 		tapListener = listener;
 	}
 
-	public void setOnButtonClickListener(FrameChangeListener listener) {
+	public void setOnButtonClickListener(StickerButtonListener listener) {
 		buttonListener = listener;
 	}
 

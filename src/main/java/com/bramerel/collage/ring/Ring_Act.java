@@ -36,7 +36,7 @@ import com.bramerel.collage.BitmapLoader;
 import com.bramerel.collage.ColorAdapter;
 import com.bramerel.collage.EditorCallbacks;
 import com.bramerel.collage.FontAdapter;
-import com.bramerel.collage.FrameChangeListener;
+import com.bramerel.collage.StickerButtonListener;
 import com.bramerel.collage.MyEditText;
 import com.bramerel.collage.PaletteColors;
 import com.bramerel.collage.StickerActivityPath1;
@@ -45,7 +45,7 @@ import com.bramerel.collage.StickerData;
 import com.bramerel.collage.StickerItem;
 import com.bramerel.collage.StickerViewPath1;
 import com.bramerel.collage.TextColorAdapter;
-import com.bramerel.collage.TextOptionListener;
+import com.bramerel.collage.StickerTapListener;
 import com.bramerel.collage.TouchInfo;
 import com.bramerel.collage.activity.Activities_ShareImage;
 import com.bramerel.collage.album.Activities_Gallery;
@@ -64,7 +64,7 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
  * or a picked colour makes the ring (ringTextView, under the canvas), and stickers and text
  * are layered on top. The result is saved as a PNG and shown on the share screen.
  */
-public class Ring_Act extends Activity implements View.OnClickListener, EditorCallbacks, FrameChangeListener, TextOptionListener {
+public class Ring_Act extends Activity implements View.OnClickListener, EditorCallbacks, StickerButtonListener, StickerTapListener {
 
     /** The ring frame; its slots are in PaletteColors. */
     static final int FRAME = R.drawable.frame_ring_1;

@@ -53,7 +53,7 @@ import com.bramerel.collage.EffectConfig;
 import com.bramerel.collage.FileUtils;
 import com.bramerel.collage.FlipDirection;
 import com.bramerel.collage.FontAdapter;
-import com.bramerel.collage.FrameChangeListener;
+import com.bramerel.collage.StickerButtonListener;
 import com.bramerel.collage.FrameListLoader;
 import com.bramerel.collage.MyEditText;
 import com.bramerel.collage.PaletteColors;
@@ -62,7 +62,7 @@ import com.bramerel.collage.StickerData;
 import com.bramerel.collage.StickerItem;
 import com.bramerel.collage.StickerViewPath1;
 import com.bramerel.collage.TextColorAdapter;
-import com.bramerel.collage.TextOptionListener;
+import com.bramerel.collage.StickerTapListener;
 import com.bramerel.collage.TouchInfo;
 import com.bramerel.collage.album.Activities_Gallery;
 import com.bramerel.collage.save.crop.AppSettings;
@@ -77,7 +77,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class Locate_Act extends Activity  implements View.OnClickListener ,EditorCallbacks, TextOptionListener, FrameChangeListener{
+public class Locate_Act extends Activity  implements View.OnClickListener ,EditorCallbacks, StickerTapListener, StickerButtonListener{
 	Bitmap previewBitmap;
 	boolean imageChanged;
 	String imagePath;
