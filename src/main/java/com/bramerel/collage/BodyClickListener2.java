@@ -11,6 +11,6 @@ class BodyClickListener2 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryG);
+        activity.stickerAdapter.selectOption(StickerData.bodyStickers);
     }
 }

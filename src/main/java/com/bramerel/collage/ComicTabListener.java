@@ -11,6 +11,6 @@ class ComicTabListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryH);
+        activity.stickerAdapter.selectOption(StickerData.comicStickers);
     }
 }

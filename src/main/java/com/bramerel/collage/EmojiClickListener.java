@@ -11,6 +11,6 @@ class EmojiClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryA);
+        activity.stickerAdapter.selectOption(StickerData.emojiStickers);
     }
 }

@@ -11,6 +11,6 @@ class EmojiClickListener2 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryA);
+        activity.stickerAdapter.selectOption(StickerData.emojiStickers);
     }
 }

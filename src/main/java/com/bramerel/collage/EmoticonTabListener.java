@@ -11,6 +11,6 @@ class EmoticonTabListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryD);
+        activity.stickerAdapter.selectOption(StickerData.emoticonStickers);
     }
 }

@@ -11,6 +11,6 @@ class ExtraClickListener2 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryJ);
+        activity.stickerAdapter.selectOption(StickerData.extraStickers);
     }
 }

@@ -11,6 +11,6 @@ class FlowerTabListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryF);
+        activity.stickerAdapter.selectOption(StickerData.flowerStickers);
     }
 }

@@ -11,6 +11,6 @@ class FoodClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryE);
+        activity.stickerAdapter.selectOption(StickerData.foodStickers);
     }
 }

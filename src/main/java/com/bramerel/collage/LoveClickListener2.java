@@ -11,6 +11,6 @@ class LoveClickListener2 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryC);
+        activity.stickerAdapter.selectOption(StickerData.loveStickers);
     }
 }

@@ -11,6 +11,6 @@ class SnapTabListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryB);
+        activity.stickerAdapter.selectOption(StickerData.snapStickers);
     }
 }

@@ -18,7 +18,7 @@ class TextColorClickListener implements View.OnClickListener {
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.colorRowLayout.setVisibility(View.GONE);
-        activity.colorAdapter = new TextColorAdapter(activity, R.layout.row_sticker_item, StickerData.stickers, activity);
+        activity.colorAdapter = new TextColorAdapter(activity, R.layout.row_sticker_item, StickerData.colors, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 }

@@ -18,7 +18,7 @@ class TextColorIconListener implements View.OnClickListener {
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorsGrid.setVisibility(View.VISIBLE);
         activity.colorsContainer.setVisibility(View.GONE);
-        activity.colorAdapter = new TextColorAdapter(activity, R.layout.row_sticker_item, StickerData.stickers, activity);
+        activity.colorAdapter = new TextColorAdapter(activity, R.layout.row_sticker_item, StickerData.colors, activity);
         activity.colorsGrid.setAdapter(activity.colorAdapter);
     }
 }

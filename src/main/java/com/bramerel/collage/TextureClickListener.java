@@ -18,7 +18,7 @@ class TextureClickListener implements View.OnClickListener {
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.colorRowLayout.setVisibility(View.VISIBLE);
-        activity.extraColorAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.stickers, activity);
+        activity.extraColorAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.colors, activity);
         activity.extraColorGrid.setAdapter(activity.extraColorAdapter);
     }
 }

@@ -11,6 +11,6 @@ class VectorClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryI);
+        activity.stickerAdapter.selectOption(StickerData.vectorStickers);
     }
 }

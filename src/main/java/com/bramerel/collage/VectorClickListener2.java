@@ -11,6 +11,6 @@ class VectorClickListener2 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryI);
+        activity.stickerAdapter.selectOption(StickerData.vectorStickers);
     }
 }

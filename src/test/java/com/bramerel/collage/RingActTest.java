@@ -79,9 +79,9 @@ public class RingActTest {
 				R.id.imgview_sticker_emoticon, R.id.imgview_sticker_food, R.id.imgview_sticker_flower,
 				R.id.imgview_sticker_body, R.id.imgview_sticker_comic, R.id.imgview_sticker_vector,
 				R.id.imgview_sticker_extra };
-		int[][] sets = { StickerData.categoryA, StickerData.categoryB, StickerData.categoryC, StickerData.categoryD,
-				StickerData.categoryE, StickerData.categoryF, StickerData.categoryG, StickerData.categoryH,
-				StickerData.categoryI, StickerData.categoryJ };
+		int[][] sets = { StickerData.emojiStickers, StickerData.snapStickers, StickerData.loveStickers, StickerData.emoticonStickers,
+				StickerData.foodStickers, StickerData.flowerStickers, StickerData.bodyStickers, StickerData.comicStickers,
+				StickerData.vectorStickers, StickerData.extraStickers };
 		for (int i = 0; i < icons.length; i++) {
 			stickers.findViewById(icons[i]).performClick();
 			assertEquals(sets[i][0], grid.getAdapter().getItem(0));

@@ -27,7 +27,7 @@ class ColorClick implements View.OnClickListener {
 		editor.colorGrid.setVisibility(View.VISIBLE);
 		editor.paletteGrid.setVisibility(View.GONE);
 		editor.colorsLayout.setVisibility(View.GONE);
-		editor.textColorAdapter = new TextColorAdapter(editor, R.layout.row_sticker_item, StickerData.stickers, editor);
+		editor.textColorAdapter = new TextColorAdapter(editor, R.layout.row_sticker_item, StickerData.colors, editor);
 		editor.colorGrid.setAdapter(editor.textColorAdapter);
 	}
 }

@@ -13,6 +13,6 @@ class StickerBodyClick implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		editor.stickerAdapter.selectOption(StickerData.categoryG);
+		editor.stickerAdapter.selectOption(StickerData.bodyStickers);
 	}
 }

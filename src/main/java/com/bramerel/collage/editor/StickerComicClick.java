@@ -13,6 +13,6 @@ class StickerComicClick implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		editor.stickerAdapter.selectOption(StickerData.categoryH);
+		editor.stickerAdapter.selectOption(StickerData.comicStickers);
 	}
 }

@@ -13,6 +13,6 @@ class StickerEmojiClick implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		editor.stickerAdapter.selectOption(StickerData.categoryA);
+		editor.stickerAdapter.selectOption(StickerData.emojiStickers);
 	}
 }

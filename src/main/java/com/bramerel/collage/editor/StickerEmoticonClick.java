@@ -13,6 +13,6 @@ class StickerEmoticonClick implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		editor.stickerAdapter.selectOption(StickerData.categoryD);
+		editor.stickerAdapter.selectOption(StickerData.emoticonStickers);
 	}
 }

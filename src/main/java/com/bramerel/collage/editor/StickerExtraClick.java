@@ -13,6 +13,6 @@ class StickerExtraClick implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		editor.stickerAdapter.selectOption(StickerData.categoryJ);
+		editor.stickerAdapter.selectOption(StickerData.extraStickers);
 	}
 }

@@ -13,6 +13,6 @@ class StickerFlowerClick implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		editor.stickerAdapter.selectOption(StickerData.categoryF);
+		editor.stickerAdapter.selectOption(StickerData.flowerStickers);
 	}
 }

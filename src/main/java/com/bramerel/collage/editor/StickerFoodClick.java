@@ -13,6 +13,6 @@ class StickerFoodClick implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		editor.stickerAdapter.selectOption(StickerData.categoryE);
+		editor.stickerAdapter.selectOption(StickerData.foodStickers);
 	}
 }

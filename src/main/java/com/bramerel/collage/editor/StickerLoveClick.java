@@ -13,6 +13,6 @@ class StickerLoveClick implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		editor.stickerAdapter.selectOption(StickerData.categoryC);
+		editor.stickerAdapter.selectOption(StickerData.loveStickers);
 	}
 }

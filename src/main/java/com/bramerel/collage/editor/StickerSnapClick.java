@@ -13,6 +13,6 @@ class StickerSnapClick implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		editor.stickerAdapter.selectOption(StickerData.categoryB);
+		editor.stickerAdapter.selectOption(StickerData.snapStickers);
 	}
 }

@@ -13,6 +13,6 @@ class StickerVectorClick implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		editor.stickerAdapter.selectOption(StickerData.categoryI);
+		editor.stickerAdapter.selectOption(StickerData.vectorStickers);
 	}
 }

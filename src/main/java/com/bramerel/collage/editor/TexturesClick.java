@@ -27,7 +27,7 @@ class TexturesClick implements View.OnClickListener {
 		editor.colorGrid.setVisibility(View.GONE);
 		editor.paletteGrid.setVisibility(View.VISIBLE);
 		editor.colorsLayout.setVisibility(View.VISIBLE);
-		editor.paletteAdapter = new ColorAdapter(editor, R.layout.row_sticker_item, StickerData.stickers, editor);
+		editor.paletteAdapter = new ColorAdapter(editor, R.layout.row_sticker_item, StickerData.colors, editor);
 		editor.paletteGrid.setAdapter(editor.paletteAdapter);
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Applies StickerData.categoryH; stickerAdapter is read on each click, so it must be set first.
+ * Applies StickerData.comicStickers; stickerAdapter is read on each click, so it must be set first.
  */
 class PresetEightClickListener implements View.OnClickListener {
     final Ring_Act activity;
@@ -16,6 +16,6 @@ class PresetEightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryH);
+        activity.stickerAdapter.selectOption(StickerData.comicStickers);
     }
 }

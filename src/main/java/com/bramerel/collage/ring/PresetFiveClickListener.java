@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Applies StickerData.categoryE; stickerAdapter is read on each click, so it must be set first.
+ * Applies StickerData.foodStickers; stickerAdapter is read on each click, so it must be set first.
  */
 class PresetFiveClickListener implements View.OnClickListener {
     final Ring_Act activity;
@@ -16,6 +16,6 @@ class PresetFiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryE);
+        activity.stickerAdapter.selectOption(StickerData.foodStickers);
     }
 }

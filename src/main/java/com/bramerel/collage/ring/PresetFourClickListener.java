@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Applies StickerData.categoryD; stickerAdapter is read on each click, so it must be set first.
+ * Applies StickerData.emoticonStickers; stickerAdapter is read on each click, so it must be set first.
  */
 class PresetFourClickListener implements View.OnClickListener {
     final Ring_Act activity;
@@ -16,6 +16,6 @@ class PresetFourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryD);
+        activity.stickerAdapter.selectOption(StickerData.emoticonStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Applies StickerData.categoryI; stickerAdapter is read on each click, so it must be set first.
+ * Applies StickerData.vectorStickers; stickerAdapter is read on each click, so it must be set first.
  */
 class PresetNineClickListener implements View.OnClickListener {
     final Ring_Act activity;
@@ -16,6 +16,6 @@ class PresetNineClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryI);
+        activity.stickerAdapter.selectOption(StickerData.vectorStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Applies StickerData.categoryA; stickerAdapter is read on each click, so it must be set first.
+ * Applies StickerData.emojiStickers; stickerAdapter is read on each click, so it must be set first.
  */
 class PresetOneClickListener implements View.OnClickListener {
     final Ring_Act activity;
@@ -16,6 +16,6 @@ class PresetOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryA);
+        activity.stickerAdapter.selectOption(StickerData.emojiStickers);
     }
 }

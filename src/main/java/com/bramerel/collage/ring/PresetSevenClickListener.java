@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Applies StickerData.categoryG; stickerAdapter is read on each click, so it must be set first.
+ * Applies StickerData.bodyStickers; stickerAdapter is read on each click, so it must be set first.
  */
 class PresetSevenClickListener implements View.OnClickListener {
     final Ring_Act activity;
@@ -16,6 +16,6 @@ class PresetSevenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryG);
+        activity.stickerAdapter.selectOption(StickerData.bodyStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Applies StickerData.categoryF; stickerAdapter is read on each click, so it must be set first.
+ * Applies StickerData.flowerStickers; stickerAdapter is read on each click, so it must be set first.
  */
 class PresetSixClickListener implements View.OnClickListener {
     final Ring_Act activity;
@@ -16,6 +16,6 @@ class PresetSixClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryF);
+        activity.stickerAdapter.selectOption(StickerData.flowerStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Applies StickerData.categoryJ; stickerAdapter is read on each click, so it must be set first.
+ * Applies StickerData.extraStickers; stickerAdapter is read on each click, so it must be set first.
  */
 class PresetTenClickListener implements View.OnClickListener {
     final Ring_Act activity;
@@ -16,6 +16,6 @@ class PresetTenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryJ);
+        activity.stickerAdapter.selectOption(StickerData.extraStickers);
     }
 }

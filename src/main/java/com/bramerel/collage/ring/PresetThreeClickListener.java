@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Applies StickerData.categoryC; stickerAdapter is read on each click, so it must be set first.
+ * Applies StickerData.loveStickers; stickerAdapter is read on each click, so it must be set first.
  */
 class PresetThreeClickListener implements View.OnClickListener {
     final Ring_Act activity;
@@ -16,6 +16,6 @@ class PresetThreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryC);
+        activity.stickerAdapter.selectOption(StickerData.loveStickers);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Applies StickerData.categoryB; stickerAdapter is read on each click, so it must be set first.
+ * Applies StickerData.snapStickers; stickerAdapter is read on each click, so it must be set first.
  */
 class PresetTwoClickListener implements View.OnClickListener {
     final Ring_Act activity;
@@ -16,6 +16,6 @@ class PresetTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.selectOption(StickerData.categoryB);
+        activity.stickerAdapter.selectOption(StickerData.snapStickers);
     }
 }

@@ -31,9 +31,9 @@ class StickerListTabClickListener implements View.OnClickListener {
         activity.textColorGrid.setVisibility(View.VISIBLE);
         activity.textColorGrid2.setVisibility(View.GONE);
         activity.colorLayout.setVisibility(View.GONE);
-        // Same row layout and StickerData.stickers as the textures tab, but through a new
+        // Same row layout and StickerData.colors as the textures tab, but through a new
         // TextColorAdapter on textColorGrid.
-        activity.textColorAdapter = new TextColorAdapter(activity, R.layout.row_sticker_item, StickerData.stickers, activity);
+        activity.textColorAdapter = new TextColorAdapter(activity, R.layout.row_sticker_item, StickerData.colors, activity);
         activity.textColorGrid.setAdapter(activity.textColorAdapter);
     }
 }

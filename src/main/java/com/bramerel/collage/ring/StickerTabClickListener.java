@@ -9,7 +9,7 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 
 /**
  * Marks the textures icon active and shows textColorGrid2 together with colorLayout, filled from
- * StickerData.stickers through a ColorAdapter.
+ * StickerData.colors through a ColorAdapter.
  */
 class StickerTabClickListener implements View.OnClickListener {
     final Ring_Act activity;
@@ -33,7 +33,7 @@ class StickerTabClickListener implements View.OnClickListener {
         activity.textColorGrid2.setVisibility(View.VISIBLE);
         activity.colorLayout.setVisibility(View.VISIBLE);
         // A fresh ColorAdapter replaces colorAdapter on each click.
-        activity.colorAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.stickers, activity);
+        activity.colorAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.colors, activity);
         activity.textColorGrid2.setAdapter(activity.colorAdapter);
     }
 }

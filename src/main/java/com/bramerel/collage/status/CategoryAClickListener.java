@@ -13,6 +13,6 @@ class CategoryAClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker adapter to the category A list. No other view changes here.
-        this.portrait.stickerAdapter.selectOption(StickerData.categoryA);
+        this.portrait.stickerAdapter.selectOption(StickerData.emojiStickers);
     }
 }

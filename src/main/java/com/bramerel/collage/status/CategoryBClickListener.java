@@ -13,6 +13,6 @@ class CategoryBClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker adapter to the category B list. No other view changes here.
-        this.portrait.stickerAdapter.selectOption(StickerData.categoryB);
+        this.portrait.stickerAdapter.selectOption(StickerData.snapStickers);
     }
 }

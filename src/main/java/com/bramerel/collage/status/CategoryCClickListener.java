@@ -13,6 +13,6 @@ class CategoryCClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker adapter to the category C list. No other view changes here.
-        this.portrait.stickerAdapter.selectOption(StickerData.categoryC);
+        this.portrait.stickerAdapter.selectOption(StickerData.loveStickers);
     }
 }

@@ -13,6 +13,6 @@ class CategoryDClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker adapter to the category D list. No other view changes here.
-        this.portrait.stickerAdapter.selectOption(StickerData.categoryD);
+        this.portrait.stickerAdapter.selectOption(StickerData.emoticonStickers);
     }
 }

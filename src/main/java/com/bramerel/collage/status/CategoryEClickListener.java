@@ -13,6 +13,6 @@ class CategoryEClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker adapter to the category E list. No other view changes here.
-        this.portrait.stickerAdapter.selectOption(StickerData.categoryE);
+        this.portrait.stickerAdapter.selectOption(StickerData.foodStickers);
     }
 }

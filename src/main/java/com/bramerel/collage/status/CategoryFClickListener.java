@@ -13,6 +13,6 @@ class CategoryFClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker adapter to the category F list. No other view changes here.
-        this.portrait.stickerAdapter.selectOption(StickerData.categoryF);
+        this.portrait.stickerAdapter.selectOption(StickerData.flowerStickers);
     }
 }

@@ -13,6 +13,6 @@ class CategoryGClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker adapter to the category G list. No other view changes here.
-        this.portrait.stickerAdapter.selectOption(StickerData.categoryG);
+        this.portrait.stickerAdapter.selectOption(StickerData.bodyStickers);
     }
 }

@@ -13,6 +13,6 @@ class CategoryHClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker adapter to the category H list. No other view changes here.
-        this.portrait.stickerAdapter.selectOption(StickerData.categoryH);
+        this.portrait.stickerAdapter.selectOption(StickerData.comicStickers);
     }
 }

@@ -12,6 +12,6 @@ class CategoryIClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.portrait.stickerAdapter.selectOption(StickerData.categoryI);
+        this.portrait.stickerAdapter.selectOption(StickerData.vectorStickers);
     }
 }

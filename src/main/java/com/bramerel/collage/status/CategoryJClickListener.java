@@ -13,6 +13,6 @@ class CategoryJClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Switches the sticker adapter to the category J list. No other view changes here.
-        this.portrait.stickerAdapter.selectOption(StickerData.categoryJ);
+        this.portrait.stickerAdapter.selectOption(StickerData.extraStickers);
     }
 }

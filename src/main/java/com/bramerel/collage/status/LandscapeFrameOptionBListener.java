@@ -17,6 +17,6 @@ class LandscapeFrameOptionBListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.landscape.stickerAdapter.selectOption(StickerData.categoryB);
+        this.landscape.stickerAdapter.selectOption(StickerData.snapStickers);
     }
 }

@@ -16,6 +16,6 @@ class LandscapeFrameOptionCListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.landscape.stickerAdapter.selectOption(StickerData.categoryC);
+        this.landscape.stickerAdapter.selectOption(StickerData.loveStickers);
     }
 }

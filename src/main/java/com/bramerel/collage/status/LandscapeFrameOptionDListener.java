@@ -16,6 +16,6 @@ class LandscapeFrameOptionDListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.landscape.stickerAdapter.selectOption(StickerData.categoryD);
+        this.landscape.stickerAdapter.selectOption(StickerData.emoticonStickers);
     }
 }

@@ -16,6 +16,6 @@ class LandscapeFrameOptionEListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.landscape.stickerAdapter.selectOption(StickerData.categoryE);
+        this.landscape.stickerAdapter.selectOption(StickerData.foodStickers);
     }
 }

@@ -16,6 +16,6 @@ class LandscapeFrameOptionFListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.landscape.stickerAdapter.selectOption(StickerData.categoryF);
+        this.landscape.stickerAdapter.selectOption(StickerData.flowerStickers);
     }
 }

@@ -16,6 +16,6 @@ class LandscapeFrameOptionGListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.landscape.stickerAdapter.selectOption(StickerData.categoryG);
+        this.landscape.stickerAdapter.selectOption(StickerData.bodyStickers);
     }
 }

@@ -16,6 +16,6 @@ class LandscapeFrameOptionHListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.landscape.stickerAdapter.selectOption(StickerData.categoryH);
+        this.landscape.stickerAdapter.selectOption(StickerData.comicStickers);
     }
 }

@@ -13,6 +13,6 @@ class LandscapeFrameOptionIListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.landscape.stickerAdapter.selectOption(StickerData.categoryI);
+        this.landscape.stickerAdapter.selectOption(StickerData.vectorStickers);
     }
 }

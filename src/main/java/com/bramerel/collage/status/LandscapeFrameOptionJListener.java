@@ -16,6 +16,6 @@ class LandscapeFrameOptionJListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.landscape.stickerAdapter.selectOption(StickerData.categoryJ);
+        this.landscape.stickerAdapter.selectOption(StickerData.extraStickers);
     }
 }

@@ -32,7 +32,7 @@ class PatternTabClickListener implements View.OnClickListener {
         this.portrait.textColors2Grid.setVisibility(8);
         this.portrait.textColors2Panel.setVisibility(8);
         // Rebuilt on every click, so the grid always starts from a fresh adapter.
-        this.portrait.textTextureAdapter = new TextColorAdapter(this.portrait, R.layout.row_sticker_item, StickerData.stickers, this.portrait);
+        this.portrait.textTextureAdapter = new TextColorAdapter(this.portrait, R.layout.row_sticker_item, StickerData.colors, this.portrait);
         this.portrait.textColorGrid.setAdapter(this.portrait.textTextureAdapter);
     }
 }

@@ -32,7 +32,7 @@ class StickerTabClickListener implements View.OnClickListener {
         this.portrait.textColors2Grid.setVisibility(View.VISIBLE);
         this.portrait.textColors2Panel.setVisibility(View.VISIBLE);
         // A new adapter is built on every click and replaces the previous one.
-        this.portrait.textColorAdapter = new ColorAdapter(this.portrait, R.layout.row_sticker_item, StickerData.stickers, this.portrait);
+        this.portrait.textColorAdapter = new ColorAdapter(this.portrait, R.layout.row_sticker_item, StickerData.colors, this.portrait);
         this.portrait.textColors2Grid.setAdapter(this.portrait.textColorAdapter);
     }
 }

@@ -12,6 +12,6 @@ class BodyCategoryListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.selectOption(StickerData.categoryG);
+		activity.stickerAdapter.selectOption(StickerData.bodyStickers);
 	}
 }

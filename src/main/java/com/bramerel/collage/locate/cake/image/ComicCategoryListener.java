@@ -12,6 +12,6 @@ class ComicCategoryListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.selectOption(StickerData.categoryH);
+		activity.stickerAdapter.selectOption(StickerData.comicStickers);
 	}
 }

@@ -12,6 +12,6 @@ class EmojiCategoryListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.selectOption(StickerData.categoryA);
+		activity.stickerAdapter.selectOption(StickerData.emojiStickers);
 	}
 }

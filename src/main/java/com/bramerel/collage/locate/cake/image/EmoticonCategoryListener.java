@@ -12,6 +12,6 @@ class EmoticonCategoryListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.selectOption(StickerData.categoryD);
+		activity.stickerAdapter.selectOption(StickerData.emoticonStickers);
 	}
 }

@@ -12,6 +12,6 @@ class ExtraCategoryListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.selectOption(StickerData.categoryJ);
+		activity.stickerAdapter.selectOption(StickerData.extraStickers);
 	}
 }

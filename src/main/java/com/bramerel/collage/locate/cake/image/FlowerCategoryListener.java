@@ -12,6 +12,6 @@ class FlowerCategoryListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.selectOption(StickerData.categoryF);
+		activity.stickerAdapter.selectOption(StickerData.flowerStickers);
 	}
 }

@@ -12,6 +12,6 @@ class FoodCategoryListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.selectOption(StickerData.categoryE);
+		activity.stickerAdapter.selectOption(StickerData.foodStickers);
 	}
 }

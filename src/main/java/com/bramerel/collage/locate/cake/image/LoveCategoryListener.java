@@ -12,6 +12,6 @@ class LoveCategoryListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.selectOption(StickerData.categoryC);
+		activity.stickerAdapter.selectOption(StickerData.loveStickers);
 	}
 }

@@ -12,6 +12,6 @@ class SnapCategoryListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.selectOption(StickerData.categoryB);
+		activity.stickerAdapter.selectOption(StickerData.snapStickers);
 	}
 }

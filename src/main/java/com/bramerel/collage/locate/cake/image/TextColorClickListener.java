@@ -20,7 +20,7 @@ class TextColorClickListener implements View.OnClickListener {
 		activity.fontGrid.setVisibility(View.GONE);
 		activity.colorGrid.setVisibility(View.VISIBLE);
 		activity.colorsContainer.setVisibility(View.GONE);
-		activity.colorPickerAdapter = new TextColorAdapter(activity, R.layout.row_sticker_item, StickerData.stickers, activity);
+		activity.colorPickerAdapter = new TextColorAdapter(activity, R.layout.row_sticker_item, StickerData.colors, activity);
 		activity.colorGrid.setAdapter(activity.colorPickerAdapter);
 	}
 }

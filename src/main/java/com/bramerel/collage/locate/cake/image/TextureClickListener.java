@@ -20,7 +20,7 @@ class TextureClickListener implements View.OnClickListener {
 		activity.fontGrid.setVisibility(View.GONE);
 		activity.colorGrid.setVisibility(View.GONE);
 		activity.colorsContainer.setVisibility(View.VISIBLE);
-		activity.colorAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.stickers, activity);
+		activity.colorAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.colors, activity);
 		activity.colorGrid2.setAdapter(activity.colorAdapter);
 	}
 }

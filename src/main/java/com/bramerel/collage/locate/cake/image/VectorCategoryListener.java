@@ -12,6 +12,6 @@ class VectorCategoryListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		activity.stickerAdapter.selectOption(StickerData.categoryI);
+		activity.stickerAdapter.selectOption(StickerData.vectorStickers);
 	}
 }
