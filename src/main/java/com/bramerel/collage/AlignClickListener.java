@@ -15,17 +15,17 @@ class AlignClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         KeyboardClickListener.highlight(activity, activity.alignButton);
-        if (activity.lastIndex == 1) {
-            activity.lastIndex = 2;
-            activity.textEditText.setGravity(Gravity.LEFT);
+        if (activity.alignMode == 1) {
+            activity.alignMode = 2;
+            activity.textEditor.setGravity(Gravity.LEFT);
             activity.alignButton.setImageResource(R.drawable.image_text_7);
-        } else if (activity.lastIndex == 2) {
-            activity.lastIndex = 3;
-            activity.textEditText.setGravity(Gravity.RIGHT);
+        } else if (activity.alignMode == 2) {
+            activity.alignMode = 3;
+            activity.textEditor.setGravity(Gravity.RIGHT);
             activity.alignButton.setImageResource(R.drawable.image_text_8);
         } else {
-            activity.lastIndex = 1;
-            activity.textEditText.setGravity(Gravity.CENTER);
+            activity.alignMode = 1;
+            activity.textEditor.setGravity(Gravity.CENTER);
             activity.alignButton.setImageResource(R.drawable.image_text_6);
         }
     }

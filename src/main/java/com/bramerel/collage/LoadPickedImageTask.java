@@ -17,7 +17,7 @@ class LoadPickedImageTask extends AsyncTask<String, Void, String> {
     }
 
     protected void onPostExecute(String picked) {
-        activity.placeStickerOnPath(picked, activity.tappedSticker.getClipPath(), activity.tappedSticker);
+        activity.replacePhoto(picked, activity.tappedSticker.getClipPath(), activity.tappedSticker);
         activity.stickerView.invalidate();
     }
 }

@@ -13,7 +13,7 @@ class OpacityChangeListener2 implements SeekBar.OnSeekBarChangeListener {
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         int color = activity.textBackgroundColor;
-        activity.textEditText.setBackgroundColor(Color.argb(progress, Color.red(color), Color.green(color), Color.blue(color)));
+        activity.textEditor.setBackgroundColor(Color.argb(progress, Color.red(color), Color.green(color), Color.blue(color)));
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

@@ -64,19 +64,19 @@ import java.util.Random;
 public class StickerActivityPath4 extends Activity implements View.OnClickListener, EditorCallbacks, StickerTapListener, StickerButtonListener {
 
     ProgressDialog progressDialog;
-    MyEditText textEditText;
+    MyEditText textEditor;
     GridView colorGrid;
     TextColorAdapter colorAdapter;
     FontAdapter fontAdapter;
     GridView fontGrid;
-    int lastIndex = 1;
+    int alignMode = 1;
     ImageView keyboardButton, typefaceButton, colorButton, texturesButton, alignButton, doneButton;
     LinearLayout colorRowLayout;
-    ColorAdapter extraColorAdapter;
-    GridView extraColorGrid;
+    ColorAdapter backgroundColorAdapter;
+    GridView backgroundColorGrid;
     Dialog textDialog;
     int textBackgroundColor;
-    private SeekBar sizeSeekBar;
+    private SeekBar opacitySeekBar;
     private View textureLayout;
     boolean clearOnStart = true;
     boolean stickerMode = false;
@@ -94,7 +94,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
     private Dialog stickerDialog;
     private Bitmap frameImage;
     private View frameLayout;
-    private String[] stickerCategories = {"Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd",
+    private String[] placeholderTexts = {"Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd",
             "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd",
             "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd",
             "Abcd", "Abcd", "Abcd", "Abcd"};
@@ -108,20 +108,20 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
             "fonts/fontstar29.ttf", "fonts/fontstar30.TTF", "fonts/fontstar31.TTF", "fonts/fontstar32.ttf",
             "fonts/fontstar33.ttf", "fonts/fontstar34.otf", "fonts/fontstar35.ttf", "fonts/fontstar36.ttf",
             "fonts/fontstar37.otf", "fonts/fontstar38.ttf"};
-    private int frameIndex;
+    private int frameId;
     private int selectedIndex;
     private Point screenSize;
     private float scaleX;
     private float scaleY;
     StickerItem tappedSticker;
-    private AdView topAdView;
-    private AdView bottomAdView;
+    private AdView bannerAd;
+    private AdView stickerAd;
     private ArrayList<Object> placeholders = new ArrayList<Object>();
     StickerAdapter stickerAdapter;
     StickerViewPath1 stickerView;
 
     private GridView stickerGrid;
-    private LinearLayout filterContainer;
+    private LinearLayout textureStrip;
 
     public void onCreate(Bundle savedInstanceState) {
 
@@ -140,15 +140,15 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         // banner is collapsed to zero height instead of loaded.
         try {
             if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-                this.topAdView = (AdView) findViewById(R.id.bannerAds);
+                this.bannerAd = (AdView) findViewById(R.id.bannerAds);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("YOUR_TEST_DEVICE_ID")
                         .tagForChildDirectedTreatment(true)
                         .build();
-                this.topAdView.loadAd(adRequest);
+                this.bannerAd.loadAd(adRequest);
             } else {
-                this.topAdView = (AdView) findViewById(R.id.bannerAds);
-                this.topAdView.getLayoutParams().height = 0;
+                this.bannerAd = (AdView) findViewById(R.id.bannerAds);
+                this.bannerAd.getLayoutParams().height = 0;
             }
         } catch (Exception e) {
         }
@@ -167,22 +167,22 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
         // Both working directories are created up front when missing. mkdirs failure is not
         // checked.
-        cacheDir = new File(EffectConfig.effectsDirectory);
+        effectsDir = new File(EffectConfig.effectsDirectory);
+        if (!effectsDir.exists())
+            effectsDir.mkdirs();
+
+        File cacheDir = new File(EffectConfig.cacheDirectory);
         if (!cacheDir.exists())
             cacheDir.mkdirs();
 
-        File ccheDir = new File(EffectConfig.cacheDirectory);
-        if (!ccheDir.exists())
-            ccheDir.mkdirs();
-
         frameLayout = findViewById(R.id.main_include_frame);
-        frameIndex = 0;
+        frameId = 0;
         Bundle extras = getIntent().getExtras();
-        // Both extras are read only when "frame" is present. Otherwise frameIndex stays 0 and
+        // Both extras are read only when "frame" is present. Otherwise frameId stays 0 and
         // collageType stays at its default 0.
         if (extras != null && extras.containsKey("frame")) {
             collageType = extras.getInt("type");
-            frameIndex = extras.getInt("frame");
+            frameId = extras.getInt("frame");
 
         }
 
@@ -196,29 +196,29 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
         textureLayout = findViewById(R.id.main_include_texture);
 
-        filterContainer = (LinearLayout) findViewById(R.id.linear_filter);
-        populateCategories();
+        textureStrip = (LinearLayout) findViewById(R.id.linear_filter);
+        populateTextures();
 
         textureLayout.setVisibility(View.GONE);
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         screenSize = getDisplaySize(display);
         final int frameResId = R.drawable.image_button_plus;
-        Bitmap bg = decodeFrameBitmap(frameResId, false);
-        // A frameIndex of 0 means no frame bitmap is decoded or passed to the view.
-        if (frameIndex != 0) {
-            frameImage = decodeFrameBitmap(frameIndex, true);
+        Bitmap plusIcon = decodeFrameBitmap(frameResId, false);
+        // A frameId of 0 means no frame bitmap is decoded or passed to the view.
+        if (frameId != 0) {
+            frameImage = decodeFrameBitmap(frameId, true);
             stickerView.setFrameBitmap(frameImage);
             stickerView.invalidate();
         }
 
         placeholders.clear();
-        stickerView.setupFrame(frameIndex, bg, screenSize);
+        stickerView.setupFrame(frameId, plusIcon, screenSize);
 
 
-        int tRes = pickRandom(PaletteColors.textures);
+        int randomTexture = pickRandom(PaletteColors.textures);
         // If the random pick is image_text_1, image_texture_1 is used in its place.
-        textureResId = tRes == R.drawable.image_text_1 ? R.drawable.image_texture_1 : tRes;
+        textureResId = randomTexture == R.drawable.image_text_1 ? R.drawable.image_texture_1 : randomTexture;
         // Must follow the calls above that hand bitmaps to the view, because maskByDrawable
         // dereferences stickerView.getImage().
         stickerView.setTexture(addShadow(maskByDrawable(textureResId)));
@@ -227,21 +227,21 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         FrameListLoader.load(StickerActivityPath4.this, (LinearLayout) findViewById(R.id.linear_frame), this, collageType);
     }
 
-    private static File cacheDir = null;
+    private static File effectsDir = null;
 
     /**
      * The array must be non-empty, because Random.nextInt(0) throws IllegalArgumentException.
      */
-    public static int pickRandom(int[] a) {
+    public static int pickRandom(int[] array) {
         final Random random = new Random();
-        return a[random.nextInt(a.length)];
+        return array[random.nextInt(array.length)];
     }
 
     @SuppressLint("InflateParams")
-    private void populateCategories() {
+    private void populateTextures() {
 
-        if (filterContainer != null) {
-            filterContainer.removeAllViews();
+        if (textureStrip != null) {
+            textureStrip.removeAllViews();
         }
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -256,7 +256,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
             ImageView imageView = (ImageView) layout
                     .findViewById(R.id.item_imageview2);
             imageView.setImageResource(PaletteColors.textures[i]);
-            filterContainer.addView(layout);
+            textureStrip.addView(layout);
         }
 
     }
@@ -265,30 +265,30 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      * Returns the texture drawable cut to the opaque area of the view's current image. It needs
      * stickerView.getImage() to be non-null.
      */
-    protected Bitmap maskByDrawable(int maskResourceId) {
+    protected Bitmap maskByDrawable(int imageResId) {
 
         Bitmap source = stickerView.getImage();
         int w = source.getWidth();
         int h = source.getHeight();
 
-        Rect r = new Rect(0, 0, w, h);
+        Rect bounds = new Rect(0, 0, w, h);
 
-        BitmapDrawable mDrawable = (BitmapDrawable) this.getResources().getDrawable(maskResourceId);
+        BitmapDrawable drawable = (BitmapDrawable) this.getResources().getDrawable(imageResId);
         // The drawable is stretched to exactly the source image size, so the result lines up pixel
         // for pixel with stickerView.getImage().
-        Bitmap destWrap = Bitmap.createBitmap(r.width(), r.height(), Config.ARGB_8888);
+        Bitmap destWrap = Bitmap.createBitmap(bounds.width(), bounds.height(), Config.ARGB_8888);
         Canvas destWrapCanvas = new Canvas(destWrap);
-        mDrawable.setBounds(r);
-        mDrawable.draw(destWrapCanvas);
+        drawable.setBounds(bounds);
+        drawable.draw(destWrapCanvas);
 
         // Two int arrays of w*h are allocated. For a 1080x1920 image that is 2,073,600 ints, about
         // 8.3 MB each, on top of the bitmap itself.
-        int[] maskPixels = new int[r.width() * r.height()];
-        int[] resultPixels = new int[r.width() * r.height()];
+        int[] maskPixels = new int[bounds.width() * bounds.height()];
+        int[] resultPixels = new int[bounds.width() * bounds.height()];
 
-        source.getPixels(maskPixels, 0, r.width(), 0, 0, r.width(), r.height());
-        destWrap.getPixels(resultPixels, 0, r.width(),
-                0, 0, r.width(), r.height());
+        source.getPixels(maskPixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
+        destWrap.getPixels(resultPixels, 0, bounds.width(),
+                0, 0, bounds.width(), bounds.height());
 
         // A pixel is cleared only when the source pixel is exactly 0, meaning fully transparent
         // with zero colour bits. Other transparent values keep the texture pixel.
@@ -298,31 +298,31 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
             }
         }
 
-        destWrap.setPixels(resultPixels, 0, r.width(),
-                0, 0, r.width(), r.height());
+        destWrap.setPixels(resultPixels, 0, bounds.width(),
+                0, 0, bounds.width(), bounds.height());
 
         return destWrap;
     }
 
-    protected Bitmap maskByColor(int maskColor) {
+    protected Bitmap maskByColor(int color) {
 
         Bitmap source = stickerView.getImage();
         int w = source.getWidth();
         int h = source.getHeight();
 
-        Rect r = new Rect(0, 0, w, h);
+        Rect bounds = new Rect(0, 0, w, h);
 
 
-        Bitmap destWrap = Bitmap.createBitmap(r.width(), r.height(), Config.ARGB_8888);
+        Bitmap destWrap = Bitmap.createBitmap(bounds.width(), bounds.height(), Config.ARGB_8888);
         Canvas destWrapCanvas = new Canvas(destWrap);
-        destWrapCanvas.drawColor(maskColor);
+        destWrapCanvas.drawColor(color);
 
-        int[] maskPixels = new int[r.width() * r.height()];
-        int[] resultPixels = new int[r.width() * r.height()];
+        int[] maskPixels = new int[bounds.width() * bounds.height()];
+        int[] resultPixels = new int[bounds.width() * bounds.height()];
 
-        source.getPixels(maskPixels, 0, r.width(), 0, 0, r.width(), r.height());
-        destWrap.getPixels(resultPixels, 0, r.width(),
-                0, 0, r.width(), r.height());
+        source.getPixels(maskPixels, 0, bounds.width(), 0, 0, bounds.width(), bounds.height());
+        destWrap.getPixels(resultPixels, 0, bounds.width(),
+                0, 0, bounds.width(), bounds.height());
 
         for (int i = 0; i < maskPixels.length; i++) {
             if (maskPixels[i] == 0) {
@@ -330,8 +330,8 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
             }
         }
 
-        destWrap.setPixels(resultPixels, 0, r.width(),
-                0, 0, r.width(), r.height());
+        destWrap.setPixels(resultPixels, 0, bounds.width(),
+                0, 0, bounds.width(), bounds.height());
 
         return destWrap;
     }
@@ -373,12 +373,12 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      * Taps on null do nothing. A StickerItem whose isSticker() is false gets the options dialog.
      * Everything else, including a StickerItem with isSticker() true, gets the delete confirmation.
      */
-    public void onStickerTapped(Object tappedObject, TouchInfo info, int totalPlaceHolders) {
+    public void onStickerTapped(Object tappedObject, TouchInfo info, int slotCount) {
 
         if (tappedObject != null) {
             if (tappedObject instanceof StickerItem && !((StickerItem) tappedObject).isSticker()) {
                 tappedSticker = (StickerItem) tappedObject;
-                // Kept for placeStickerOnPath, which tests this touch point against the
+                // Kept for replacePhoto, which tests this touch point against the
                 // placeholder region.
                 touchPoint = info;
                 final Dialog dialog = new Dialog(this);
@@ -421,16 +421,16 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      * null, returns src itself rather than a new bitmap.
      */
     public static Bitmap flipBitmap(Bitmap src, FlipDirection flip) {
-        Matrix m = new Matrix();
+        Matrix matrix = new Matrix();
 
         if (flip == FlipDirection.Ubhais) {
-            m.preScale(1, -1);
+            matrix.preScale(1, -1);
         } else if (flip == FlipDirection.Aaadis) {
-            m.preScale(-1, 1);
+            matrix.preScale(-1, 1);
         } else {
             return src;
         }
-        src = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), m, true);
+        src = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
         return src;
     }
 
@@ -526,40 +526,40 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
                     + "/dcim/" + AppSettings.saveFolderName + "/temp");
         } catch (Exception e) {
         }
-        if (topAdView != null) {
-            topAdView.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
-        if (bottomAdView != null) {
-            bottomAdView.destroy();
+        if (stickerAd != null) {
+            stickerAd.destroy();
         }
         super.onDestroy();
     }
 
-    void placeStickerOnPath(String path, Path clipPath, Object tappedObject) {
-        float[][] points = frameData.getCenters(frameIndex);
+    void replacePhoto(String path, Path clipPath, Object tappedObject) {
+        float[][] points = frameData.getCenters(frameId);
         // selectedIndex is 1-based (set from onFrameSelected), so placeholder n sits at row n-1. A
         // value of 0 throws ArrayIndexOutOfBoundsException.
         float x1 = points[selectedIndex - 1][0];
         float y1 = points[selectedIndex - 1][1];
         float x2 = x1 + 0;
         float y2 = y1 + 0;
-        RectF r = new RectF(x1 - 0, y1 - 0, x2 + 0, y2 + 0);
+        RectF frameBase = new RectF(x1 - 0, y1 - 0, x2 + 0, y2 + 0);
 
-        Bitmap dummy = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y, true, null, path);
+        Bitmap photo = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y, true, null, path);
 
-        RectF mapped = mapFrameRect(screenSize, r);
+        RectF mapped = mapFrameRect(screenSize, frameBase);
 
-        Region rgn = new Region();
+        Region region = new Region();
         RectF bounds = new RectF();
         clipPath.computeBounds(bounds, true);
-        rgn.setPath(clipPath, new Region((int) bounds.left, (int) bounds.top, (int) bounds.right,
+        region.setPath(clipPath, new Region((int) bounds.left, (int) bounds.top, (int) bounds.right,
                 (int) bounds.bottom));
 
         for (int i = 0; i < points.length; i++) {
-            if (rgn.contains((int) touchPoint.getX(), (int) touchPoint.getY())) {
+            if (region.contains((int) touchPoint.getX(), (int) touchPoint.getY())) {
 
-                StickerItem sitem = new StickerItem(dummy, this.getResources());
-                sitem.setBounds(r);
+                StickerItem newSticker = new StickerItem(photo, this.getResources());
+                newSticker.setBounds(frameBase);
                 // Read the flip state before the tapped item is removed. The fallback
                 // stickerView.getFlipDirection(tappedObject) is asked while the object is still in the view's
                 // list. It is reapplied to the new item only after that item is added.
@@ -568,44 +568,44 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
                     prevFlip = stickerView.getFlipDirection(tappedObject);
                 }
                 stickerView.getItems().remove(tappedObject);
-                sitem.setImagePath(path);
-                sitem.setSticker(false);
-                sitem.setSelected(false);
-                stickerView.addItem(sitem);
+                newSticker.setImagePath(path);
+                newSticker.setSticker(false);
+                newSticker.setSelected(false);
+                stickerView.addItem(newSticker);
                 stickerView.addFramePath(getBaseContext(), mapped, clipPath);
                 if (prevFlip != null)
-                    sitem.setFlipDirection(prevFlip);
+                    newSticker.setFlipDirection(prevFlip);
                 break;
             }
         }
     }
 
     void addPhotoToFrame(String path) {
-        float[][] points = frameData.getCenters(frameIndex);
-        float[][][] shapes = PaletteColors.getPaths(frameIndex);
+        float[][] points = frameData.getCenters(frameId);
+        float[][][] shapes = PaletteColors.getPaths(frameId);
         Path clipPath = new Path();
-        // Same 1-based selectedIndex as in placeStickerOnPath. The rect is zero-sized at the
+        // Same 1-based selectedIndex as in replacePhoto. The rect is zero-sized at the
         // placeholder's anchor point.
         float x1 = points[selectedIndex - 1][0];
         float y1 = points[selectedIndex - 1][1];
-        RectF r = new RectF(x1 - 0, y1 - 0, x1 + 0, y1 + 0);
+        RectF frameBase = new RectF(x1 - 0, y1 - 0, x1 + 0, y1 + 0);
 
         Bitmap photo = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y, true, null, path);
 
-        RectF mapped = mapFrameRect(screenSize, r);
+        RectF mapped = mapFrameRect(screenSize, frameBase);
 
         // build the clip path of the selected placeholder in screen coordinates
         float[][] pts = shapes[selectedIndex - 1];
-        boolean flag = true;
+        boolean firstPoint = true;
         // The first vertex starts the path and every later one adds a straight edge. The path is
         // not explicitly closed, and an empty pts array leaves it empty. Each vertex gets the same
         // scale-plus-offset mapping as mapFrameRect, e.g. (50,30) with scale 2.0 and offsets
         // 40/100 becomes (140,160).
         for (int i = 0; i < pts.length; i++) {
-            if (flag) {
+            if (firstPoint) {
                 clipPath.moveTo(pts[i][0] * scaleX + stickerView.imageBounds.left, pts[i][1] * scaleY
                         + stickerView.imageBounds.top);
-                flag = false;
+                firstPoint = false;
             } else {
                 clipPath.lineTo(pts[i][0] * scaleX + stickerView.imageBounds.left, pts[i][1] * scaleY
                         + stickerView.imageBounds.top);
@@ -613,17 +613,17 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         }
 
         StickerItem item = new StickerItem(photo, getResources());
-        item.setBounds(r);
+        item.setBounds(frameBase);
         item.setSticker(false);
         item.setImagePath(path);
         item.setSelected(false);
         stickerView.addItem(item);
         stickerView.addFramePath(getBaseContext(), mapped, clipPath);
         stickerView.setSlotIndex(selectedIndex - 1);
-        // nextStickerId starts at 1 and ends up one higher after each call. The save button
+        // stickerCount starts at 1 and ends up one higher after each call. The save button
         // compares it against stickerView.getSlotCount().
-        stickerView.setPhotoCount(nextStickerId++);
-        nextStickerId = nextStickerId++;
+        stickerView.setPhotoCount(stickerCount++);
+        stickerCount = stickerCount++;
     }
 
     /**
@@ -631,8 +631,8 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      * for each placeholder. Here indices are 0-based, unlike selectedIndex.
      */
     private void reapplyStickers(int frameResId) {
-        float[][] p = frameData.getCenters(frameResId);
-        float[][][] f = PaletteColors.getPaths(frameResId);
+        float[][] centers = frameData.getCenters(frameResId);
+        float[][][] slots = PaletteColors.getPaths(frameResId);
         // Iterates a copy so the view's own list can change inside the loop without disturbing the
         // iteration.
         List<Object> stickers = new ArrayList<Object>(stickerView.getItems());
@@ -643,37 +643,37 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         // Only StickerItems whose isSticker() is false are reassigned, in list order, to placeholders 0,
         // 1, 2, ... of the new frame. Items beyond the new frame's placeholder count are skipped
         // here.
-        for (Object o : stickers) {
-            if (o instanceof StickerItem) {
-                if (!((StickerItem) o).isSticker()) {
-                    StickerItem item = (StickerItem) o;
-                    // The guard checks f.length but also indexes p, so both arrays need at least
+        for (Object object : stickers) {
+            if (object instanceof StickerItem) {
+                if (!((StickerItem) object).isSticker()) {
+                    StickerItem item = (StickerItem) object;
+                    // The guard checks slots.length but also indexes centers, so both arrays need at least
                     // as many rows as placeholders used.
-                    if (placeHIndex < f.length) {
-                        float x1 = p[placeHIndex][0];
-                        float y1 = p[placeHIndex][1];
+                    if (placeHIndex < slots.length) {
+                        float x1 = centers[placeHIndex][0];
+                        float y1 = centers[placeHIndex][1];
                         float x2 = x1 + 0;
                         float y2 = y1 + 0;
-                        RectF r = new RectF(x1 - 0, y1 - 0, x2 + 0, y2 + 0);
-                        r = mapFrameRect(screenSize, r);
+                        RectF frameBase = new RectF(x1 - 0, y1 - 0, x2 + 0, y2 + 0);
+                        frameBase = mapFrameRect(screenSize, frameBase);
                         Path clipPath = new Path();
 
-                        float[][] pts = f[placeHIndex];
-                        boolean flag = true;
+                        float[][] pts = slots[placeHIndex];
+                        boolean firstPoint = true;
                         for (int i = 0; i < pts.length; i++) {
-                            if (flag) {
+                            if (firstPoint) {
                                 clipPath.moveTo(pts[i][0] * scaleX + stickerView.imageBounds.left, pts[i][1] * scaleY
                                         + stickerView.imageBounds.top);
-                                flag = false;
+                                firstPoint = false;
                             } else {
                                 clipPath.lineTo(pts[i][0] * scaleX + stickerView.imageBounds.left, pts[i][1] * scaleY
                                         + stickerView.imageBounds.top);
                             }
                         }
-                        item.setBounds(r);
+                        item.setBounds(frameBase);
                         item.setSelected(false);
                         stickerView.addItem(item);
-                        stickerView.addFramePath(getBaseContext(), r, clipPath);
+                        stickerView.addFramePath(getBaseContext(), frameBase, clipPath);
                         stickerView.setSlotIndex(placeHIndex);
                         stickerView.invalidate();
                         placeHIndex++;
@@ -707,11 +707,11 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      */
     private Bitmap captureCollage() {
 
-        Bitmap b = Bitmap.createBitmap(stickerView.getWidth(),
+        Bitmap captured = Bitmap.createBitmap(stickerView.getWidth(),
                 stickerView.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(b);
+        Canvas c = new Canvas(captured);
         stickerView.draw(c);
-        return b;
+        return captured;
     }
 
     /**
@@ -719,13 +719,13 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      * matters: the new frame bitmap goes in first, then the texture is re-masked against the
      * view's image, then the items are re-placed.
      */
-    public void onFrameChanged(int frameIndex) {
-        if (this.frameIndex != frameIndex) {
-            this.frameIndex = frameIndex;
-            Bitmap b = decodeFrameBitmap(this.frameIndex, true);
-            stickerView.setFrame(b, this.frameIndex);
+    public void onFrameChanged(int frameId) {
+        if (this.frameId != frameId) {
+            this.frameId = frameId;
+            Bitmap b = decodeFrameBitmap(this.frameId, true);
+            stickerView.setFrame(b, this.frameId);
             stickerView.setTexture(addShadow(maskByDrawable(textureResId)));
-            reapplyStickers(this.frameIndex);
+            reapplyStickers(this.frameId);
             stickerView.invalidate();
         }
         frameLayout.setVisibility(View.GONE);
@@ -771,9 +771,9 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
                     break;
                 case 200:
                     if (data != null) {
-                        Bundle b = data.getExtras();
-                        if (b != null)
-                            updateRequired = b.getBoolean("bitmapchanged");
+                        Bundle extras = data.getExtras();
+                        if (extras != null)
+                            updateRequired = extras.getBoolean("bitmapchanged");
                     }
                     break;
                 default:
@@ -820,9 +820,9 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         else if (v.getId() == R.id.main_save) {
             stickerView.setEditing(false);
             try {
-                // Saving goes ahead only when nextStickerId exceeds stickerView.getSlotCount(). Any exception
+                // Saving goes ahead only when stickerCount exceeds stickerView.getSlotCount(). Any exception
                 // during save is swallowed.
-                if (nextStickerId > stickerView.getSlotCount()) {
+                if (stickerCount > stickerView.getSlotCount()) {
                     if (captureCollage()!= null) {
                         saveCollage(captureCollage());
                     } else {
@@ -853,15 +853,15 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         texturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
         alignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
         doneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditText = (MyEditText) textDialog.findViewById(R.id.main_text_edittext);
+        textEditor = (MyEditText) textDialog.findViewById(R.id.main_text_edittext);
         fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
         colorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        extraColorGrid = (GridView) textDialog.findViewById(R.id.main_text_colors2);
+        backgroundColorGrid = (GridView) textDialog.findViewById(R.id.main_text_colors2);
         colorRowLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-        sizeSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+        opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
 
-        textEditText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        sizeSeekBar.setOnSeekBarChangeListener(new OpacityChangeListener2(StickerActivityPath4.this));
+        textEditor.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+        opacitySeekBar.setOnSeekBarChangeListener(new OpacityChangeListener2(StickerActivityPath4.this));
         doneButton.setOnClickListener(new TextDoneClickListener(StickerActivityPath4.this));
         texturesButton.setOnClickListener(new TextureClickListener(StickerActivityPath4.this));
         alignButton.setOnClickListener(new AlignClickListener(StickerActivityPath4.this));
@@ -880,26 +880,26 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
 
     private void showStickerDialog() {
-        // A new dialog and adapter are built on every open, and bottomAdView is reassigned to this
+        // A new dialog and adapter are built on every open, and stickerAd is reassigned to this
         // dialog's banner.
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         stickerDialog.setContentView(R.layout.mystickers);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         try {
-            if (this.bottomAdView != null) {
-                this.bottomAdView.destroy();
+            if (this.stickerAd != null) {
+                this.stickerAd.destroy();
             }
             if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-                this.bottomAdView = (AdView) stickerDialog.findViewById(R.id.adView);
+                this.stickerAd = (AdView) stickerDialog.findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("YOUR_TEST_DEVICE_ID")
                         .tagForChildDirectedTreatment(true)
                         .build();
-                this.bottomAdView.loadAd(adRequest);
+                this.stickerAd.loadAd(adRequest);
             } else {
-                this.bottomAdView = (AdView) stickerDialog.findViewById(R.id.adView);
-                this.bottomAdView.getLayoutParams().height = 0;
+                this.stickerAd = (AdView) stickerDialog.findViewById(R.id.adView);
+                this.stickerAd.getLayoutParams().height = 0;
             }
         } catch (Exception e) {
         }
@@ -938,10 +938,10 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
     /**
      * Writes the PNG under DCIM/<app name>/saved/, named from AppSettings.savedImageName, and creates the
-     * folder when it is missing. The size argument is not read. Returns false when the file cannot be
+     * folder when it is missing. The quality argument is not read. Returns false when the file cannot be
      * opened or written.
      */
-    public boolean saveToGallery(String name, int size, Bitmap bitmap) {
+    public boolean saveToGallery(String name, int quality, Bitmap bitmap) {
         boolean success = true;
         FileOutputStream fos = null;
         String filepath = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + "saved" + "/";
@@ -980,7 +980,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         // obj.toString() must be an asset path such as the entries in fontPaths. A missing asset
         // makes createFromAsset throw.
         Typeface typeface = Typeface.createFromAsset(getAssets(), obj.toString());
-        textEditText.setTypeface(typeface);
+        textEditor.setTypeface(typeface);
     }
 
     @Override
@@ -991,14 +991,14 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
             AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(StickerActivityPath4.this));
             dlg.show();
         } else {
-            textEditText.setTextColor(color);
+            textEditor.setTextColor(color);
         }
     }
 
     @Override
     public void onTextBackgroundSelected(int color) {
         // The seek bar is reset to 255 before every background choice, including the picker case.
-        sizeSeekBar.setProgress(255);
+        opacitySeekBar.setProgress(255);
         // "#f2f1f0" opens the colour picker, and "#123123" means a transparent background. Any
         // other value is applied as is.
         if (Color.parseColor("#f2f1f0") == color) {
@@ -1007,10 +1007,10 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         } else {
             if (Color.parseColor("#123123") == color) {
                 textBackgroundColor = Color.TRANSPARENT;
-                textEditText.setBackgroundColor(Color.TRANSPARENT);
+                textEditor.setBackgroundColor(Color.TRANSPARENT);
             } else {
                 textBackgroundColor = color;
-                textEditText.setBackgroundColor(color);
+                textEditor.setBackgroundColor(color);
             }
         }
     }
@@ -1019,22 +1019,22 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      * Returns a new bitmap of the same size with a black blurred halo behind bm. Blur spreading
      * past the edges is clipped, because the output is not enlarged.
      */
-    public Bitmap addShadow(final Bitmap bm) {
-        Bitmap img = Bitmap.createBitmap(bm.getWidth(), bm.getHeight(), Config.ARGB_8888);
-        Canvas c = new Canvas(img);
-        c.drawColor(0, Mode.CLEAR);
+    public Bitmap addShadow(final Bitmap bitmap) {
+        Bitmap img = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Config.ARGB_8888);
+        Canvas canvas = new Canvas(img);
+        canvas.drawColor(0, Mode.CLEAR);
         Paint alphaPainter = new Paint();
         alphaPainter.setMaskFilter(new BlurMaskFilter(15, BlurMaskFilter.Blur.SOLID));
         int[] offset = new int[2];
         // extractAlpha reports in offset where the blurred alpha must be drawn. With the 15 px
         // blur this is shifted up and left, so it is passed straight to drawBitmap.
-        Bitmap alpha = bm.extractAlpha(alphaPainter, offset);
+        Bitmap alpha = bitmap.extractAlpha(alphaPainter, offset);
         Paint shadowPaint = new Paint();
         shadowPaint.setColor(Color.BLACK);
-        c.drawBitmap(alpha, offset[0], offset[1], shadowPaint);
+        canvas.drawBitmap(alpha, offset[0], offset[1], shadowPaint);
         alpha.recycle();
         // The original is drawn last so it sits on top of its shadow.
-        c.drawBitmap(bm, 0, 0, null);
+        canvas.drawBitmap(bitmap, 0, 0, null);
         return img;
     }
 
@@ -1043,22 +1043,22 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      * drawn at its current size. A zero size in either case makes createBitmap throw.
      */
     public static Bitmap captureView(View v) {
-        Bitmap bm = null;
+        Bitmap screenshot = null;
         if (v.getMeasuredHeight() <= 0) {
             int w = ViewGroup.LayoutParams.WRAP_CONTENT;
             int h = ViewGroup.LayoutParams.WRAP_CONTENT;
             v.measure(w, h);
-            bm = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Config.ARGB_8888);
-            Canvas c = new Canvas(bm);
+            screenshot = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Config.ARGB_8888);
+            Canvas canvas = new Canvas(screenshot);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-            v.draw(c);
+            v.draw(canvas);
         } else {
-            bm = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Config.ARGB_8888);
-            Canvas c = new Canvas(bm);
+            screenshot = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Config.ARGB_8888);
+            Canvas canvas = new Canvas(screenshot);
             v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-            v.draw(c);
+            v.draw(canvas);
         }
-        return bm;
+        return screenshot;
     }
 
     /* Display interstitial if it is loaded. */
@@ -1083,25 +1083,25 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      * Banners are paused before super.onPause and resumed after super.onResume.
      */
     public void onPause() {
-        if (topAdView != null) {
-            topAdView.pause();
+        if (bannerAd != null) {
+            bannerAd.pause();
         }
-        if (bottomAdView != null) {
-            bottomAdView.pause();
+        if (stickerAd != null) {
+            stickerAd.pause();
         }
         super.onPause();
     }
 
     public void onResume() {
         super.onResume();
-        if (topAdView != null) {
-            topAdView.resume();
+        if (bannerAd != null) {
+            bannerAd.resume();
         }
 
-        if (bottomAdView != null) {
-            bottomAdView.resume();
+        if (stickerAd != null) {
+            stickerAd.resume();
         }
     }
 
-    private int nextStickerId = 1;
+    private int stickerCount = 1;
 }

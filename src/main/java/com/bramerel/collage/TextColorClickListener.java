@@ -14,7 +14,7 @@ class TextColorClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         KeyboardClickListener.highlight(activity, activity.colorButton);
-        StickerActivityPath4.hideKeyboard(activity, activity.textEditText);
+        StickerActivityPath4.hideKeyboard(activity, activity.textEditor);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.colorRowLayout.setVisibility(View.GONE);

@@ -14,11 +14,11 @@ class TextureClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         KeyboardClickListener.highlight(activity, activity.texturesButton);
-        StickerActivityPath4.hideKeyboard(activity, activity.textEditText);
+        StickerActivityPath4.hideKeyboard(activity, activity.textEditor);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.colorRowLayout.setVisibility(View.VISIBLE);
-        activity.extraColorAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.colors, activity);
-        activity.extraColorGrid.setAdapter(activity.extraColorAdapter);
+        activity.backgroundColorAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.colors, activity);
+        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
     }
 }

@@ -14,7 +14,7 @@ class TypefaceClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         KeyboardClickListener.highlight(activity, activity.typefaceButton);
-        StickerActivityPath4.hideKeyboard(activity, activity.textEditText);
+        StickerActivityPath4.hideKeyboard(activity, activity.textEditor);
         activity.fontGrid.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.colorRowLayout.setVisibility(View.GONE);
