@@ -15,7 +15,7 @@ class GalleryImportTask extends AsyncTask<String, Void, String> {
     }
 
     protected void onPostExecute(String path) {
-        activity.addFrameSticker(path);
+        activity.addPhotoToFrame(path);
         activity.stickerView.invalidate();
     }
 }

@@ -17,7 +17,7 @@ class PickImportTask extends AsyncTask<String, Void, String> {
     }
 
     protected void onPostExecute(String picked) {
-        activity.addPathSticker(picked, activity.tappedSticker.getClipPath(), activity.tappedSticker);
+        activity.replacePhoto(picked, activity.tappedSticker.getClipPath(), activity.tappedSticker);
         activity.stickerView.invalidate();
     }
 }

@@ -62,7 +62,7 @@ import java.util.Random;
 
 public class StickerActivityPath7 extends Activity implements View.OnClickListener, EditorCallbacks, StickerTapListener, StickerButtonListener {
 
-	private static File saveDirectory;
+	private static File effectsDir;
 	private ImageView emojiButton;
 	private ImageView snapButton;
 	private ImageView loveButton;
@@ -73,7 +73,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	private ImageView comicButton;
 	private ImageView vectorButton;
 	private ImageView extraButton;
-	int zoomLevel = 1;
+	int alignMode = 1;
 
 	private View textureView;
 	String savePath;
@@ -97,11 +97,11 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	ProgressDialog progressDialog;
 	FontAdapter fontAdapter;
 	TextColorAdapter colorAdapter;
-	ColorAdapter textureAdapter;
+	ColorAdapter backgroundColorAdapter;
 	Context context;
 	GridView fontGrid;
-	GridView colorGrid, colorGrid2;
-	private SeekBar textSizeSeekBar;
+	GridView colorGrid, backgroundColorGrid;
+	private SeekBar opacitySeekBar;
 
 	/**
 	 * 0 means a transparent text background.
@@ -109,8 +109,8 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	int textBackgroundColor;
 	LinearLayout colorLayout;
 	private PaletteColors frameData;
-	private int frameType;
-	private LinearLayout filterLayout;
+	private int collageType;
+	private LinearLayout textureStrip;
 	private InterstitialAd interstitialAd;
 	StickerAdapter stickerAdapter;
 	private AdView bannerAd;
@@ -119,7 +119,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	MyEditText textEditor;
 	Dialog textDialog;
 
-	private String[] dummyLabels;
+	private String[] placeholderTexts;
 
 	String[] fontPaths = {"fonts/fontstar1.ttf", "fonts/fontstar2.ttf","fonts/fontstar3.TTF", "fonts/fontstar4.ttf",
 			"fonts/fontstar5.ttf", "fonts/fontstar6.ttf","fonts/fontstar7.ttf", "fonts/fontstar8.ttf",
@@ -133,32 +133,32 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 			"fonts/fontstar37.otf", "fonts/fontstar38.ttf"};
 
 	
-	private int stickerCounter;
-	private Bitmap framePreview;
+	private int stickerCount;
+	private Bitmap frameImage;
 	private View frameView;
 	/**
-	 * Tap point from the last photo tap, used by addPathSticker for hit testing.
+	 * Tap point from the last photo tap, used by replacePhoto for hit testing.
 	 */
 	private TouchInfo touchPoint;
 	/**
 	 * 1-based slot number, set by onFrameSelected.
 	 */
-	private int selectedSlot2;
-	private int frameIndex2;
+	private int selectedIndex;
+	private int frameId;
 	
 	int textureId;
 
 	StickerItem tappedSticker;
 
 	/**
-	 * stickerCounter starts at 1, so after n photos have been added it equals n + 1.
+	 * stickerCount starts at 1, so after n photos have been added it equals n + 1.
 	 */
 	public StickerActivityPath7() {
 		
 		pathHistory = new ArrayList();
 		showGuides = true;
 
-		dummyLabels = new String[] { 
+		placeholderTexts = new String[] { 
 				"Abcd", "Abcd",
 				"Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd",
 				"Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd",
@@ -182,7 +182,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 				"fonts/fontstar33.ttf", "fonts/fontstar34.otf","fonts/fontstar35.ttf", "fonts/fontstar36.ttf",
 				"fonts/fontstar37.otf", "fonts/fontstar38.ttf"};
 		
-		stickerCounter = 1;
+		stickerCount = 1;
 		pendingReplace = false;
 		
 	}
@@ -191,48 +191,48 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	 * Replaces the photo item last tapped, using the tap point stored by onStickerTapped. The new
 	 * item gets the slot's path as its clip, and the old item's flip direction is carried over.
 	 */
-	void addPathSticker(String absolutePath,  Path path,  Object item) {
+	void replacePhoto(String absolutePath,  Path path,  Object item) {
 
-		float[][] sp = frameData.getCenters(frameIndex2);
-		float centerX = sp[selectedSlot2 - 1][0];
-		float centerY = sp[selectedSlot2 - 1][1];
-		RectF rectF1 = new RectF(centerX - 0, centerY - 0, centerX + 0,
+		float[][] centers = frameData.getCenters(frameId);
+		float centerX = centers[selectedIndex - 1][0];
+		float centerY = centers[selectedIndex - 1][1];
+		RectF frameBase = new RectF(centerX - 0, centerY - 0, centerX + 0,
 				centerY + 0);
 		Bitmap stickerBitmap = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y, true, null,
 				absolutePath);
 		 
-		RectF rectF2 =   mapRectToFrame(screenSize, rectF1);
+		RectF mapped =   mapRectToFrame(screenSize, frameBase);
 
-		Region r = new Region();
-		RectF rectF3 = new RectF();
-		path.computeBounds(rectF3, true);
-		r.setPath(path, new Region((int) rectF3.left, (int) rectF3.top,
-				(int) rectF3.right, (int) rectF3.bottom));
+		Region region = new Region();
+		RectF bounds = new RectF();
+		path.computeBounds(bounds, true);
+		region.setPath(path, new Region((int) bounds.left, (int) bounds.top,
+				(int) bounds.right, (int) bounds.bottom));
 
-		for (int i = 0; i < sp.length; i++) {
+		for (int i = 0; i < centers.length; i++) {
 			
 			// The test does not depend on i. A replacement happens only when the stored tap point
 			// lies inside the given path; otherwise nothing is added.
-			if (r.contains((int) touchPoint.getX(), (int) touchPoint.getY())) {
+			if (region.contains((int) touchPoint.getX(), (int) touchPoint.getY())) {
 
-				StickerItem si = new StickerItem(stickerBitmap, getResources());
-				si.setBounds(rectF1);
+				StickerItem newSticker = new StickerItem(stickerBitmap, getResources());
+				newSticker.setBounds(frameBase);
 				// The flip direction is read before the old item is removed, because the fallback
 				// lookup is given the old item.
-				FlipDirection fd = ((StickerItem) item).getFlipDirection(); 
-				if(fd ==null){
-					fd = stickerView.getFlipDirection(item);  
+				FlipDirection previousFlip = ((StickerItem) item).getFlipDirection(); 
+				if(previousFlip ==null){
+					previousFlip = stickerView.getFlipDirection(item);  
 				} 
 				stickerView.getItems().remove(item);
-				si.setImagePath(absolutePath);
-				si.setSticker(false);
-				si.setSelected(false);
-				stickerView.addItem(si);
-				stickerView.addFramePath(getBaseContext(), rectF2,  path);
+				newSticker.setImagePath(absolutePath);
+				newSticker.setSticker(false);
+				newSticker.setSelected(false);
+				stickerView.addItem(newSticker);
+				stickerView.addFramePath(getBaseContext(), mapped,  path);
 				
 				// Applied after addItem, so the new item keeps the old item's mirroring.
-				if(fd!=null){
-					si.setFlipDirection(fd);
+				if(previousFlip!=null){
+					newSticker.setFlipDirection(previousFlip);
 				}
 				break;
 			}
@@ -240,52 +240,52 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 
 	}
 
-	void addFrameSticker(String absolutePath) { 
+	void addPhotoToFrame(String absolutePath) { 
 
-		float[][] sp = frameData.getCenters(frameIndex2);
-		float[][][] fsp = PaletteColors.getPaths(frameIndex2);
+		float[][] centers = frameData.getCenters(frameId);
+		float[][][] slots = PaletteColors.getPaths(frameId);
 		Path path = new Path();
-		// selectedSlot2 is 1-based, so slot 1 reads row 0 of the centers.
-		float centerX = sp[selectedSlot2 - 1][0];
-		float centerY = sp[selectedSlot2 - 1][1];
-		RectF rectF1 = new RectF(centerX - 0, centerY - 0, centerX + 0,
+		// selectedIndex is 1-based, so slot 1 reads row 0 of the centers.
+		float centerX = centers[selectedIndex - 1][0];
+		float centerY = centers[selectedIndex - 1][1];
+		RectF frameBase = new RectF(centerX - 0, centerY - 0, centerX + 0,
 				centerY + 0);
 		Bitmap stickerBitmap = BitmapLoader.decodeSampled(this, screenSize.x, screenSize.y, true, null,
 				absolutePath);
 		
 		// This call also sets scaleX and scaleY, which the polygon loop below needs. Keep it
 		// before the loop.
-		RectF rectF2 =   mapRectToFrame(screenSize, rectF1);
+		RectF mapped =   mapRectToFrame(screenSize, frameBase);
 
 		boolean firstPoint = true;
 		// Polygon points are in frame-image pixels. Each one is scaled and shifted by the frame's
 		// top-left corner, so the clip path lines up with the drawn frame.
-		for (int j = 0; j < fsp[selectedSlot2 - 1].length; j++) {
+		for (int j = 0; j < slots[selectedIndex - 1].length; j++) {
 
 			if (firstPoint) {
-				path.moveTo(fsp[selectedSlot2 - 1][j][0]
+				path.moveTo(slots[selectedIndex - 1][j][0]
 						* scaleX + stickerView.imageBounds.left,
-						fsp[selectedSlot2 - 1][j][1]
+						slots[selectedIndex - 1][j][1]
 								* scaleY + stickerView.imageBounds.top);
 				firstPoint = false;
 			} else {
-				path.lineTo(fsp[selectedSlot2 - 1][j][0] * scaleX
-						+ stickerView.imageBounds.left, fsp[selectedSlot2 - 1][j][1] * scaleY
+				path.lineTo(slots[selectedIndex - 1][j][0] * scaleX
+						+ stickerView.imageBounds.left, slots[selectedIndex - 1][j][1] * scaleY
 						+ stickerView.imageBounds.top);
 			}
 		}
 
-		StickerItem si = new StickerItem(stickerBitmap, getResources());
-		si.setBounds(rectF1);
-		si.setSticker(false);
-		si.setImagePath(absolutePath);
-		si.setSelected(false);
-		stickerView.addItem(si);
-		stickerView.addFramePath(getBaseContext(), rectF2, path);
-		stickerView.setSlotIndex(selectedSlot2 - 1);
+		StickerItem newSticker = new StickerItem(stickerBitmap, getResources());
+		newSticker.setBounds(frameBase);
+		newSticker.setSticker(false);
+		newSticker.setImagePath(absolutePath);
+		newSticker.setSelected(false);
+		stickerView.addItem(newSticker);
+		stickerView.addFramePath(getBaseContext(), mapped, path);
+		stickerView.setSlotIndex(selectedIndex - 1);
 		// The counter is incremented after use. Saving requires it to exceed the slot count, so
 		// every slot must have been filled once.
-		stickerView.setPhotoCount(stickerCounter++);
+		stickerView.setPhotoCount(stickerCount++);
 	}
 
 	@Override
@@ -325,36 +325,36 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		EffectConfig.enabled = true;
 		context = this;
 		frameData = new PaletteColors();
-		saveDirectory = new File(EffectConfig.effectsDirectory);
-		if (!saveDirectory.exists()) {
-			saveDirectory.mkdirs();
+		effectsDir = new File(EffectConfig.effectsDirectory);
+		if (!effectsDir.exists()) {
+			effectsDir.mkdirs();
 		}
-		File dir = new File(EffectConfig.cacheDirectory);
-		if (!dir.exists()) {
-			dir.mkdirs();
+		File cacheDir = new File(EffectConfig.cacheDirectory);
+		if (!cacheDir.exists()) {
+			cacheDir.mkdirs();
 		}
 		frameView =  (View) findViewById(R.id.main_include_frame);
-		frameIndex2 = 0;
-		// frameIndex2 stays 0 unless the intent carries "frame". Only then is "type" read, and it
+		frameId = 0;
+		// frameId stays 0 unless the intent carries "frame". Only then is "type" read, and it
 		// defaults to 0 when absent.
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 			if (extras.containsKey("frame")) {
-				frameType = extras.getInt("type");
-				frameIndex2 = extras.getInt("frame");
+				collageType = extras.getInt("type");
+				frameId = extras.getInt("frame");
 			}
 		}
 
 		stickerView = (StickerViewPath1) findViewById(R.id.main_stickpath);
 		stickerView.setOnTapListener(this);
 		stickerView.setOnButtonClickListener(this);
-		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-		int ci = sp.getInt("color_1", 0xfff31919);
-		stickerView.setColor(ci);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+		int color = preferences.getInt("color_1", 0xfff31919);
+		stickerView.setColor(color);
 
 		textureView = (View) findViewById(R.id.main_include_texture);
-		filterLayout = (LinearLayout) findViewById(R.id.linear_filter);
-		populateCategoryViews();
+		textureStrip = (LinearLayout) findViewById(R.id.linear_filter);
+		populateTextures();
 
 		textureView.setVisibility(View.GONE);
 
@@ -362,18 +362,18 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		screenSize = getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay());
 
-		Bitmap frameIconBitmap = loadScaledBitmap(R.drawable.image_button_plus, false);
+		Bitmap plusIcon = loadScaledBitmap(R.drawable.image_button_plus, false);
 
-		// frameIndex2 is also used as the drawable resource id of the frame image. Decoding is
+		// frameId is also used as the drawable resource id of the frame image. Decoding is
 		// skipped for 0.
-		if (frameIndex2 != 0) {
-			framePreview = loadScaledBitmap(frameIndex2, true);
-			stickerView.setFrameBitmap(framePreview);
+		if (frameId != 0) {
+			frameImage = loadScaledBitmap(frameId, true);
+			stickerView.setFrameBitmap(frameImage);
 			stickerView.invalidate();
 		}
 
 		pathHistory.clear();
-		stickerView.setupFrame(this.frameIndex2, frameIconBitmap, screenSize);
+		stickerView.setupFrame(this.frameId, plusIcon, screenSize);
 
 		// Throws if PaletteColors.textures is empty. image_text_1 is never used as the starting texture and is
 		// swapped for image_texture_1.
@@ -390,7 +390,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		
 		FrameListLoader.load(
 				this,
-				(LinearLayout) findViewById(R.id.linear_frame), this, frameType);
+				(LinearLayout) findViewById(R.id.linear_frame), this, collageType);
 	}
 
 	/**
@@ -401,9 +401,9 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	}
 
 	@SuppressLint("InflateParams")
-	private void populateCategoryViews() {
-		if (filterLayout != null) {
-			filterLayout.removeAllViews();
+	private void populateTextures() {
+		if (textureStrip != null) {
+			textureStrip.removeAllViews();
 		}
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		for (int i = 0; i < PaletteColors.textures.length; i++) {
@@ -415,7 +415,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 			ImageView imageview = (ImageView) itemView
 					.findViewById(R.id.item_imageview2);
 			imageview.setImageResource(PaletteColors.textures[i]);
-			filterLayout.addView(itemView);
+			textureStrip.addView(itemView);
 		}
 	}
 
@@ -426,13 +426,13 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	 * pixel where the frame pixel is exactly 0, meaning fully transparent with all colour bits
 	 * zero. Pixels with zero alpha but other bits set keep the texture.
 	 */
-	protected Bitmap createTextureBitmap(int i) {
+	protected Bitmap createTextureBitmap(int imageResId) {
 
-		Bitmap top = stickerView.getImage();
-		int width1 = top.getWidth();
+		Bitmap source = stickerView.getImage();
+		int width = source.getWidth();
 		
-		Rect rect = new Rect(0, 0, width1,  top.getHeight());
-		BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(i);
+		Rect rect = new Rect(0, 0, width,  source.getHeight());
+		BitmapDrawable drawable = (BitmapDrawable) getResources().getDrawable(imageResId);
 		Bitmap bitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		drawable.setBounds(rect);
@@ -440,18 +440,18 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 
 		// Two int arrays of width * height each are held at once. A 1000 x 1000 frame needs about
 		// 8 MB here.
-		int[] argb = new int[rect.width() * rect.height()];
-		int[] largb = new int[rect.width() * rect.height()];
-		top.getPixels(argb, 0, rect.width(), 0, 0, rect.width(), rect.height());
-		bitmap.getPixels(largb, 0, rect.width(), 0, 0, rect.width(),rect.height());
-		int length = argb.length;
+		int[] framePixels = new int[rect.width() * rect.height()];
+		int[] texturePixels = new int[rect.width() * rect.height()];
+		source.getPixels(framePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+		bitmap.getPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(),rect.height());
+		int length = framePixels.length;
 		// clear the texture wherever the frame image is transparent
 		for (int j = 0; j < length; j++) {
-			if (argb[j] == 0) {
-				largb[j] = 0;
+			if (framePixels[j] == 0) {
+				texturePixels[j] = 0;
 			}
 		}
-		bitmap.setPixels(largb, 0, rect.width(), 0, 0, rect.width(),
+		bitmap.setPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(),
 				rect.height());
 
 		return bitmap;
@@ -462,28 +462,28 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	 */
 	protected Bitmap createColorBitmap(int color) {
 
-		Bitmap top = stickerView.getImage();
-		int width = top.getWidth();
+		Bitmap source = stickerView.getImage();
+		int width = source.getWidth();
 		
-		Rect rect = new Rect(0, 0, width,  top.getHeight());
+		Rect rect = new Rect(0, 0, width,  source.getHeight());
 
 		Bitmap bitmap = Bitmap.createBitmap(rect.width(), rect.height(),
 				Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
 		canvas.drawColor(color);
 
-		int[] argb = new int[rect.width() * rect.height()];
-		int[] largb = new int[rect.width() * rect.height()];
-		top.getPixels(argb, 0, rect.width(), 0, 0, rect.width(), rect.height());
-		bitmap.getPixels(largb, 0, rect.width(), 0, 0, rect.width(),
+		int[] framePixels = new int[rect.width() * rect.height()];
+		int[] texturePixels = new int[rect.width() * rect.height()];
+		source.getPixels(framePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+		bitmap.getPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(),
 				rect.height());
-		int length = argb.length;
+		int length = framePixels.length;
 		for (int j = 0; j < length; j++) {
-			if (argb[j] == 0) {
-				largb[j] = 0;
+			if (framePixels[j] == 0) {
+				texturePixels[j] = 0;
 			}
 		}
-		bitmap.setPixels(largb, 0, rect.width(), 0, 0, rect.width(),
+		bitmap.setPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(),
 				rect.height());
 
 		return bitmap;
@@ -535,7 +535,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	 */
 	@Override
 	public void onStickerTapped(Object stickerObject, TouchInfo touchInfo,
-			int viewIndex) {
+			int slotCount) {
 	
 		if (stickerObject!=null) {
 
@@ -639,16 +639,16 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	 * comes back through request code 100.
 	 */
 	@Override
-	public void onFrameSelected(int i, int frameIndex){
+	public void onFrameSelected(int frameId, int slot){
 		
-		selectedSlot2 = frameIndex;
+		selectedIndex = slot;
 		stickerView.setEditing(false);
 		openGallery();
 	}
 
 	
-	protected static final int REQUEST_SAVE_AS = 101;
-	private static final int PICK_EFFECT_IMAGE = 105;
+	protected static final int REQUEST_EFFECTS = 101;
+	private static final int REQUEST_REPLACE_PHOTO = 105;
 
 	private void openGallery() {
 		startActivityForResult(new Intent(this, Activities_Gallery.class), 100);
@@ -713,17 +713,17 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	 * Re-lays photo items onto the polygons of a newly chosen frame, assigning slots in list
 	 * order.
 	 */
-	private void reapplyStickers(int frameIndex2) {
+	private void reapplyStickers(int frameId) {
 
-		float[][] sp = frameData.getCenters(frameIndex2);
-		float[][][] fsp = PaletteColors.getPaths(frameIndex2);
+		float[][] centers = frameData.getCenters(frameId);
+		float[][][] slots = PaletteColors.getPaths(frameId);
 
 		// A copy is taken because clearItems empties the view's own list. Decorative stickers
 		// in the copy are not added back.
 		ArrayList<Object> list = new ArrayList<Object>(stickerView.getItems());
 		stickerView.clearItems();
 
-		Path tempPath;
+		Path clipPath;
 		int i = 0;
 
 		for (Object object : list) {
@@ -734,39 +734,39 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 				StickerItem stickerItem = (StickerItem) object;
 
 				// Photos beyond the new frame's slot count are dropped.
-				if (i >= fsp.length) {
+				if (i >= slots.length) {
 					break;
 				}
 
-				float centerX = sp[i][0];
-				float centerY = sp[i][1];
-				RectF rectF1 = new RectF(centerX - 0, centerY - 0, centerX + 0,
+				float centerX = centers[i][0];
+				float centerY = centers[i][1];
+				RectF frameBase = new RectF(centerX - 0, centerY - 0, centerX + 0,
 						centerY + 0);
 				// This call refreshes scaleX and scaleY for the new frame before the path is
 				// built.
-				rectF1 = mapRectToFrame(screenSize, rectF1);
+				frameBase = mapRectToFrame(screenSize, frameBase);
 
-				tempPath = new Path();
+				clipPath = new Path();
 
 				boolean firstPoint = true;
-				for (int j = 0; j < fsp[i].length; j++) {
+				for (int j = 0; j < slots[i].length; j++) {
 
 					if (firstPoint) {
-						tempPath.moveTo(fsp[i][j][0] * scaleX
-								+ stickerView.imageBounds.left, fsp[i][j][1] * scaleY
+						clipPath.moveTo(slots[i][j][0] * scaleX
+								+ stickerView.imageBounds.left, slots[i][j][1] * scaleY
 								+ stickerView.imageBounds.top);
 						firstPoint = false;
 					} else {
-						tempPath.lineTo(fsp[i][j][0] * scaleX
-								+ stickerView.imageBounds.left, fsp[i][j][1] * scaleY
+						clipPath.lineTo(slots[i][j][0] * scaleX
+								+ stickerView.imageBounds.left, slots[i][j][1] * scaleY
 								+ stickerView.imageBounds.top);
 					}
 				}
 
-				stickerItem.setBounds(rectF1);
+				stickerItem.setBounds(frameBase);
 				stickerItem.setSelected(false);
 				stickerView.addItem(stickerItem);
-				stickerView.addFramePath(getBaseContext(), rectF1, tempPath);
+				stickerView.addFramePath(getBaseContext(), frameBase, clipPath);
 				stickerView.setSlotIndex(i);
 				stickerView.invalidate();
 				i++;
@@ -801,13 +801,13 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	 */
 	private Bitmap captureCollage() { 
 		
-		Bitmap padPhoto = Bitmap.createBitmap(stickerView.getWidth(),
+		Bitmap captured = Bitmap.createBitmap(stickerView.getWidth(),
 				stickerView.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(padPhoto);
+		Canvas canvas = new Canvas(captured);
 
 		stickerView.draw(canvas);
 	 
-		return padPhoto;
+		return captured;
 	}
  
 
@@ -816,14 +816,14 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	 * rebuilt, because its mask depends on the new frame image, and then the photos are re-laid.
 	 */
 	@Override
-	public void onFrameChanged(int frameIndex) {
-		if (this.frameIndex2 != frameIndex) {
-			this.frameIndex2 = frameIndex;
-			stickerView.setFrame(loadScaledBitmap(this.frameIndex2, true), this.frameIndex2);
+	public void onFrameChanged(int frameId) {
+		if (this.frameId != frameId) {
+			this.frameId = frameId;
+			stickerView.setFrame(loadScaledBitmap(this.frameId, true), this.frameId);
 			Bitmap textureBitmap = createTextureBitmap(textureId);
 			Bitmap blurredBitmap = createBlurredShadow(textureBitmap);
 			stickerView.setTexture(blurredBitmap);
-			reapplyStickers(this.frameIndex2);
+			reapplyStickers(this.frameId);
 			stickerView.invalidate();
 		}
 		frameView.setVisibility(View.GONE);
@@ -849,7 +849,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 				}
 				break;
 
-			case PICK_EFFECT_IMAGE:
+			case REQUEST_REPLACE_PHOTO:
 				if (resultCode == Activity.RESULT_OK) {
 					if (data != null) {
 						String filePath = data.getStringExtra("path");
@@ -871,7 +871,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 				break;
 
 			// A missing extras bundle ends up in the catch and is only logged.
-			case REQUEST_SAVE_AS: {
+			case REQUEST_EFFECTS: {
 				try {
 					final String path = data.getExtras().getString("savepath");
 					if (path != null) {
@@ -929,9 +929,9 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 
 			try {
 
-				// stickerCounter starts at 1 and grows by one per photo added through
-				// addFrameSticker. With 3 slots, saving is allowed once it reaches 4.
-				if(stickerCounter>stickerView.getSlotCount()){
+				// stickerCount starts at 1 and grows by one per photo added through
+				// addPhotoToFrame. With 3 slots, saving is allowed once it reaches 4.
+				if(stickerCount>stickerView.getSlotCount()){
 		
 					if (captureCollage() != null) {
 						saveCollage(captureCollage());
@@ -979,14 +979,14 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
 		colorGrid = (GridView) textDialog
 				.findViewById(R.id.main_text_gv_colors);
-		colorGrid2 = (GridView) textDialog
+		backgroundColorGrid = (GridView) textDialog
 				.findViewById(R.id.main_text_colors2);
 		colorLayout = (LinearLayout) textDialog
 				.findViewById(R.id.linearColors1);
-		textSizeSeekBar = (SeekBar) textDialog
+		opacitySeekBar = (SeekBar) textDialog
 				.findViewById(R.id.main_text_seekbar);
 		textEditor.setGravity(Gravity.CENTER_HORIZONTAL| Gravity.CENTER);
-		textSizeSeekBar.setOnSeekBarChangeListener(new OpacityChangeListener3(this));
+		opacitySeekBar.setOnSeekBarChangeListener(new OpacityChangeListener3(this));
 		textDoneIcon.setOnClickListener(new TextDoneListener(this));
 		textTextureIcon.setOnClickListener(new TextTextureListener(this));
 		textAlignIcon.setOnClickListener(new TextAlignListener(this));
@@ -1075,36 +1075,36 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	 * Writes the bitmap as PNG to DCIM/<app name>/saved/<savedImageName>.png. PNG ignores the quality
 	 * value of 100. Returns false when the file cannot be opened or written.
 	 */
-	public boolean saveBitmapToFile(String mainPath, int option,	Bitmap bitmap) { 
+	public boolean saveBitmapToFile(String name, int quality,	Bitmap bitmap) { 
 
-		String newPath = Environment.getExternalStorageDirectory().toString() + "/DCIM/" 
+		String directory = Environment.getExternalStorageDirectory().toString() + "/DCIM/" 
 				+ getApplicationContext().getResources()
 						.getString(R.string.app_name) + "/"
 				+ "saved" + "/";
 
 		try { 
 			
-			File dir = new File(newPath);
+			File dir = new File(directory);
 			if (!dir.exists()) {
 				dir.mkdirs();
 			}
 			
-			ByteArrayOutputStream fOutput = new ByteArrayOutputStream();
+			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 			
 			
 			Intent mediaScanIntent = new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE); 
-			File file_1 = new File(newPath,AppSettings.savedImageName + ".png");
+			File file = new File(directory,AppSettings.savedImageName + ".png");
 		 
 		 
-			Uri contentUri = Uri.fromFile(file_1);
+			Uri contentUri = Uri.fromFile(file);
 			
 			mediaScanIntent.setData(contentUri);
 			
-			file_1.createNewFile();
-			FileOutputStream fos = new FileOutputStream(file_1);
+			file.createNewFile();
+			FileOutputStream fos = new FileOutputStream(file);
 			try {
-				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutput);
-				fos.write(fOutput.toByteArray());
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+				fos.write(stream.toByteArray());
 			} finally {
 				fos.close();
 			}
@@ -1144,7 +1144,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	@Override
 	public void onTextBackgroundSelected(int color) {
 		// The seek bar is reset to 255 before every background choice is applied.
-		textSizeSeekBar.setProgress(255);
+		opacitySeekBar.setProgress(255);
 		// #f2f1f0 opens the picker, #123123 means no background (fully transparent), and any other
 		// colour is applied directly.
 		if (Color.parseColor("#f2f1f0") == color) {

@@ -15,16 +15,16 @@ class TextAlignListener implements View.OnClickListener {
 
     public void onClick(View view) {
         KeyboardClickListener2.highlight(activity, activity.textAlignIcon);
-        if (activity.zoomLevel == 1) {
-            activity.zoomLevel = 2;
+        if (activity.alignMode == 1) {
+            activity.alignMode = 2;
             activity.textEditor.setGravity(Gravity.LEFT);
             activity.textAlignIcon.setImageResource(R.drawable.image_text_7);
-        } else if (activity.zoomLevel == 2) {
-            activity.zoomLevel = 3;
+        } else if (activity.alignMode == 2) {
+            activity.alignMode = 3;
             activity.textEditor.setGravity(Gravity.RIGHT);
             activity.textAlignIcon.setImageResource(R.drawable.image_text_8);
         } else {
-            activity.zoomLevel = 1;
+            activity.alignMode = 1;
             activity.textEditor.setGravity(Gravity.CENTER);
             activity.textAlignIcon.setImageResource(R.drawable.image_text_6);
         }

@@ -18,7 +18,7 @@ class TextTextureListener implements View.OnClickListener {
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.colorLayout.setVisibility(View.VISIBLE);
-        activity.textureAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.colors, activity);
-        activity.colorGrid2.setAdapter(activity.textureAdapter);
+        activity.backgroundColorAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.colors, activity);
+        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
     }
 }
