@@ -15,16 +15,16 @@ class AlignIconListener implements View.OnClickListener {
 
     public void onClick(View view) {
         KeyboardIconListener.highlight(activity, activity.alignIcon);
-        if (activity.counter == 1) {
-            activity.counter = 2;
+        if (activity.alignMode == 1) {
+            activity.alignMode = 2;
             activity.textEditor.setGravity(Gravity.LEFT);
             activity.alignIcon.setImageResource(R.drawable.image_text_7);
-        } else if (activity.counter == 2) {
-            activity.counter = 3;
+        } else if (activity.alignMode == 2) {
+            activity.alignMode = 3;
             activity.textEditor.setGravity(Gravity.RIGHT);
             activity.alignIcon.setImageResource(R.drawable.image_text_8);
         } else {
-            activity.counter = 1;
+            activity.alignMode = 1;
             activity.textEditor.setGravity(Gravity.CENTER);
             activity.alignIcon.setImageResource(R.drawable.image_text_6);
         }

@@ -17,7 +17,7 @@ class ImageLoadTask extends AsyncTask<String, Void, String> {
     }
 
     protected void onPostExecute(String picked) {
-        activity.constructStickers(picked, activity.tappedItem.getClipPath(), activity.tappedItem);
+        activity.replacePhoto(picked, activity.tappedItem.getClipPath(), activity.tappedItem);
         activity.stickerView.invalidate();
     }
 }

@@ -15,7 +15,7 @@ class ImagePickTask extends AsyncTask<String, Void, String> {
     }
 
     protected void onPostExecute(String path) {
-        activity.applyFrame(path);
+        activity.addPhotoToFrame(path);
         activity.stickerView.invalidate();
     }
 }

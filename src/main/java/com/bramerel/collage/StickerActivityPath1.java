@@ -69,18 +69,18 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 public class StickerActivityPath1 extends Activity implements View.OnClickListener, EditorCallbacks, StickerButtonListener, StickerTapListener {
 
-    int counter = 1;
+    int alignMode = 1;
     StickerViewPath1 stickerView;
 
-    private Bitmap effectBitmap;
-    private static File photoDir;
+    private Bitmap frameImage;
+    private static File effectsDir;
     private Point canvasSize;
 
     ProgressDialog progressDialog;
     private int frameId;
     private int collageType;
 
-    Context appContext;
+    Context context;
     private Dialog stickerDialog;
 
     boolean active = true;
@@ -98,7 +98,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
     private com.google.android.gms.ads.AdView bannerAd;
     private com.google.android.gms.ads.AdView stickerAd;
 
-    private LinearLayout categoryContainer;
+    private LinearLayout textureStrip;
     private View texturePanel;
     int textureId;
     private View framePanel;
@@ -144,7 +144,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
      * Replaces the photo item with a new one loaded from stickerPath, but only when the last tap
      * lies inside shapePath. selectedIndex is 1-based here.
      */
-    void constructStickers(String stickerPath, Path shapePath, Object item) {
+    void replacePhoto(String stickerPath, Path shapePath, Object item) {
 
         float[][] allCoordinates = frameLayouts.getCenters(frameId);
 
@@ -206,7 +206,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
      * from the frame's points: the first point starts the path and every later point draws a line
      * to it.
      */
-    void applyFrame(String stickerPath) {
+    void addPhotoToFrame(String stickerPath) {
 
         float[][] allCoordinates = frameLayouts.getCenters(frameId);
         float[][][] frameStickers = PaletteColors.getPaths(frameId);
@@ -300,11 +300,11 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
         textBackgroundColor = 0;
         EffectConfig.enabled = true;
-        appContext = this;
+        context = this;
         frameLayouts = new PaletteColors();
-        photoDir = new File(EffectConfig.effectsDirectory);
-        if (!photoDir.exists()) {
-            photoDir.mkdirs();
+        effectsDir = new File(EffectConfig.effectsDirectory);
+        if (!effectsDir.exists()) {
+            effectsDir.mkdirs();
         }
         File cacheDir = new File(EffectConfig.cacheDirectory);
         if (!cacheDir.exists()) {
@@ -332,8 +332,8 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
         texturePanel = findViewById(R.id.main_include_texture);
 
-        categoryContainer = (LinearLayout) findViewById(R.id.linear_filter);
-        populateCategories();
+        textureStrip = (LinearLayout) findViewById(R.id.linear_filter);
+        populateTextures();
 
         texturePanel.setVisibility(View.GONE);
 
@@ -343,28 +343,28 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         canvasSize = getDisplaySize(windowMgr.getDefaultDisplay());
 
         // Decoded without density scaling.
-        Bitmap controlIcon = decodeBitmap(R.drawable.image_button_plus, false);
+        Bitmap plusIcon = decodeBitmap(R.drawable.image_button_plus, false);
 
         if (frameId != 0) {
 
-            effectBitmap = decodeBitmap(frameId, true);
-            stickerView.setFrameBitmap(effectBitmap);
+            frameImage = decodeBitmap(frameId, true);
+            stickerView.setFrameBitmap(frameImage);
             stickerView.invalidate();
         }
 
         stickerItems.clear();
         // createMaskedBitmap below reads stickerView.getImage(), so the view must hold an image by
         // then.
-        stickerView.setupFrame(frameId, controlIcon, canvasSize);
+        stickerView.setupFrame(frameId, plusIcon, canvasSize);
 
         // A random texture from PaletteColors.textures. image_text_1 is swapped for
         // image_texture_1.
-        int backgroundRes = pickRandom(PaletteColors.textures);
+        int randomTexture = pickRandom(PaletteColors.textures);
 
-        if (backgroundRes == R.drawable.image_text_1) {
+        if (randomTexture == R.drawable.image_text_1) {
             textureId = R.drawable.image_texture_1;
         } else {
-            textureId = backgroundRes;
+            textureId = randomTexture;
         }
         stickerView.setTexture(createShadowBitmap(createMaskedBitmap(textureId)));
         stickerView.invalidate();
@@ -376,9 +376,9 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
      * One tappable entry per texture. Each view id is set to its index in PaletteColors.textures.
      */
     @SuppressLint("InflateParams")
-    private void populateCategories() {
-        if (categoryContainer != null) {
-            categoryContainer.removeAllViews();
+    private void populateTextures() {
+        if (textureStrip != null) {
+            textureStrip.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < PaletteColors.textures.length; i++) {
@@ -388,7 +388,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
             item.setOnClickListener(new FrameTextureListener(this));
             ImageView image = (ImageView) item.findViewById(R.id.item_imageview2);
             image.setImageResource(PaletteColors.textures[i]);
-            categoryContainer.addView(item);
+            textureStrip.addView(item);
         }
     }
 
@@ -404,8 +404,8 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         int[] pixels;
 
         BitmapDrawable backgroundDrawable = (BitmapDrawable) getResources().getDrawable(imageResId);
-        Bitmap weatherBitmap = Bitmap.createBitmap(dstRect.width(), dstRect.height(), Bitmap.Config.ARGB_8888);
-        Canvas resultCanvas = new Canvas(weatherBitmap);
+        Bitmap textureBitmap = Bitmap.createBitmap(dstRect.width(), dstRect.height(), Bitmap.Config.ARGB_8888);
+        Canvas resultCanvas = new Canvas(textureBitmap);
 
         backgroundDrawable.setBounds(dstRect);
         backgroundDrawable.draw(resultCanvas);
@@ -415,16 +415,16 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         pixels = new int[count];
         int[] originalPixels = new int[count];
         target.getPixels(originalPixels, 0, dstRect.width(), 0, 0, dstRect.width(), dstRect.height());
-        weatherBitmap.getPixels(pixels, 0, dstRect.width(), 0, 0, dstRect.width(), dstRect.height());
+        textureBitmap.getPixels(pixels, 0, dstRect.width(), 0, 0, dstRect.width(), dstRect.height());
 
         for (int i = 0; i < count; i++) {
             if (originalPixels[i] == 0)
                 pixels[i] = 0;
         }
 
-        weatherBitmap.setPixels(pixels, 0, dstRect.width(), 0, 0, dstRect.width(), dstRect.height());
+        textureBitmap.setPixels(pixels, 0, dstRect.width(), 0, 0, dstRect.width(), dstRect.height());
 
-        return weatherBitmap;
+        return textureBitmap;
     }
 
     /**
@@ -508,7 +508,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
      * delete confirmation. tappedItem and tapInfo keep the tap for the replace and filter actions.
      */
     @Override
-    public void onStickerTapped(Object stickerObject, TouchInfo coordinates, int source) {
+    public void onStickerTapped(Object stickerObject, TouchInfo coordinates, int slotCount) {
         if (stickerObject != null) {
             if (stickerObject instanceof StickerItem && !((StickerItem) stickerObject).isSticker()) {
                 tappedItem = (StickerItem) stickerObject;
@@ -523,7 +523,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                 dialog.show();
 
                 LinearLayout btnOpenFilter = (LinearLayout) dialog.findViewById(R.id.double_filter);
-                LinearLayout btnReplace2 = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
+                LinearLayout btnReplace = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
                 LinearLayout btnCancel = (LinearLayout) dialog.findViewById(R.id.double_btn_cancel);
                 LinearLayout btnFlip = (LinearLayout) dialog.findViewById(R.id.double_flip_image);
 
@@ -532,7 +532,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                 btnFlip.setOnClickListener(new FlipTapListener(this, dialog, stickerObject));
 
                 btnOpenFilter.setOnClickListener(new FilterTapListener(this, dialog, stickerObject));
-                btnReplace2.setOnClickListener(new ReplaceTapListener(this, dialog));
+                btnReplace.setOnClickListener(new ReplaceTapListener(this, dialog));
             } else {
 
                 android.app.AlertDialog.Builder alert = new android.app.AlertDialog.Builder(this);
@@ -614,8 +614,8 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onFrameSelected(int frameId, int frameIndex) {
-        selectedIndex = frameIndex;
+    public void onFrameSelected(int frameId, int slot) {
+        selectedIndex = slot;
         stickerView.setEditing(false);
         openGallery();
     }
@@ -699,9 +699,9 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
                     float scaledWidth = 0;
                     float scaledHeight = 0;
-                    RectF logoBase = new RectF(refX - scaledWidth, refY - scaledHeight, refX + scaledWidth, refY + scaledHeight);
+                    RectF frameBase = new RectF(refX - scaledWidth, refY - scaledHeight, refX + scaledWidth, refY + scaledHeight);
 
-                    RectF mappedCoordinates = mapRectToScreen(canvasSize, logoBase);
+                    RectF mappedCoordinates = mapRectToScreen(canvasSize, frameBase);
 
                     Path clippingPath = new Path();
 
@@ -721,7 +721,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                         }
                     }
 
-                    // Unlike applyFrame, the item's bounds become the mapped view rect.
+                    // Unlike addPhotoToFrame, the item's bounds become the mapped view rect.
                     item.setBounds(mappedCoordinates);
                     item.setSelected(false);
 
@@ -764,10 +764,10 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
     Bitmap frameBitmap;
     @Override
-    public void onFrameChanged(int mode) {
+    public void onFrameChanged(int frame) {
         // Choosing the current frame again rebuilds nothing and only hides the panel.
-        if (frameId != mode) {
-            frameId = mode;
+        if (frameId != frame) {
+            frameId = frame;
             stickerView.setFrame(decodeBitmap(frameId, true), frameId);
             // Rebuilt after setFrame, so the mask follows whatever image the view holds at that
             // point.
@@ -816,11 +816,11 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                         break;
                     case 200:
                         if (data != null) {
-                            Bundle b = data.getExtras();
-                            if (b != null) {
+                            Bundle extras = data.getExtras();
+                            if (extras != null) {
                                 // Stays true only when there are no extras at all. A missing key
                                 // reads as false.
-                                isBitmapChanged = b.getBoolean("bitmapchanged");
+                                isBitmapChanged = extras.getBoolean("bitmapchanged");
                             }
                         }
                         break;
@@ -901,9 +901,9 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
     ImageView textFontIcon, textColorIcon, textureIcon, alignIcon, doneIcon;
     int textBackgroundColor;
     TextColorAdapter colorAdapter;
-    GridView colorsGrid, colorsGrid2;
+    GridView colorsGrid, backgroundColorGrid;
     LinearLayout colorsContainer;
-    ColorAdapter colorAdapter2;
+    ColorAdapter backgroundColorAdapter;
     ImageView textKeyboardIcon;
 
     /**
@@ -927,7 +927,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         textEditor = (MyEditText) textDialog.findViewById(R.id.main_text_edittext);
         fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
         colorsGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        colorsGrid2 = (GridView) textDialog.findViewById(R.id.main_text_colors2);
+        backgroundColorGrid = (GridView) textDialog.findViewById(R.id.main_text_colors2);
         colorsContainer = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
         textEditor.setGravity(Gravity.CENTER);
@@ -1017,7 +1017,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
      * Writes to external storage at DCIM/<app_name>/saved/<AppSettings.savedImageName>.png. PNG is
      * lossless, so the quality argument 100 has no effect.
      */
-    public boolean saveImageFile(String dirname, int frameCount, Bitmap src) {
+    public boolean saveImageFile(String dirname, int quality, Bitmap src) {
         boolean success = true;
         String directory;
         FileOutputStream fos;
@@ -1118,22 +1118,22 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
      * drawn at its current size. A zero size makes createBitmap throw.
      */
     public static Bitmap captureView(View v) {
-        Bitmap b = null;
+        Bitmap screenshot = null;
         if (v.getMeasuredHeight() <= 0) {
             v.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(),
+            screenshot = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(b);
+            Canvas canvas = new Canvas(screenshot);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-            v.draw(c);
+            v.draw(canvas);
         } else {
-            b = Bitmap.createBitmap(v.getWidth(), v.getHeight(),
+            screenshot = Bitmap.createBitmap(v.getWidth(), v.getHeight(),
                     Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(b);
+            Canvas canvas = new Canvas(screenshot);
             v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-            v.draw(c);
+            v.draw(canvas);
         }
-        return b;
+        return screenshot;
     }
 
 

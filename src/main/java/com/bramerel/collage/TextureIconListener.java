@@ -18,7 +18,7 @@ class TextureIconListener implements View.OnClickListener {
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorsGrid.setVisibility(View.GONE);
         activity.colorsContainer.setVisibility(View.VISIBLE);
-        activity.colorAdapter2 = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.colors, activity);
-        activity.colorsGrid2.setAdapter(activity.colorAdapter2);
+        activity.backgroundColorAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.colors, activity);
+        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
     }
 }
