@@ -276,14 +276,14 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
             // Ad errors are swallowed so they cannot abort onCreate. When ads are off, the
             // banner's height is set to 0 before the first layout pass, which collapses it.
             if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-                bannerAd = (com.google.android.gms.ads.AdView) findViewById(R.id.bannerAds);
+                bannerAd = findViewById(R.id.bannerAds);
 
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();
                 bannerAd.loadAd(adRequest);
 
             } else {
-                bannerAd = (com.google.android.gms.ads.AdView) findViewById(R.id.bannerAds);
+                bannerAd = findViewById(R.id.bannerAds);
                 LayoutParams param = bannerAd.getLayoutParams();
                 param.height = 0;
             }
@@ -322,7 +322,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
             frameId = extras.getInt("frame");
         }
 
-        stickerView = (StickerViewPath1) findViewById(R.id.main_stickpath123);
+        stickerView = findViewById(R.id.main_stickpath123);
         stickerView.setOnTapListener(this);
         stickerView.setOnButtonClickListener(this);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -332,7 +332,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
         texturePanel = findViewById(R.id.main_include_texture);
 
-        textureStrip = (LinearLayout) findViewById(R.id.linear_filter);
+        textureStrip = findViewById(R.id.linear_filter);
         populateTextures();
 
         texturePanel.setVisibility(View.GONE);
@@ -369,7 +369,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         stickerView.setTexture(createShadowBitmap(createMaskedBitmap(textureId)));
         stickerView.invalidate();
 
-        FrameListLoader.load(this, (LinearLayout) findViewById(R.id.linear_frame), this, collageType);
+        FrameListLoader.load(this, findViewById(R.id.linear_frame), this, collageType);
     }
 
     /**
@@ -386,7 +386,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                     null);
             item.setId(i);
             item.setOnClickListener(new FrameTextureListener(this));
-            ImageView image = (ImageView) item.findViewById(R.id.item_imageview2);
+            ImageView image = item.findViewById(R.id.item_imageview2);
             image.setImageResource(PaletteColors.textures[i]);
             textureStrip.addView(item);
         }
@@ -522,10 +522,10 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                 dialog.setCancelable(false);
                 dialog.show();
 
-                LinearLayout btnOpenFilter = (LinearLayout) dialog.findViewById(R.id.double_filter);
-                LinearLayout btnReplace = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
-                LinearLayout btnCancel = (LinearLayout) dialog.findViewById(R.id.double_btn_cancel);
-                LinearLayout btnFlip = (LinearLayout) dialog.findViewById(R.id.double_flip_image);
+                LinearLayout btnOpenFilter = dialog.findViewById(R.id.double_filter);
+                LinearLayout btnReplace = dialog.findViewById(R.id.double_replace_image);
+                LinearLayout btnCancel = dialog.findViewById(R.id.double_btn_cancel);
+                LinearLayout btnFlip = dialog.findViewById(R.id.double_flip_image);
 
                 btnCancel.setOnClickListener(new CancelTapListener(this, dialog));
 
@@ -916,20 +916,20 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         textDialog.setCancelable(true);
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
-        RelativeLayout relativeLayout2 = (RelativeLayout) textDialog.findViewById(R.id.main_text_relative2);
+        RelativeLayout relativeLayout2 = textDialog.findViewById(R.id.main_text_relative2);
         relativeLayout2.getLayoutParams().height = (AppSettings.screenHeight / 2);
-        textKeyboardIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        textFontIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        textColorIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        textureIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        alignIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        doneIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditor = (MyEditText) textDialog.findViewById(R.id.main_text_edittext);
-        fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        colorsGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        backgroundColorGrid = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        colorsContainer = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-        opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+        textKeyboardIcon = textDialog.findViewById(R.id.main_text_img_kb);
+        textFontIcon = textDialog.findViewById(R.id.main_text_img_typeface);
+        textColorIcon = textDialog.findViewById(R.id.main_text_img_color);
+        textureIcon = textDialog.findViewById(R.id.main_text_img_textures);
+        alignIcon = textDialog.findViewById(R.id.main_text_img_align);
+        doneIcon = textDialog.findViewById(R.id.main_text_img_done);
+        textEditor = textDialog.findViewById(R.id.main_text_edittext);
+        fontGrid = textDialog.findViewById(R.id.main_text_gridView);
+        colorsGrid = textDialog.findViewById(R.id.main_text_gv_colors);
+        backgroundColorGrid = textDialog.findViewById(R.id.main_text_colors2);
+        colorsContainer = textDialog.findViewById(R.id.linearColors1);
+        opacitySeekBar = textDialog.findViewById(R.id.main_text_seekbar);
         textEditor.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new OpacityChangeListener(this));
         doneIcon.setOnClickListener(new TextDoneListener(this));
@@ -968,32 +968,32 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                 stickerAd.destroy();
             }
             if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-                stickerAd = (com.google.android.gms.ads.AdView) stickerDialog.findViewById(R.id.adView);
+                stickerAd = stickerDialog.findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();
                 stickerAd.loadAd(adRequest);
             } else {
-                stickerAd = (com.google.android.gms.ads.AdView) stickerDialog.findViewById(R.id.adView);
+                stickerAd = stickerDialog.findViewById(R.id.adView);
                 LayoutParams param = stickerAd.getLayoutParams();
                 param.height = 0;
             }
         } catch (Exception e) {
         }
-        stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
+        stickerGrid = stickerDialog.findViewById(R.id.gridViewSticker);
         stickerAdapter = new StickerAdapter(StickerActivityPath1.this, R.layout.row_sticker_item,
                 StickerData.defaultStickers, StickerActivityPath1.this);
         stickerGrid.setAdapter(stickerAdapter);
 
-        stickerEmojiView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
-        stickerSnapView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_snap);
-        stickerLoveView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_love);
-        stickerEmoticonView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoticon);
-        stickerFoodView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_food);
-        stickerFlowerView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_flower);
-        stickerBodyView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_body);
-        stickerComicView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_comic);
-        stickerVectorView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_vector);
-        stickerExtraView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_extra);
+        stickerEmojiView = stickerDialog.findViewById(R.id.imgview_sticker_emoji);
+        stickerSnapView = stickerDialog.findViewById(R.id.imgview_sticker_snap);
+        stickerLoveView = stickerDialog.findViewById(R.id.imgview_sticker_love);
+        stickerEmoticonView = stickerDialog.findViewById(R.id.imgview_sticker_emoticon);
+        stickerFoodView = stickerDialog.findViewById(R.id.imgview_sticker_food);
+        stickerFlowerView = stickerDialog.findViewById(R.id.imgview_sticker_flower);
+        stickerBodyView = stickerDialog.findViewById(R.id.imgview_sticker_body);
+        stickerComicView = stickerDialog.findViewById(R.id.imgview_sticker_comic);
+        stickerVectorView = stickerDialog.findViewById(R.id.imgview_sticker_vector);
+        stickerExtraView = stickerDialog.findViewById(R.id.imgview_sticker_extra);
 
         stickerEmojiView.setOnClickListener(new EmojiTabListener(this));
         stickerSnapView.setOnClickListener(new SnapTabListener(this));

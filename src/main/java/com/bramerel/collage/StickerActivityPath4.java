@@ -140,14 +140,14 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         // banner is collapsed to zero height instead of loaded.
         try {
             if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-                this.bannerAd = (AdView) findViewById(R.id.bannerAds);
+                this.bannerAd = findViewById(R.id.bannerAds);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("YOUR_TEST_DEVICE_ID")
                         .tagForChildDirectedTreatment(true)
                         .build();
                 this.bannerAd.loadAd(adRequest);
             } else {
-                this.bannerAd = (AdView) findViewById(R.id.bannerAds);
+                this.bannerAd = findViewById(R.id.bannerAds);
                 this.bannerAd.getLayoutParams().height = 0;
             }
         } catch (Exception e) {
@@ -186,7 +186,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
         }
 
-        stickerView = (StickerViewPath1) findViewById(R.id.main_stickpath);
+        stickerView = findViewById(R.id.main_stickpath);
         stickerView.setOnTapListener(this);
         stickerView.setOnButtonClickListener(this);
 
@@ -196,7 +196,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
         textureLayout = findViewById(R.id.main_include_texture);
 
-        textureStrip = (LinearLayout) findViewById(R.id.linear_filter);
+        textureStrip = findViewById(R.id.linear_filter);
         populateTextures();
 
         textureLayout.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         stickerView.setTexture(addShadow(maskByDrawable(textureResId)));
         stickerView.invalidate();
 
-        FrameListLoader.load(StickerActivityPath4.this, (LinearLayout) findViewById(R.id.linear_frame), this, collageType);
+        FrameListLoader.load(StickerActivityPath4.this, findViewById(R.id.linear_frame), this, collageType);
     }
 
     private static File effectsDir = null;
@@ -253,7 +253,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
             layout = (RelativeLayout) inflater.inflate(R.layout.layout_category, null);
             layout.setId(i);
             layout.setOnClickListener(new FrameTextureListener2(StickerActivityPath4.this));
-            ImageView imageView = (ImageView) layout
+            ImageView imageView = layout
                     .findViewById(R.id.item_imageview2);
             imageView.setImageResource(PaletteColors.textures[i]);
             textureStrip.addView(layout);
@@ -389,13 +389,13 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
                 dialog.setCancelable(false);
                 dialog.show();
 
-                LinearLayout filterBtn = (LinearLayout) dialog.findViewById(R.id.double_filter);
-                LinearLayout chooseBtn = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
-                LinearLayout cancelBtn = (LinearLayout) dialog.findViewById(R.id.double_btn_cancel);
+                LinearLayout filterBtn = dialog.findViewById(R.id.double_filter);
+                LinearLayout chooseBtn = dialog.findViewById(R.id.double_replace_image);
+                LinearLayout cancelBtn = dialog.findViewById(R.id.double_btn_cancel);
 
                 cancelBtn.setOnClickListener(new CancelClickListener(StickerActivityPath4.this, dialog));
 
-                LinearLayout flipBtn = (LinearLayout) dialog.findViewById(R.id.double_flip_image);
+                LinearLayout flipBtn = dialog.findViewById(R.id.double_flip_image);
 
                 flipBtn.setOnClickListener(new FlipClickListener(StickerActivityPath4.this, dialog, tappedObject));
 
@@ -843,22 +843,22 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
 
-        RelativeLayout main_text_relative = (RelativeLayout) textDialog.findViewById(R.id.main_text_relative2);
+        RelativeLayout main_text_relative = textDialog.findViewById(R.id.main_text_relative2);
         // The text area is half of AppSettings.screenHeight tall.
         main_text_relative.getLayoutParams().height = AppSettings.screenHeight / 2;
 
-        keyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        typefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        colorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        texturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        alignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        doneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditor = (MyEditText) textDialog.findViewById(R.id.main_text_edittext);
-        fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        colorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        backgroundColorGrid = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        colorRowLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-        opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+        keyboardButton = textDialog.findViewById(R.id.main_text_img_kb);
+        typefaceButton = textDialog.findViewById(R.id.main_text_img_typeface);
+        colorButton = textDialog.findViewById(R.id.main_text_img_color);
+        texturesButton = textDialog.findViewById(R.id.main_text_img_textures);
+        alignButton = textDialog.findViewById(R.id.main_text_img_align);
+        doneButton = textDialog.findViewById(R.id.main_text_img_done);
+        textEditor = textDialog.findViewById(R.id.main_text_edittext);
+        fontGrid = textDialog.findViewById(R.id.main_text_gridView);
+        colorGrid = textDialog.findViewById(R.id.main_text_gv_colors);
+        backgroundColorGrid = textDialog.findViewById(R.id.main_text_colors2);
+        colorRowLayout = textDialog.findViewById(R.id.linearColors1);
+        opacitySeekBar = textDialog.findViewById(R.id.main_text_seekbar);
 
         textEditor.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         opacitySeekBar.setOnSeekBarChangeListener(new OpacityChangeListener2(StickerActivityPath4.this));
@@ -891,32 +891,32 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
                 this.stickerAd.destroy();
             }
             if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-                this.stickerAd = (AdView) stickerDialog.findViewById(R.id.adView);
+                this.stickerAd = stickerDialog.findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("YOUR_TEST_DEVICE_ID")
                         .tagForChildDirectedTreatment(true)
                         .build();
                 this.stickerAd.loadAd(adRequest);
             } else {
-                this.stickerAd = (AdView) stickerDialog.findViewById(R.id.adView);
+                this.stickerAd = stickerDialog.findViewById(R.id.adView);
                 this.stickerAd.getLayoutParams().height = 0;
             }
         } catch (Exception e) {
         }
-        stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
+        stickerGrid = stickerDialog.findViewById(R.id.gridViewSticker);
         stickerAdapter = new StickerAdapter(this, R.layout.row_sticker_item, StickerData.defaultStickers, this);
         stickerGrid.setAdapter(stickerAdapter);
 
-        emojiButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
-        snapButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_snap);
-        loveButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_love);
-        emoticonButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoticon);
-        foodButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_food);
-        flowerButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_flower);
-        bodyButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_body);
-        comicButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_comic);
-        vectorButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_vector);
-        extraButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_extra);
+        emojiButton = stickerDialog.findViewById(R.id.imgview_sticker_emoji);
+        snapButton = stickerDialog.findViewById(R.id.imgview_sticker_snap);
+        loveButton = stickerDialog.findViewById(R.id.imgview_sticker_love);
+        emoticonButton = stickerDialog.findViewById(R.id.imgview_sticker_emoticon);
+        foodButton = stickerDialog.findViewById(R.id.imgview_sticker_food);
+        flowerButton = stickerDialog.findViewById(R.id.imgview_sticker_flower);
+        bodyButton = stickerDialog.findViewById(R.id.imgview_sticker_body);
+        comicButton = stickerDialog.findViewById(R.id.imgview_sticker_comic);
+        vectorButton = stickerDialog.findViewById(R.id.imgview_sticker_vector);
+        extraButton = stickerDialog.findViewById(R.id.imgview_sticker_extra);
 
         emojiButton.setOnClickListener(new EmojiClickListener(StickerActivityPath4.this));
         snapButton.setOnClickListener(new SnapClickListener(StickerActivityPath4.this));

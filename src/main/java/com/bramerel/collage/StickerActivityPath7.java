@@ -300,14 +300,14 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 
 		try {
 			if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-				bannerAd = (AdView) findViewById(R.id.bannerAds);
+				bannerAd = findViewById(R.id.bannerAds);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 						.tagForChildDirectedTreatment(true)
 						.build();
 				bannerAd.loadAd(adRequest);
 			} else {
-				bannerAd = (AdView) findViewById(R.id.bannerAds);
+				bannerAd = findViewById(R.id.bannerAds);
 				// With ads off, the banner is collapsed to zero height instead of being removed
 				// from the layout. Exceptions in this block are ignored.
 				bannerAd.getLayoutParams().height = 0;
@@ -333,7 +333,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		if (!cacheDir.exists()) {
 			cacheDir.mkdirs();
 		}
-		frameView =  (View) findViewById(R.id.main_include_frame);
+		frameView =  findViewById(R.id.main_include_frame);
 		frameId = 0;
 		// frameId stays 0 unless the intent carries "frame". Only then is "type" read, and it
 		// defaults to 0 when absent.
@@ -345,15 +345,15 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 			}
 		}
 
-		stickerView = (StickerViewPath1) findViewById(R.id.main_stickpath);
+		stickerView = findViewById(R.id.main_stickpath);
 		stickerView.setOnTapListener(this);
 		stickerView.setOnButtonClickListener(this);
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		int color = preferences.getInt("color_1", 0xfff31919);
 		stickerView.setColor(color);
 
-		textureView = (View) findViewById(R.id.main_include_texture);
-		textureStrip = (LinearLayout) findViewById(R.id.linear_filter);
+		textureView = findViewById(R.id.main_include_texture);
+		textureStrip = findViewById(R.id.linear_filter);
 		populateTextures();
 
 		textureView.setVisibility(View.GONE);
@@ -390,7 +390,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		
 		FrameListLoader.load(
 				this,
-				(LinearLayout) findViewById(R.id.linear_frame), this, collageType);
+				findViewById(R.id.linear_frame), this, collageType);
 	}
 
 	/**
@@ -412,7 +412,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 			// Each item's id is its index in PaletteColors.textures.
 			itemView.setId(i);
 			itemView.setOnClickListener(new FrameTextureListener3(this));
-			ImageView imageview = (ImageView) itemView
+			ImageView imageview = itemView
 					.findViewById(R.id.item_imageview2);
 			imageview.setImageResource(PaletteColors.textures[i]);
 			textureStrip.addView(itemView);
@@ -552,10 +552,10 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 				dialog.setCancelable(false);
 				dialog.show();
 
-				LinearLayout button_filter =   (LinearLayout) dialog.findViewById(R.id.double_filter);
-				LinearLayout button_replace =  (LinearLayout) dialog.findViewById(R.id.double_replace_image);
-				LinearLayout button_cancel =   (LinearLayout) dialog.findViewById(R.id.double_btn_cancel);
-				LinearLayout button_flip =     (LinearLayout) dialog.findViewById(R.id.double_flip_image);
+				LinearLayout button_filter =   dialog.findViewById(R.id.double_filter);
+				LinearLayout button_replace =  dialog.findViewById(R.id.double_replace_image);
+				LinearLayout button_cancel =   dialog.findViewById(R.id.double_btn_cancel);
+				LinearLayout button_flip =     dialog.findViewById(R.id.double_flip_image);
 
 				button_cancel.setOnClickListener(new TapCancelListener(this, dialog));
 				button_flip.setOnClickListener(new TapFlipListener(this, dialog, stickerObject));
@@ -955,35 +955,35 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
 
-		RelativeLayout ralative = (RelativeLayout) textDialog
+		RelativeLayout ralative = textDialog
 				.findViewById(R.id.main_text_relative2);
 
 		// The text area takes half of the screen height recorded in AppSettings.
 		ralative.getLayoutParams().height = AppSettings.screenHeight / 2;
 
-		textKeyboardIcon = (ImageView) textDialog
+		textKeyboardIcon = textDialog
 				.findViewById(R.id.main_text_img_kb);
-		textTypefaceIcon = (ImageView) textDialog
+		textTypefaceIcon = textDialog
 				.findViewById(R.id.main_text_img_typeface);
-		textColorIcon = (ImageView) textDialog
+		textColorIcon = textDialog
 				.findViewById(R.id.main_text_img_color);
-		textTextureIcon = (ImageView) textDialog
+		textTextureIcon = textDialog
 				.findViewById(R.id.main_text_img_textures);
-		textAlignIcon = (ImageView) textDialog
+		textAlignIcon = textDialog
 				.findViewById(R.id.main_text_img_align);
-		textDoneIcon = (ImageView) textDialog
+		textDoneIcon = textDialog
 				.findViewById(R.id.main_text_img_done);
-		textEditor = (MyEditText) textDialog
+		textEditor = textDialog
 				.findViewById(R.id.main_text_edittext);
 
-		fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-		colorGrid = (GridView) textDialog
+		fontGrid = textDialog.findViewById(R.id.main_text_gridView);
+		colorGrid = textDialog
 				.findViewById(R.id.main_text_gv_colors);
-		backgroundColorGrid = (GridView) textDialog
+		backgroundColorGrid = textDialog
 				.findViewById(R.id.main_text_colors2);
-		colorLayout = (LinearLayout) textDialog
+		colorLayout = textDialog
 				.findViewById(R.id.linearColors1);
-		opacitySeekBar = (SeekBar) textDialog
+		opacitySeekBar = textDialog
 				.findViewById(R.id.main_text_seekbar);
 		textEditor.setGravity(Gravity.CENTER_HORIZONTAL| Gravity.CENTER);
 		opacitySeekBar.setOnSeekBarChangeListener(new OpacityChangeListener3(this));
@@ -1020,33 +1020,33 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 				stickerAd.destroy();
 			}
 			if(AppSettings.isNetworkAvailable(getApplicationContext())){ 
-				stickerAd = (AdView) stickerDialog .findViewById(R.id.adView);
+				stickerAd = stickerDialog .findViewById(R.id.adView);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true)
 						.build(); 
 				
 				stickerAd.loadAd(adRequest); 
 			} else {
-				stickerAd = (AdView) stickerDialog .findViewById(R.id.adView);
+				stickerAd = stickerDialog .findViewById(R.id.adView);
 				stickerAd.getLayoutParams().height = 0; 
 			}
 		} catch (Exception e) {
 		} 
-		stickerGrid = (GridView) stickerDialog .findViewById(R.id.gridViewSticker);
+		stickerGrid = stickerDialog .findViewById(R.id.gridViewSticker);
 		stickerAdapter = new StickerAdapter(this, R.layout.row_sticker_item, StickerData.defaultStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 
-		emojiButton = (ImageView) stickerDialog .findViewById(R.id.imgview_sticker_emoji);
-		snapButton = (ImageView) stickerDialog .findViewById(R.id.imgview_sticker_snap);
-		loveButton = (ImageView) stickerDialog .findViewById(R.id.imgview_sticker_love);
-		emoticonButton = (ImageView) stickerDialog .findViewById(R.id.imgview_sticker_emoticon);
+		emojiButton = stickerDialog .findViewById(R.id.imgview_sticker_emoji);
+		snapButton = stickerDialog .findViewById(R.id.imgview_sticker_snap);
+		loveButton = stickerDialog .findViewById(R.id.imgview_sticker_love);
+		emoticonButton = stickerDialog .findViewById(R.id.imgview_sticker_emoticon);
 		
-		foodButton = (ImageView) stickerDialog .findViewById(R.id.imgview_sticker_food);
-		flowerButton = (ImageView) stickerDialog .findViewById(R.id.imgview_sticker_flower);
-		bodyButton = (ImageView) stickerDialog .findViewById(R.id.imgview_sticker_body);
-		comicButton = (ImageView) stickerDialog .findViewById(R.id.imgview_sticker_comic);
-		vectorButton = (ImageView) stickerDialog .findViewById(R.id.imgview_sticker_vector);
-		extraButton = (ImageView) stickerDialog .findViewById(R.id.imgview_sticker_extra);
+		foodButton = stickerDialog .findViewById(R.id.imgview_sticker_food);
+		flowerButton = stickerDialog .findViewById(R.id.imgview_sticker_flower);
+		bodyButton = stickerDialog .findViewById(R.id.imgview_sticker_body);
+		comicButton = stickerDialog .findViewById(R.id.imgview_sticker_comic);
+		vectorButton = stickerDialog .findViewById(R.id.imgview_sticker_vector);
+		extraButton = stickerDialog .findViewById(R.id.imgview_sticker_extra);
 
 		emojiButton.setOnClickListener(new EmojiClickListener2(this));
 		snapButton.setOnClickListener(new SnapClickListener2(this));
