@@ -119,7 +119,7 @@ public class FrameEditorTestSupport {
 		open();
 		click(R.id.main_sticker);
 		Dialog stickers = ShadowDialog.getLatestDialog();
-		GridView grid = (GridView) stickers.findViewById(R.id.gridViewSticker);
+		GridView grid = stickers.findViewById(R.id.gridViewSticker);
 		stickers.findViewById(R.id.imgview_sticker_emoji).performClick();
 		TestSupport.idle();
 		assertEquals(R.drawable.sticker_emoji_1, grid.getAdapter().getItem(0));
@@ -156,7 +156,7 @@ public class FrameEditorTestSupport {
 		TestSupport.assertClearWithLetters(((StickerItem) view.getItems().get(0)).getBitmap());
 		click(R.id.main_text);
 		text = ShadowDialog.getLatestDialog();
-		EditText editText = (EditText) text.findViewById(R.id.main_text_edittext);
+		EditText editText = text.findViewById(R.id.main_text_edittext);
 		editText.setText("Hi");
 		tab(text, R.id.main_text_img_typeface, R.id.main_text_gridView).getChildAt(0).performClick();
 		assertNotEquals(Typeface.DEFAULT, editText.getTypeface());
@@ -186,7 +186,7 @@ public class FrameEditorTestSupport {
 			assertEquals(RED, pixel(left(slot)));
 		}
 		click(R.id.main_texture);
-		ViewGroup textures = (ViewGroup) editor.findViewById(R.id.linear_filter);
+		ViewGroup textures = editor.findViewById(R.id.linear_filter);
 		textures.getChildAt(index(R.drawable.image_texture_2)).performClick();
 		assertEquals(TEXTURE_2, pixel(border()));
 		textures.getChildAt(index(R.drawable.image_text_1)).performClick();
@@ -220,7 +220,7 @@ public class FrameEditorTestSupport {
 	void open() {
 		AppSettings.screenHeight = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels; // as the start screen records it
 		editor = Robolectric.buildActivity(editorClass, start).setup().get();
-		view = (StickerViewPath1) editor.findViewById(stickerViewId);
+		view = editor.findViewById(stickerViewId);
 		frame = frames[0];
 		TestSupport.idle();
 	}
@@ -258,7 +258,7 @@ public class FrameEditorTestSupport {
 		IntentForResult request = next(requestCode);
 		assertEquals(Activities_Gallery.class.getName(), request.intent.getComponent().getClassName());
 		Activities_Gallery gallery = Robolectric.buildActivity(Activities_Gallery.class, request.intent).setup().get();
-		GridView grid = (GridView) gallery.findViewById(R.id.gvGallery);
+		GridView grid = gallery.findViewById(R.id.gvGallery);
 		for (int i = 0; i < grid.getCount(); i++) {
 			if (photo.getPath().equals(grid.getItemAtPosition(i))) {
 				grid.performItemClick(null, i, i);
@@ -308,7 +308,7 @@ public class FrameEditorTestSupport {
 	static GridView tab(Dialog text, int tab, int grid) {
 		text.findViewById(tab).performClick();
 		TestSupport.idle();
-		return (GridView) text.findViewById(grid);
+		return text.findViewById(grid);
 	}
 
 	static int index(int texture) {

@@ -70,7 +70,7 @@ public final class TestSupport {
 	 */
 	public static Intent cropInGallery(Intent request) {
 		Activities_Gallery gallery = Robolectric.buildActivity(Activities_Gallery.class, request).setup().get();
-		GridView grid = (GridView) gallery.findViewById(R.id.gvGallery);
+		GridView grid = gallery.findViewById(R.id.gvGallery);
 		grid.performItemClick(grid.getChildAt(0), 0, 0);
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
@@ -92,7 +92,7 @@ public final class TestSupport {
 		Bitmap picture = lastSaved();
 		assertEquals(cardWidth, picture.getWidth());
 		Activities_ShareImage shown = Robolectric.buildActivity(Activities_ShareImage.class, share).setup().get();
-		assertTrue(showsBitmap((ImageView) shown.findViewById(R.id.ivShareImage), cardWidth));
+		assertTrue(showsBitmap(shown.findViewById(R.id.ivShareImage), cardWidth));
 		return picture;
 	}
 
