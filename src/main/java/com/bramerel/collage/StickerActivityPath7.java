@@ -996,7 +996,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		textKeyboardIcon.setOnClickListener(new KeyboardClickListener2(this));
 		final InputMethodManager im = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Forces the keyboard open as soon as the text dialog shows.
-		im.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		im.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
 	}
 
