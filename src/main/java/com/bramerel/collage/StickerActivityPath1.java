@@ -568,8 +568,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
     final Point getDisplayPixels() {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        Point cmpPoint = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        return cmpPoint;
+        return new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
     }
 
     // Maps a rect from frame image coordinates to view coordinates and stores the scale factors.
@@ -788,8 +787,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                 switch (requestCode) {
                     case 100:
                         if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
-                            ImagePickTask loadingTask = new ImagePickTask(this);
-                            loadingTask.execute(data.getStringExtra("path"));
+                            new ImagePickTask(this).execute(data.getStringExtra("path"));
                         }
                         break;
                     // Missing data or extras throws here; the catch only logs it.
@@ -798,8 +796,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                             Bundle extras = data.getExtras();
                             String path = extras.getString("savepath");
                             if (path != null) {
-                                EffectResultTask savePathTask = new EffectResultTask(this, path);
-                                savePathTask.execute(path);
+                                new EffectResultTask(this, path).execute(path);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -809,8 +806,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                         if ((resultCode == RESULT_OK) && (data != null)) {
                             String filePath = data.getStringExtra("path");
                             if (filePath != null) {
-                                ImageLoadTask imageLoadTask = new ImageLoadTask(this, filePath);
-                                imageLoadTask.execute(filePath);
+                                new ImageLoadTask(this, filePath).execute(filePath);
                             }
                         }
                         break;
@@ -916,8 +912,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         textDialog.setCancelable(true);
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
-        RelativeLayout relativeLayout2 = textDialog.findViewById(R.id.main_text_relative2);
-        relativeLayout2.getLayoutParams().height = (AppSettings.screenHeight / 2);
+        textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (AppSettings.screenHeight / 2);
         textKeyboardIcon = textDialog.findViewById(R.id.main_text_img_kb);
         textFontIcon = textDialog.findViewById(R.id.main_text_img_typeface);
         textColorIcon = textDialog.findViewById(R.id.main_text_img_color);
@@ -1009,8 +1004,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
     }
 
     private void saveCollage(Bitmap bitmap) {
-        SaveCollageTask saveCollageTask = new SaveCollageTask(this, this, bitmap);
-        saveCollageTask.execute();
+        new SaveCollageTask(this, this, bitmap).execute();
     }
 
     /**

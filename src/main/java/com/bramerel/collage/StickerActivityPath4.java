@@ -201,10 +201,8 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
         textureLayout.setVisibility(View.GONE);
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        Display display = wm.getDefaultDisplay();
-        screenSize = getDisplaySize(display);
-        final int frameResId = R.drawable.image_button_plus;
-        Bitmap plusIcon = decodeFrameBitmap(frameResId, false);
+        screenSize = getDisplaySize(wm.getDefaultDisplay());
+        Bitmap plusIcon = decodeFrameBitmap(R.drawable.image_button_plus, false);
         // A frameId of 0 means no frame bitmap is decoded or passed to the view.
         if (frameId != 0) {
             frameImage = decodeFrameBitmap(frameId, true);
@@ -233,8 +231,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      * The array must be non-empty, because Random.nextInt(0) throws IllegalArgumentException.
      */
     public static int pickRandom(int[] array) {
-        final Random random = new Random();
-        return array[random.nextInt(array.length)];
+        return array[new Random().nextInt(array.length)];
     }
 
     @SuppressLint("InflateParams")
@@ -430,14 +427,12 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         } else {
             return src;
         }
-        src = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
-        return src;
+        return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
     }
 
     final Point getScreenSize() {
         final DisplayMetrics metrics = getResources().getDisplayMetrics();
-        final Point point = new Point(metrics.widthPixels, metrics.heightPixels);
-        return point;
+        return new Point(metrics.widthPixels, metrics.heightPixels);
     }
 
 
@@ -709,8 +704,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
         Bitmap captured = Bitmap.createBitmap(stickerView.getWidth(),
                 stickerView.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(captured);
-        stickerView.draw(c);
+        stickerView.draw(new Canvas(captured));
         return captured;
     }
 
@@ -722,8 +716,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
     public void onFrameChanged(int frameId) {
         if (this.frameId != frameId) {
             this.frameId = frameId;
-            Bitmap b = decodeFrameBitmap(this.frameId, true);
-            stickerView.setFrame(b, this.frameId);
+            stickerView.setFrame(decodeFrameBitmap(this.frameId, true), this.frameId);
             stickerView.setTexture(addShadow(maskByDrawable(textureResId)));
             reapplyStickers(this.frameId);
             stickerView.invalidate();
@@ -843,9 +836,8 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
 
-        RelativeLayout main_text_relative = textDialog.findViewById(R.id.main_text_relative2);
         // The text area is half of AppSettings.screenHeight tall.
-        main_text_relative.getLayoutParams().height = AppSettings.screenHeight / 2;
+        textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = AppSettings.screenHeight / 2;
 
         keyboardButton = textDialog.findViewById(R.id.main_text_img_kb);
         typefaceButton = textDialog.findViewById(R.id.main_text_img_typeface);
@@ -988,8 +980,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         // This exact colour is treated as a marker: it hands off to an AmbilWarnaDialog instead of
         // being applied to the text.
         if (Color.parseColor("#123123") == color) {
-            AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(StickerActivityPath4.this));
-            dlg.show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(StickerActivityPath4.this)).show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -1002,8 +993,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         // "#f2f1f0" opens the colour picker, and "#123123" means a transparent background. Any
         // other value is applied as is.
         if (Color.parseColor("#f2f1f0") == color) {
-            AmbilWarnaDialog dlg = new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(StickerActivityPath4.this));
-            dlg.show();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(StickerActivityPath4.this)).show();
         } else {
             if (Color.parseColor("#123123") == color) {
                 textBackgroundColor = Color.TRANSPARENT;
@@ -1045,9 +1035,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
     public static Bitmap captureView(View v) {
         Bitmap screenshot = null;
         if (v.getMeasuredHeight() <= 0) {
-            int w = ViewGroup.LayoutParams.WRAP_CONTENT;
-            int h = ViewGroup.LayoutParams.WRAP_CONTENT;
-            v.measure(w, h);
+            v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             screenshot = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Config.ARGB_8888);
             Canvas canvas = new Canvas(screenshot);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());

@@ -383,9 +383,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		} 
 		// createTextureBitmap reads stickerView.getImage(), so this must stay after the frame
 		// setup above.
-		Bitmap textureBitmap = createTextureBitmap(textureId);
-		Bitmap blurredBitmap = createBlurredShadow(textureBitmap);
-		stickerView.setTexture(blurredBitmap);
+		stickerView.setTexture(createBlurredShadow(createTextureBitmap(textureId)));
 		stickerView.invalidate();
 		
 		FrameListLoader.load(
@@ -522,10 +520,8 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		} else {
 			options.inScaled = false;
 		}
-		// noinspection UnnecessaryLocalVariable
-		final Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+		return BitmapFactory.decodeResource(getResources(),
 				bitmapResId, options);
-		return bitmap;
 	}
 
 	/**
@@ -590,9 +586,8 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		} else {
 			return source;
 		}
-		Bitmap bitmap = Bitmap.createBitmap(source, 0, 0, source.getWidth(),
+		return Bitmap.createBitmap(source, 0, 0, source.getWidth(),
 				source.getHeight(), matrix, true);
-		return bitmap;
 	}
 
 	final Point getScreenSize() {
@@ -803,9 +798,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		
 		Bitmap captured = Bitmap.createBitmap(stickerView.getWidth(),
 				stickerView.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(captured);
-
-		stickerView.draw(canvas);
+		stickerView.draw(new Canvas(captured));
 	 
 		return captured;
 	}
@@ -820,9 +813,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		if (this.frameId != frameId) {
 			this.frameId = frameId;
 			stickerView.setFrame(loadScaledBitmap(this.frameId, true), this.frameId);
-			Bitmap textureBitmap = createTextureBitmap(textureId);
-			Bitmap blurredBitmap = createBlurredShadow(textureBitmap);
-			stickerView.setTexture(blurredBitmap);
+			stickerView.setTexture(createBlurredShadow(createTextureBitmap(textureId)));
 			reapplyStickers(this.frameId);
 			stickerView.invalidate();
 		}
@@ -955,11 +946,8 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
 
-		RelativeLayout ralative = textDialog
-				.findViewById(R.id.main_text_relative2);
-
 		// The text area takes half of the screen height recorded in AppSettings.
-		ralative.getLayoutParams().height = AppSettings.screenHeight / 2;
+		textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = AppSettings.screenHeight / 2;
 
 		textKeyboardIcon = textDialog
 				.findViewById(R.id.main_text_img_kb);
@@ -1065,9 +1053,8 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 
 	private void saveCollage(Bitmap bitmap) {
 
-		SaveCollageTask2 task = new SaveCollageTask2(this,
-				this, bitmap);
-		task.execute();
+		new SaveCollageTask2(this,
+				this, bitmap).execute();
 		
 	}
 
