@@ -622,7 +622,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
     }
 
     /**
-     * Rebuilds placement for a new frame: p gives anchor points and f gives the outline polygon
+     * Rebuilds placement for a new frame: centers gives anchor points and slots gives the outline polygon
      * for each placeholder. Here indices are 0-based, unlike selectedIndex.
      */
     private void reapplyStickers(int frameResId) {
@@ -1006,7 +1006,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
     }
 
     /**
-     * Returns a new bitmap of the same size with a black blurred halo behind bm. Blur spreading
+     * Returns a new bitmap of the same size with a black blurred halo behind bitmap. Blur spreading
      * past the edges is clipped, because the output is not enlarged.
      */
     public Bitmap addShadow(final Bitmap bitmap) {
