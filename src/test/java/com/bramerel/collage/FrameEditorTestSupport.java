@@ -47,9 +47,9 @@ import photo.effects.PhotoEffectsActivity;
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
 /**
- * The jobs every frame editor offers, run as a user would: each editor's test class builds one
+ * What every frame editor offers, run as a user would: each editor's test class builds one
  * with its Activity, start Intent, sticker view id and the frames of its strip (the start frame,
- * then the second entry), and calls one method per job. Colours are those of the placeholder art.
+ * then the second entry), and calls one method per check. Colours are those of the placeholder art.
  */
 public class FrameEditorTestSupport {
 	static final int PLUS = 0xFFFFFF00, TEXTURE_1 = 0xFFFF9800, TEXTURE_2 = 0xFF009688;
@@ -70,7 +70,7 @@ public class FrameEditorTestSupport {
 		this.frames = frames;
 	}
 
-	/** Job 1: the frame shows covered by a texture, with a "+" on each slot. */
+	/** The frame shows covered by a texture, with a "+" on each slot. */
 	public void opensWithFrameTextureAndPlus() throws Exception {
 		open();
 		int border = pixel(border());
@@ -80,7 +80,7 @@ public class FrameEditorTestSupport {
 		}
 	}
 
-	/** Job 2: save is refused while a slot is empty; each "+" takes a photo from the gallery. */
+	/** Save is refused while a slot is empty; each "+" takes a photo from the gallery. */
 	public void fillsEverySlotThroughTheGallery() throws Exception {
 		open();
 		File photo = photo("a.png");
@@ -93,7 +93,7 @@ public class FrameEditorTestSupport {
 		}
 	}
 
-	/** Job 3: flip mirrors the photo, replace and filter swap it, cancel closes the options. */
+	/** Flip mirrors the photo, replace and filter swap it, cancel closes the options. */
 	public void photoOptionsChangeThePhoto() throws Exception {
 		open();
 		fill();
@@ -114,7 +114,7 @@ public class FrameEditorTestSupport {
 		assertEquals(filtered, pixel(left(slot)));
 	}
 
-	/** Job 4: a category switches the grid; a sticker lands and drags; tapping it asks: No keeps, Yes deletes. */
+	/** A category switches the grid; a sticker lands and drags; tapping it asks: No keeps, Yes deletes. */
 	public void stickerLandsAndIsDeletedOnYes() throws Exception {
 		open();
 		click(R.id.main_sticker);
@@ -144,7 +144,7 @@ public class FrameEditorTestSupport {
 		}
 	}
 
-	/** Job 5: plain text lands clear and readable; the dialog's tabs style the text and its background. */
+	/** Plain text lands clear and readable; the dialog's tabs style the text and its background. */
 	public void textToolsWorkAndDoneAddsTheText() throws Exception {
 		open();
 		click(R.id.main_text);
@@ -174,7 +174,7 @@ public class FrameEditorTestSupport {
 		assertEquals(2, view.getItems().size());
 	}
 
-	/** Job 6: photos move into the new frame's slots; a texture and a picked colour cover it. */
+	/** Photos move into the new frame's slots; a texture and a picked colour cover it. */
 	public void changeFrameMovesPhotosAndTextureChanges() throws Exception {
 		open();
 		fill();
@@ -195,7 +195,7 @@ public class FrameEditorTestSupport {
 		assertEquals(RED, pixel(border()));
 	}
 
-	/** Job 7: save writes the collage, without the tapped photo's outline, and the share screen shows it; back closes panels first. */
+	/** Save writes the collage, without the tapped photo's outline, and the share screen shows it; back closes panels first. */
 	public void saveIsSharedAndBackClosesPanelsFirst() throws Exception {
 		open();
 		fill();
