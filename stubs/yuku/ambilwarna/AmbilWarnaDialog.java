@@ -59,17 +59,17 @@ public class AmbilWarnaDialog {
 		final AmbilWarnaDialog self = this;
 		dialog = new AlertDialog.Builder(context).setView(layout)
 				.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface d, int which) {
+					public void onClick(DialogInterface dialogInterface, int which) {
 						listener.onOk(self, getColor());
 					}
 				})
 				.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
-					public void onClick(DialogInterface d, int which) {
+					public void onClick(DialogInterface dialogInterface, int which) {
 						listener.onCancel(self);
 					}
 				})
 				.setOnCancelListener(new DialogInterface.OnCancelListener() {
-					public void onCancel(DialogInterface d) {
+					public void onCancel(DialogInterface dialogInterface) {
 						listener.onCancel(self);
 					}
 				}).create();
