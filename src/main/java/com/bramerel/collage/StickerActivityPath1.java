@@ -573,15 +573,15 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
     // Maps a rect from frame image coordinates to view coordinates and stores the scale factors.
     public RectF mapRectToScreen(Point point, RectF srcRect) {
-        RectF ctxRect = new RectF();
+        RectF mapped = new RectF();
         Bitmap bitmap = stickerView.getImage();
-        float calX = point.x;
-        float calY = point.y;
+        float screenWidth = point.x;
+        float screenHeight = point.y;
         int areaHeight = bitmap.getHeight();
         int areaWidth = bitmap.getWidth();
         areaHeight = areaHeight / 1;
-        areaHeight = (int) (calY - stickerView.imageBounds.top * 2.0F);
-        areaWidth = (int) (calX - stickerView.imageBounds.left * 2.0F);
+        areaHeight = (int) (screenHeight - stickerView.imageBounds.top * 2.0F);
+        areaWidth = (int) (screenWidth - stickerView.imageBounds.left * 2.0F);
 
         areaWidth = areaWidth / 1;
 
@@ -608,8 +608,8 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         fRight = fRight + stickerView.imageBounds.right;
         fTop = fTop + fTransY;
         fBottom = fBottom + stickerView.imageBounds.bottom;
-        ctxRect.set(fLeft, fTop, fRight, fBottom);
-        return ctxRect;
+        mapped.set(fLeft, fTop, fRight, fBottom);
+        return mapped;
     }
 
     @Override

@@ -439,29 +439,29 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
     /**
      * Maps a rect from frame-image pixels to screen pixels. The usable area is the screen minus
      * twice the stickerView.imageBounds left/top offsets, and the scale is that area over the image size.
-     * Example: screen 1080x1920, offsets 40/100, image 500x860 gives cw=1000, ch=1720 and scale
+     * Example: screen 1080x1920, offsets 40/100, image 500x860 gives areaWidth=1000, areaHeight=1720 and scale
      * 2.0 on both axes. A point (100,200) then lands at left 240, top 500. Right and bottom add
      * stickerView.imageBounds.right and .bottom, not left and top.
      */
-    public RectF mapFrameRect(Point screenSize, RectF r) {
+    public RectF mapFrameRect(Point screenSize, RectF rect) {
         RectF mapped = new RectF();
         Bitmap imgSrc = stickerView.getImage();
-        float dw = screenSize.x;
-        float dh = screenSize.y;
-        int oh = imgSrc.getHeight();
-        int ow = imgSrc.getWidth();
-        int ch = (int) (dh - 2.0f * stickerView.imageBounds.top);
-        int cw = (int) (dw - 2.0f * stickerView.imageBounds.left);
-        float yscale = ch * 1.0f / oh * 1.0f;
-        float xscale = cw * 1.0f / ow * 1.0f;
+        float screenWidth = screenSize.x;
+        float screenHeight = screenSize.y;
+        int imageHeight = imgSrc.getHeight();
+        int imageWidth = imgSrc.getWidth();
+        int areaHeight = (int) (screenHeight - 2.0f * stickerView.imageBounds.top);
+        int areaWidth = (int) (screenWidth - 2.0f * stickerView.imageBounds.left);
+        float yscale = areaHeight * 1.0f / imageHeight * 1.0f;
+        float xscale = areaWidth * 1.0f / imageWidth * 1.0f;
         // Side effect relied on elsewhere: scaleX and scaleY are stored here, and addPhotoToFrame
         // and reapplyStickers read them right after to build clip paths. Call this before building
         // a path, or the path uses the previous frame's scale.
         scaleX = xscale;
         scaleY = yscale;
 
-        mapped.set(r.left * xscale + stickerView.imageBounds.left, r.top * yscale + stickerView.imageBounds.top, xscale * r.right
-                + stickerView.imageBounds.right, yscale * r.bottom + stickerView.imageBounds.bottom);
+        mapped.set(rect.left * xscale + stickerView.imageBounds.left, rect.top * yscale + stickerView.imageBounds.top, xscale * rect.right
+                + stickerView.imageBounds.right, yscale * rect.bottom + stickerView.imageBounds.bottom);
         return mapped;
     }
 

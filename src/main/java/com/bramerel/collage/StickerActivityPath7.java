@@ -601,31 +601,31 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	 * call must come first. Example: screen width 1080, imageBounds.left 40 and image width 500 give
 	 * (1080 - 80) / 500 = 2.0, so x 100 maps to 100 * 2.0 + 40 = 240.
 	 */
-	public RectF mapRectToFrame(Point screenSize, RectF r) {
+	public RectF mapRectToFrame(Point screenSize, RectF rect) {
 
-		RectF rectF1 = new RectF();
+		RectF mapped = new RectF();
 		Bitmap bitmap = stickerView.getImage();
 		
-		float w1 = screenSize.x;
-		float h1 = screenSize.y;
+		float screenWidth = screenSize.x;
+		float screenHeight = screenSize.y;
 
-		int h = bitmap.getHeight() / 1;
-		int w = bitmap.getWidth() / 1;
+		int imageHeight = bitmap.getHeight() / 1;
+		int imageWidth = bitmap.getWidth() / 1;
 
 		// The frame is assumed to be centred with equal margins, so each margin is taken twice
 		// from the screen size.
-		int h2 = (int) (h1 - 2 * stickerView.imageBounds.top);
-		int w2 = (int) (w1 - 2 * stickerView.imageBounds.left);
+		int areaHeight = (int) (screenHeight - 2 * stickerView.imageBounds.top);
+		int areaWidth = (int) (screenWidth - 2 * stickerView.imageBounds.left);
 		
-		scaleY = ((h2 * 1.0f) / (h * 1.0f));
-		scaleX = ((w2 * 1.0f) / (w * 1.0f));
+		scaleY = ((areaHeight * 1.0f) / (imageHeight * 1.0f));
+		scaleX = ((areaWidth * 1.0f) / (imageWidth * 1.0f));
 
-		rectF1.set(r.left * scaleX + stickerView.imageBounds.left,
-					r.top * scaleY + stickerView.imageBounds.top, r.right * scaleX
-						+ stickerView.imageBounds.right, r.bottom * scaleY
+		mapped.set(rect.left * scaleX + stickerView.imageBounds.left,
+					rect.top * scaleY + stickerView.imageBounds.top, rect.right * scaleX
+						+ stickerView.imageBounds.right, rect.bottom * scaleY
 							+ stickerView.imageBounds.bottom);
 
-		return rectF1;
+		return mapped;
 	}
 
 	
