@@ -67,20 +67,20 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * stickers and text are layered on top. Frame and texture can be changed, and the result is saved
  * as a PNG.
  */
-public class StickerActivityPath1 extends Activity implements View.OnClickListener, EditorCallbacks, FrameChangeListener, TextOptionListener {
+public class StickerActivityPath1 extends Activity implements View.OnClickListener, EditorCallbacks, StickerButtonListener, StickerTapListener {
 
-    int counter = 1;
+    int alignMode = 1;
     StickerViewPath1 stickerView;
 
-    private Bitmap effectBitmap;
-    private static File photoDir;
+    private Bitmap frameImage;
+    private static File effectsDir;
     private Point canvasSize;
 
     ProgressDialog progressDialog;
     private int frameId;
     private int collageType;
 
-    Context appContext;
+    Context context;
     private Dialog stickerDialog;
 
     boolean active = true;
@@ -98,7 +98,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
     private com.google.android.gms.ads.AdView bannerAd;
     private com.google.android.gms.ads.AdView stickerAd;
 
-    private LinearLayout categoryContainer;
+    private LinearLayout textureStrip;
     private View texturePanel;
     int textureId;
     private View framePanel;
@@ -144,7 +144,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
      * Replaces the photo item with a new one loaded from stickerPath, but only when the last tap
      * lies inside shapePath. selectedIndex is 1-based here.
      */
-    void constructStickers(String stickerPath, Path shapePath, Object item) {
+    void replacePhoto(String stickerPath, Path shapePath, Object item) {
 
         float[][] allCoordinates = frameLayouts.getCenters(frameId);
 
@@ -206,7 +206,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
      * from the frame's points: the first point starts the path and every later point draws a line
      * to it.
      */
-    void applyFrame(String stickerPath) {
+    void addPhotoToFrame(String stickerPath) {
 
         float[][] allCoordinates = frameLayouts.getCenters(frameId);
         float[][][] frameStickers = PaletteColors.getPaths(frameId);
@@ -276,14 +276,14 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
             // Ad errors are swallowed so they cannot abort onCreate. When ads are off, the
             // banner's height is set to 0 before the first layout pass, which collapses it.
             if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-                bannerAd = (com.google.android.gms.ads.AdView) findViewById(R.id.bannerAds);
+                bannerAd = findViewById(R.id.bannerAds);
 
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();
                 bannerAd.loadAd(adRequest);
 
             } else {
-                bannerAd = (com.google.android.gms.ads.AdView) findViewById(R.id.bannerAds);
+                bannerAd = findViewById(R.id.bannerAds);
                 LayoutParams param = bannerAd.getLayoutParams();
                 param.height = 0;
             }
@@ -300,11 +300,11 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
         textBackgroundColor = 0;
         EffectConfig.enabled = true;
-        appContext = this;
+        context = this;
         frameLayouts = new PaletteColors();
-        photoDir = new File(EffectConfig.effectsDirectory);
-        if (!photoDir.exists()) {
-            photoDir.mkdirs();
+        effectsDir = new File(EffectConfig.effectsDirectory);
+        if (!effectsDir.exists()) {
+            effectsDir.mkdirs();
         }
         File cacheDir = new File(EffectConfig.cacheDirectory);
         if (!cacheDir.exists()) {
@@ -322,7 +322,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
             frameId = extras.getInt("frame");
         }
 
-        stickerView = (StickerViewPath1) findViewById(R.id.main_stickpath123);
+        stickerView = findViewById(R.id.main_stickpath123);
         stickerView.setOnTapListener(this);
         stickerView.setOnButtonClickListener(this);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -332,8 +332,8 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
         texturePanel = findViewById(R.id.main_include_texture);
 
-        categoryContainer = (LinearLayout) findViewById(R.id.linear_filter);
-        populateCategories();
+        textureStrip = findViewById(R.id.linear_filter);
+        populateTextures();
 
         texturePanel.setVisibility(View.GONE);
 
@@ -343,52 +343,52 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         canvasSize = getDisplaySize(windowMgr.getDefaultDisplay());
 
         // Decoded without density scaling.
-        Bitmap controlIcon = decodeBitmap(R.drawable.image_button_plus, false);
+        Bitmap plusIcon = decodeBitmap(R.drawable.image_button_plus, false);
 
         if (frameId != 0) {
 
-            effectBitmap = decodeBitmap(frameId, true);
-            stickerView.setFrameBitmap(effectBitmap);
+            frameImage = decodeBitmap(frameId, true);
+            stickerView.setFrameBitmap(frameImage);
             stickerView.invalidate();
         }
 
         stickerItems.clear();
         // createMaskedBitmap below reads stickerView.getImage(), so the view must hold an image by
         // then.
-        stickerView.setupFrame(frameId, controlIcon, canvasSize);
+        stickerView.setupFrame(frameId, plusIcon, canvasSize);
 
         // A random texture from PaletteColors.textures. image_text_1 is swapped for
         // image_texture_1.
-        int backgroundRes = pickRandom(PaletteColors.textures);
+        int randomTexture = pickRandom(PaletteColors.textures);
 
-        if (backgroundRes == R.drawable.image_text_1) {
+        if (randomTexture == R.drawable.image_text_1) {
             textureId = R.drawable.image_texture_1;
         } else {
-            textureId = backgroundRes;
+            textureId = randomTexture;
         }
         stickerView.setTexture(createShadowBitmap(createMaskedBitmap(textureId)));
         stickerView.invalidate();
 
-        FrameListLoader.load(this, (LinearLayout) findViewById(R.id.linear_frame), this, collageType);
+        FrameListLoader.load(this, findViewById(R.id.linear_frame), this, collageType);
     }
 
     /**
      * One tappable entry per texture. Each view id is set to its index in PaletteColors.textures.
      */
     @SuppressLint("InflateParams")
-    private void populateCategories() {
-        if (categoryContainer != null) {
-            categoryContainer.removeAllViews();
+    private void populateTextures() {
+        if (textureStrip != null) {
+            textureStrip.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < PaletteColors.textures.length; i++) {
             RelativeLayout item = (RelativeLayout) inflater.inflate(R.layout.layout_category,
                     null);
             item.setId(i);
-            item.setOnClickListener(new CategoryTapListener(this));
-            ImageView image = (ImageView) item.findViewById(R.id.item_imageview2);
+            item.setOnClickListener(new FrameTextureListener(this));
+            ImageView image = item.findViewById(R.id.item_imageview2);
             image.setImageResource(PaletteColors.textures[i]);
-            categoryContainer.addView(item);
+            textureStrip.addView(item);
         }
     }
 
@@ -404,8 +404,8 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         int[] pixels;
 
         BitmapDrawable backgroundDrawable = (BitmapDrawable) getResources().getDrawable(imageResId);
-        Bitmap weatherBitmap = Bitmap.createBitmap(dstRect.width(), dstRect.height(), Bitmap.Config.ARGB_8888);
-        Canvas resultCanvas = new Canvas(weatherBitmap);
+        Bitmap textureBitmap = Bitmap.createBitmap(dstRect.width(), dstRect.height(), Bitmap.Config.ARGB_8888);
+        Canvas resultCanvas = new Canvas(textureBitmap);
 
         backgroundDrawable.setBounds(dstRect);
         backgroundDrawable.draw(resultCanvas);
@@ -415,16 +415,16 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         pixels = new int[count];
         int[] originalPixels = new int[count];
         target.getPixels(originalPixels, 0, dstRect.width(), 0, 0, dstRect.width(), dstRect.height());
-        weatherBitmap.getPixels(pixels, 0, dstRect.width(), 0, 0, dstRect.width(), dstRect.height());
+        textureBitmap.getPixels(pixels, 0, dstRect.width(), 0, 0, dstRect.width(), dstRect.height());
 
         for (int i = 0; i < count; i++) {
             if (originalPixels[i] == 0)
                 pixels[i] = 0;
         }
 
-        weatherBitmap.setPixels(pixels, 0, dstRect.width(), 0, 0, dstRect.width(), dstRect.height());
+        textureBitmap.setPixels(pixels, 0, dstRect.width(), 0, 0, dstRect.width(), dstRect.height());
 
-        return weatherBitmap;
+        return textureBitmap;
     }
 
     /**
@@ -508,7 +508,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
      * delete confirmation. tappedItem and tapInfo keep the tap for the replace and filter actions.
      */
     @Override
-    public void onStickerTapped(Object stickerObject, TouchInfo coordinates, int source) {
+    public void onStickerTapped(Object stickerObject, TouchInfo coordinates, int slotCount) {
         if (stickerObject != null) {
             if (stickerObject instanceof StickerItem && !((StickerItem) stickerObject).isSticker()) {
                 tappedItem = (StickerItem) stickerObject;
@@ -522,17 +522,17 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                 dialog.setCancelable(false);
                 dialog.show();
 
-                LinearLayout btnOpenFilter = (LinearLayout) dialog.findViewById(R.id.double_filter);
-                LinearLayout btnReplace2 = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
-                LinearLayout btnCancel = (LinearLayout) dialog.findViewById(R.id.double_btn_cancel);
-                LinearLayout btnFlip = (LinearLayout) dialog.findViewById(R.id.double_flip_image);
+                LinearLayout btnOpenFilter = dialog.findViewById(R.id.double_filter);
+                LinearLayout btnReplace = dialog.findViewById(R.id.double_replace_image);
+                LinearLayout btnCancel = dialog.findViewById(R.id.double_btn_cancel);
+                LinearLayout btnFlip = dialog.findViewById(R.id.double_flip_image);
 
                 btnCancel.setOnClickListener(new CancelTapListener(this, dialog));
 
                 btnFlip.setOnClickListener(new FlipTapListener(this, dialog, stickerObject));
 
                 btnOpenFilter.setOnClickListener(new FilterTapListener(this, dialog, stickerObject));
-                btnReplace2.setOnClickListener(new ReplaceTapListener(this, dialog));
+                btnReplace.setOnClickListener(new ReplaceTapListener(this, dialog));
             } else {
 
                 android.app.AlertDialog.Builder alert = new android.app.AlertDialog.Builder(this);
@@ -568,21 +568,20 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
     final Point getDisplayPixels() {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        Point cmpPoint = new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        return cmpPoint;
+        return new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
     }
 
     // Maps a rect from frame image coordinates to view coordinates and stores the scale factors.
     public RectF mapRectToScreen(Point point, RectF srcRect) {
-        RectF ctxRect = new RectF();
+        RectF mapped = new RectF();
         Bitmap bitmap = stickerView.getImage();
-        float calX = point.x;
-        float calY = point.y;
+        float screenWidth = point.x;
+        float screenHeight = point.y;
         int areaHeight = bitmap.getHeight();
         int areaWidth = bitmap.getWidth();
         areaHeight = areaHeight / 1;
-        areaHeight = (int) (calY - stickerView.imageBounds.top * 2.0F);
-        areaWidth = (int) (calX - stickerView.imageBounds.left * 2.0F);
+        areaHeight = (int) (screenHeight - stickerView.imageBounds.top * 2.0F);
+        areaWidth = (int) (screenWidth - stickerView.imageBounds.left * 2.0F);
 
         areaWidth = areaWidth / 1;
 
@@ -609,13 +608,13 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         fRight = fRight + stickerView.imageBounds.right;
         fTop = fTop + fTransY;
         fBottom = fBottom + stickerView.imageBounds.bottom;
-        ctxRect.set(fLeft, fTop, fRight, fBottom);
-        return ctxRect;
+        mapped.set(fLeft, fTop, fRight, fBottom);
+        return mapped;
     }
 
     @Override
-    public void onFrameSelected(int frameId, int frameIndex) {
-        selectedIndex = frameIndex;
+    public void onFrameSelected(int frameId, int slot) {
+        selectedIndex = slot;
         stickerView.setEditing(false);
         openGallery();
     }
@@ -699,9 +698,9 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
                     float scaledWidth = 0;
                     float scaledHeight = 0;
-                    RectF logoBase = new RectF(refX - scaledWidth, refY - scaledHeight, refX + scaledWidth, refY + scaledHeight);
+                    RectF frameBase = new RectF(refX - scaledWidth, refY - scaledHeight, refX + scaledWidth, refY + scaledHeight);
 
-                    RectF mappedCoordinates = mapRectToScreen(canvasSize, logoBase);
+                    RectF mappedCoordinates = mapRectToScreen(canvasSize, frameBase);
 
                     Path clippingPath = new Path();
 
@@ -721,7 +720,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                         }
                     }
 
-                    // Unlike applyFrame, the item's bounds become the mapped view rect.
+                    // Unlike addPhotoToFrame, the item's bounds become the mapped view rect.
                     item.setBounds(mappedCoordinates);
                     item.setSelected(false);
 
@@ -764,10 +763,10 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
     Bitmap frameBitmap;
     @Override
-    public void onFrameChanged(int mode) {
+    public void onFrameChanged(int frame) {
         // Choosing the current frame again rebuilds nothing and only hides the panel.
-        if (frameId != mode) {
-            frameId = mode;
+        if (frameId != frame) {
+            frameId = frame;
             stickerView.setFrame(decodeBitmap(frameId, true), frameId);
             // Rebuilt after setFrame, so the mask follows whatever image the view holds at that
             // point.
@@ -788,8 +787,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                 switch (requestCode) {
                     case 100:
                         if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
-                            ImagePickTask loadingTask = new ImagePickTask(this);
-                            loadingTask.execute(data.getStringExtra("path"));
+                            new ImagePickTask(this).execute(data.getStringExtra("path"));
                         }
                         break;
                     // Missing data or extras throws here; the catch only logs it.
@@ -798,8 +796,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                             Bundle extras = data.getExtras();
                             String path = extras.getString("savepath");
                             if (path != null) {
-                                SavePathTask savePathTask = new SavePathTask(this, path);
-                                savePathTask.execute(path);
+                                new EffectResultTask(this, path).execute(path);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -809,18 +806,17 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                         if ((resultCode == RESULT_OK) && (data != null)) {
                             String filePath = data.getStringExtra("path");
                             if (filePath != null) {
-                                ImageLoadTask imageLoadTask = new ImageLoadTask(this, filePath);
-                                imageLoadTask.execute(filePath);
+                                new ImageLoadTask(this, filePath).execute(filePath);
                             }
                         }
                         break;
                     case 200:
                         if (data != null) {
-                            Bundle b = data.getExtras();
-                            if (b != null) {
+                            Bundle extras = data.getExtras();
+                            if (extras != null) {
                                 // Stays true only when there are no extras at all. A missing key
                                 // reads as false.
-                                isBitmapChanged = b.getBoolean("bitmapchanged");
+                                isBitmapChanged = extras.getBoolean("bitmapchanged");
                             }
                         }
                         break;
@@ -901,9 +897,9 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
     ImageView textFontIcon, textColorIcon, textureIcon, alignIcon, doneIcon;
     int textBackgroundColor;
     TextColorAdapter colorAdapter;
-    GridView colorsGrid, colorsGrid2;
+    GridView colorsGrid, backgroundColorGrid;
     LinearLayout colorsContainer;
-    ColorAdapter colorAdapter2;
+    ColorAdapter backgroundColorAdapter;
     ImageView textKeyboardIcon;
 
     /**
@@ -916,28 +912,27 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         textDialog.setCancelable(true);
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
-        RelativeLayout relativeLayout2 = (RelativeLayout) textDialog.findViewById(R.id.main_text_relative2);
-        relativeLayout2.getLayoutParams().height = (AppSettings.screenHeight / 2);
-        textKeyboardIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        textFontIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        textColorIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        textureIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        alignIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        doneIcon = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEditor = (MyEditText) textDialog.findViewById(R.id.main_text_edittext);
-        fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        colorsGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        colorsGrid2 = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        colorsContainer = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-        opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+        textDialog.findViewById(R.id.main_text_relative2).getLayoutParams().height = (AppSettings.screenHeight / 2);
+        textKeyboardIcon = textDialog.findViewById(R.id.main_text_img_kb);
+        textFontIcon = textDialog.findViewById(R.id.main_text_img_typeface);
+        textColorIcon = textDialog.findViewById(R.id.main_text_img_color);
+        textureIcon = textDialog.findViewById(R.id.main_text_img_textures);
+        alignIcon = textDialog.findViewById(R.id.main_text_img_align);
+        doneIcon = textDialog.findViewById(R.id.main_text_img_done);
+        textEditor = textDialog.findViewById(R.id.main_text_edittext);
+        fontGrid = textDialog.findViewById(R.id.main_text_gridView);
+        colorsGrid = textDialog.findViewById(R.id.main_text_gv_colors);
+        backgroundColorGrid = textDialog.findViewById(R.id.main_text_colors2);
+        colorsContainer = textDialog.findViewById(R.id.linearColors1);
+        opacitySeekBar = textDialog.findViewById(R.id.main_text_seekbar);
         textEditor.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new OpacityChangeListener(this));
         doneIcon.setOnClickListener(new TextDoneListener(this));
         textureIcon.setOnClickListener(new TextureIconListener(this));
         alignIcon.setOnClickListener(new AlignIconListener(this));
         textColorIcon.setOnClickListener(new TextColorIconListener(this));
-        textFontIcon.setOnClickListener(new CategoryClickListener(this));
-        textKeyboardIcon.setOnClickListener(new CategoryAdapter(this));
+        textFontIcon.setOnClickListener(new TypefaceIconListener(this));
+        textKeyboardIcon.setOnClickListener(new KeyboardIconListener(this));
         InputMethodManager imm = (InputMethodManager)
                 getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -968,38 +963,38 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
                 stickerAd.destroy();
             }
             if (AppSettings.isNetworkAvailable(getApplicationContext())) {
-                stickerAd = (com.google.android.gms.ads.AdView) stickerDialog.findViewById(R.id.adView);
+                stickerAd = stickerDialog.findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder()
                         .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();
                 stickerAd.loadAd(adRequest);
             } else {
-                stickerAd = (com.google.android.gms.ads.AdView) stickerDialog.findViewById(R.id.adView);
+                stickerAd = stickerDialog.findViewById(R.id.adView);
                 LayoutParams param = stickerAd.getLayoutParams();
                 param.height = 0;
             }
         } catch (Exception e) {
         }
-        stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
+        stickerGrid = stickerDialog.findViewById(R.id.gridViewSticker);
         stickerAdapter = new StickerAdapter(StickerActivityPath1.this, R.layout.row_sticker_item,
                 StickerData.defaultStickers, StickerActivityPath1.this);
         stickerGrid.setAdapter(stickerAdapter);
 
-        stickerEmojiView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
-        stickerSnapView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_snap);
-        stickerLoveView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_love);
-        stickerEmoticonView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoticon);
-        stickerFoodView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_food);
-        stickerFlowerView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_flower);
-        stickerBodyView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_body);
-        stickerComicView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_comic);
-        stickerVectorView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_vector);
-        stickerExtraView = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_extra);
+        stickerEmojiView = stickerDialog.findViewById(R.id.imgview_sticker_emoji);
+        stickerSnapView = stickerDialog.findViewById(R.id.imgview_sticker_snap);
+        stickerLoveView = stickerDialog.findViewById(R.id.imgview_sticker_love);
+        stickerEmoticonView = stickerDialog.findViewById(R.id.imgview_sticker_emoticon);
+        stickerFoodView = stickerDialog.findViewById(R.id.imgview_sticker_food);
+        stickerFlowerView = stickerDialog.findViewById(R.id.imgview_sticker_flower);
+        stickerBodyView = stickerDialog.findViewById(R.id.imgview_sticker_body);
+        stickerComicView = stickerDialog.findViewById(R.id.imgview_sticker_comic);
+        stickerVectorView = stickerDialog.findViewById(R.id.imgview_sticker_vector);
+        stickerExtraView = stickerDialog.findViewById(R.id.imgview_sticker_extra);
 
-        stickerEmojiView.setOnClickListener(new MessageClickListener(this));
-        stickerSnapView.setOnClickListener(new MessageAdapter(this));
+        stickerEmojiView.setOnClickListener(new EmojiTabListener(this));
+        stickerSnapView.setOnClickListener(new SnapTabListener(this));
         stickerLoveView.setOnClickListener(new LoveTabListener(this));
         stickerEmoticonView.setOnClickListener(new EmoticonTabListener(this));
-        stickerFoodView.setOnClickListener(new DatabaseHelper(this));
+        stickerFoodView.setOnClickListener(new FoodTabListener(this));
         stickerFlowerView.setOnClickListener(new FlowerTabListener(this));
         stickerBodyView.setOnClickListener(new BodyTabListener(this));
         stickerComicView.setOnClickListener(new ComicTabListener(this));
@@ -1009,15 +1004,14 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
     }
 
     private void saveCollage(Bitmap bitmap) {
-        SaveCollageTask saveCollageTask = new SaveCollageTask(this, this, bitmap);
-        saveCollageTask.execute();
+        new SaveCollageTask(this, this, bitmap).execute();
     }
 
     /**
      * Writes to external storage at DCIM/<app_name>/saved/<AppSettings.savedImageName>.png. PNG is
      * lossless, so the quality argument 100 has no effect.
      */
-    public boolean saveImageFile(String dirname, int frameCount, Bitmap src) {
+    public boolean saveImageFile(String dirname, int quality, Bitmap src) {
         boolean success = true;
         String directory;
         FileOutputStream fos;
@@ -1118,22 +1112,22 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
      * drawn at its current size. A zero size makes createBitmap throw.
      */
     public static Bitmap captureView(View v) {
-        Bitmap b = null;
+        Bitmap screenshot = null;
         if (v.getMeasuredHeight() <= 0) {
             v.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(),
+            screenshot = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(b);
+            Canvas canvas = new Canvas(screenshot);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-            v.draw(c);
+            v.draw(canvas);
         } else {
-            b = Bitmap.createBitmap(v.getWidth(), v.getHeight(),
+            screenshot = Bitmap.createBitmap(v.getWidth(), v.getHeight(),
                     Bitmap.Config.ARGB_8888);
-            Canvas c = new Canvas(b);
+            Canvas canvas = new Canvas(screenshot);
             v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-            v.draw(c);
+            v.draw(canvas);
         }
-        return b;
+        return screenshot;
     }
 
 

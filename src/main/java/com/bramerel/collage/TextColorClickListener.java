@@ -14,11 +14,11 @@ class TextColorClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         KeyboardClickListener.highlight(activity, activity.colorButton);
-        StickerActivityPath4.hideKeyboard(activity, activity.textEditText);
+        StickerActivityPath4.hideKeyboard(activity, activity.textEditor);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.colorRowLayout.setVisibility(View.GONE);
-        activity.colorAdapter = new TextColorAdapter(activity, R.layout.row_sticker_item, StickerData.stickers, activity);
+        activity.colorAdapter = new TextColorAdapter(activity, R.layout.row_sticker_item, StickerData.colors, activity);
         activity.colorGrid.setAdapter(activity.colorAdapter);
     }
 }

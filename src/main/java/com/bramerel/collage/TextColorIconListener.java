@@ -13,12 +13,12 @@ class TextColorIconListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        CategoryAdapter.highlight(activity, activity.textColorIcon);
+        KeyboardIconListener.highlight(activity, activity.textColorIcon);
         StickerActivityPath1.hideKeyboard(activity, activity.textEditor);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorsGrid.setVisibility(View.VISIBLE);
         activity.colorsContainer.setVisibility(View.GONE);
-        activity.colorAdapter = new TextColorAdapter(activity, R.layout.row_sticker_item, StickerData.stickers, activity);
+        activity.colorAdapter = new TextColorAdapter(activity, R.layout.row_sticker_item, StickerData.colors, activity);
         activity.colorsGrid.setAdapter(activity.colorAdapter);
     }
 }

@@ -13,12 +13,12 @@ class TextureIconListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        CategoryAdapter.highlight(activity, activity.textureIcon);
+        KeyboardIconListener.highlight(activity, activity.textureIcon);
         StickerActivityPath1.hideKeyboard(activity, activity.textEditor);
         activity.fontGrid.setVisibility(View.GONE);
         activity.colorsGrid.setVisibility(View.GONE);
         activity.colorsContainer.setVisibility(View.VISIBLE);
-        activity.colorAdapter2 = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.stickers, activity);
-        activity.colorsGrid2.setAdapter(activity.colorAdapter2);
+        activity.backgroundColorAdapter = new ColorAdapter(activity, R.layout.row_sticker_item, StickerData.colors, activity);
+        activity.backgroundColorGrid.setAdapter(activity.backgroundColorAdapter);
     }
 }

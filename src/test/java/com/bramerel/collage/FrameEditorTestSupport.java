@@ -47,9 +47,9 @@ import photo.effects.PhotoEffectsActivity;
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
 /**
- * The jobs every frame editor offers, run as a user would: each editor's test class builds one
+ * What every frame editor offers, run as a user would: each editor's test class builds one
  * with its Activity, start Intent, sticker view id and the frames of its strip (the start frame,
- * then the second entry), and calls one method per job. Colours are those of the placeholder art.
+ * then the second entry), and calls one method per check. Colours are those of the placeholder art.
  */
 public class FrameEditorTestSupport {
 	static final int PLUS = 0xFFFFFF00, TEXTURE_1 = 0xFFFF9800, TEXTURE_2 = 0xFF009688;
@@ -70,7 +70,7 @@ public class FrameEditorTestSupport {
 		this.frames = frames;
 	}
 
-	/** Job 1: the frame shows covered by a texture, with a "+" on each slot. */
+	/** The frame shows covered by a texture, with a "+" on each slot. */
 	public void opensWithFrameTextureAndPlus() throws Exception {
 		open();
 		int border = pixel(border());
@@ -80,7 +80,7 @@ public class FrameEditorTestSupport {
 		}
 	}
 
-	/** Job 2: save is refused while a slot is empty; each "+" takes a photo from the gallery. */
+	/** Save is refused while a slot is empty; each "+" takes a photo from the gallery. */
 	public void fillsEverySlotThroughTheGallery() throws Exception {
 		open();
 		File photo = photo("a.png");
@@ -93,7 +93,7 @@ public class FrameEditorTestSupport {
 		}
 	}
 
-	/** Job 3: flip mirrors the photo, replace and filter swap it, cancel closes the options. */
+	/** Flip mirrors the photo, replace and filter swap it, cancel closes the options. */
 	public void photoOptionsChangeThePhoto() throws Exception {
 		open();
 		fill();
@@ -114,12 +114,12 @@ public class FrameEditorTestSupport {
 		assertEquals(filtered, pixel(left(slot)));
 	}
 
-	/** Job 4: a category switches the grid; a sticker lands and drags; tapping it asks: No keeps, Yes deletes. */
+	/** A category switches the grid; a sticker lands and drags; tapping it asks: No keeps, Yes deletes. */
 	public void stickerLandsAndIsDeletedOnYes() throws Exception {
 		open();
 		click(R.id.main_sticker);
 		Dialog stickers = ShadowDialog.getLatestDialog();
-		GridView grid = (GridView) stickers.findViewById(R.id.gridViewSticker);
+		GridView grid = stickers.findViewById(R.id.gridViewSticker);
 		stickers.findViewById(R.id.imgview_sticker_emoji).performClick();
 		TestSupport.idle();
 		assertEquals(R.drawable.sticker_emoji_1, grid.getAdapter().getItem(0));
@@ -144,7 +144,7 @@ public class FrameEditorTestSupport {
 		}
 	}
 
-	/** Job 5: plain text lands clear and readable; the dialog's tabs style the text and its background. */
+	/** Plain text lands clear and readable; the dialog's tabs style the text and its background. */
 	public void textToolsWorkAndDoneAddsTheText() throws Exception {
 		open();
 		click(R.id.main_text);
@@ -156,7 +156,7 @@ public class FrameEditorTestSupport {
 		TestSupport.assertClearWithLetters(((StickerItem) view.getItems().get(0)).getBitmap());
 		click(R.id.main_text);
 		text = ShadowDialog.getLatestDialog();
-		EditText editText = (EditText) text.findViewById(R.id.main_text_edittext);
+		EditText editText = text.findViewById(R.id.main_text_edittext);
 		editText.setText("Hi");
 		tab(text, R.id.main_text_img_typeface, R.id.main_text_gridView).getChildAt(0).performClick();
 		assertNotEquals(Typeface.DEFAULT, editText.getTypeface());
@@ -174,7 +174,7 @@ public class FrameEditorTestSupport {
 		assertEquals(2, view.getItems().size());
 	}
 
-	/** Job 6: photos move into the new frame's slots; a texture and a picked colour cover it. */
+	/** Photos move into the new frame's slots; a texture and a picked colour cover it. */
 	public void changeFrameMovesPhotosAndTextureChanges() throws Exception {
 		open();
 		fill();
@@ -186,7 +186,7 @@ public class FrameEditorTestSupport {
 			assertEquals(RED, pixel(left(slot)));
 		}
 		click(R.id.main_texture);
-		ViewGroup textures = (ViewGroup) editor.findViewById(R.id.linear_filter);
+		ViewGroup textures = editor.findViewById(R.id.linear_filter);
 		textures.getChildAt(index(R.drawable.image_texture_2)).performClick();
 		assertEquals(TEXTURE_2, pixel(border()));
 		textures.getChildAt(index(R.drawable.image_text_1)).performClick();
@@ -195,7 +195,7 @@ public class FrameEditorTestSupport {
 		assertEquals(RED, pixel(border()));
 	}
 
-	/** Job 7: save writes the collage, without the tapped photo's outline, and the share screen shows it; back closes panels first. */
+	/** Save writes the collage, without the tapped photo's outline, and the share screen shows it; back closes panels first. */
 	public void saveIsSharedAndBackClosesPanelsFirst() throws Exception {
 		open();
 		fill();
@@ -220,7 +220,7 @@ public class FrameEditorTestSupport {
 	void open() {
 		AppSettings.screenHeight = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels; // as the start screen records it
 		editor = Robolectric.buildActivity(editorClass, start).setup().get();
-		view = (StickerViewPath1) editor.findViewById(stickerViewId);
+		view = editor.findViewById(stickerViewId);
 		frame = frames[0];
 		TestSupport.idle();
 	}
@@ -258,7 +258,7 @@ public class FrameEditorTestSupport {
 		IntentForResult request = next(requestCode);
 		assertEquals(Activities_Gallery.class.getName(), request.intent.getComponent().getClassName());
 		Activities_Gallery gallery = Robolectric.buildActivity(Activities_Gallery.class, request.intent).setup().get();
-		GridView grid = (GridView) gallery.findViewById(R.id.gvGallery);
+		GridView grid = gallery.findViewById(R.id.gvGallery);
 		for (int i = 0; i < grid.getCount(); i++) {
 			if (photo.getPath().equals(grid.getItemAtPosition(i))) {
 				grid.performItemClick(null, i, i);
@@ -308,7 +308,7 @@ public class FrameEditorTestSupport {
 	static GridView tab(Dialog text, int tab, int grid) {
 		text.findViewById(tab).performClick();
 		TestSupport.idle();
-		return (GridView) text.findViewById(grid);
+		return text.findViewById(grid);
 	}
 
 	static int index(int texture) {

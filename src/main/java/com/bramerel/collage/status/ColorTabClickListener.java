@@ -32,7 +32,7 @@ class ColorTabClickListener implements View.OnClickListener {
         this.portrait.textColors2Grid.setVisibility(View.GONE);
         this.portrait.textColors2Panel.setVisibility(View.GONE);
         // Rebuilt on every click, so the grid always starts from a fresh adapter.
-        this.portrait.textColorAdapter = new TextColorAdapter(this.portrait, R.layout.row_sticker_item, StickerData.stickers, this.portrait);
+        this.portrait.textColorAdapter = new TextColorAdapter(this.portrait, R.layout.row_sticker_item, StickerData.colors, this.portrait);
         this.portrait.textColorGrid.setAdapter(this.portrait.textColorAdapter);
     }
 }

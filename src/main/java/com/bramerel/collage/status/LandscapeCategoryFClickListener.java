@@ -16,6 +16,6 @@ class LandscapeCategoryFClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.landscape.stickerAdapter.selectOption(StickerData.categoryF);
+        this.landscape.stickerAdapter.selectOption(StickerData.flowerStickers);
     }
 }

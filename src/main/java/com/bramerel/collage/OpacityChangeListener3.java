@@ -4,10 +4,10 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 /** The text background's opacity bar: its progress is the background's alpha. */
-class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
+class OpacityChangeListener3 implements SeekBar.OnSeekBarChangeListener {
     final StickerActivityPath7 activity;
 
-    TextSizeListener(StickerActivityPath7 activity) {
+    OpacityChangeListener3(StickerActivityPath7 activity) {
         this.activity = activity;
     }
 
