@@ -47,15 +47,15 @@ public class Activities_QuotesLandscape extends Activities_QuotesPortrait
     void showStickerDialog()
     {
         super.showStickerDialog();
-        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new LandscapeCategoryBClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new LandscapeCategoryCClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_emoticon).setOnClickListener(new LandscapeCategoryDClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_food).setOnClickListener(new LandscapeCategoryEClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new LandscapeCategoryFClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_body).setOnClickListener(new LandscapeCategoryGClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new LandscapeCategoryHClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_vector).setOnClickListener(new LandscapeCategoryIClickListener(this));
-        stickerDialog.findViewById(R.id.imgview_sticker_extra).setOnClickListener(new LandscapeCategoryJClickListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_snap).setOnClickListener(new LandscapeSnapCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_love).setOnClickListener(new LandscapeLoveCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_emoticon).setOnClickListener(new LandscapeEmoticonCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_food).setOnClickListener(new LandscapeFoodCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_flower).setOnClickListener(new LandscapeFlowerCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_body).setOnClickListener(new LandscapeBodyCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_comic).setOnClickListener(new LandscapeComicCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_vector).setOnClickListener(new LandscapeVectorCategoryListener(this));
+        stickerDialog.findViewById(R.id.imgview_sticker_extra).setOnClickListener(new LandscapeExtraCategoryListener(this));
     }
 
     @Override

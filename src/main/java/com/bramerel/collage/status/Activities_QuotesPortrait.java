@@ -627,16 +627,16 @@ implements EditorCallbacks
             stickerVectorIcon = stickerDialog.findViewById(R.id.imgview_sticker_vector);
             stickerExtraIcon = stickerDialog.findViewById(R.id.imgview_sticker_extra);
 
-            stickerEmojiIcon.setOnClickListener(new CategoryAClickListener(this));
-            stickerSnapIcon.setOnClickListener(new CategoryBClickListener(this));
-            stickerLoveIcon.setOnClickListener(new CategoryCClickListener(this));
-            stickerEmoticonIcon.setOnClickListener(new CategoryDClickListener(this));
-            stickerFoodIcon.setOnClickListener(new CategoryEClickListener(this));
-            stickerFlowerIcon.setOnClickListener(new CategoryFClickListener(this));
-            stickerBodyIcon.setOnClickListener(new CategoryGClickListener(this));
-            stickerComicIcon.setOnClickListener(new CategoryHClickListener(this));
-            stickerVectorIcon.setOnClickListener(new CategoryIClickListener(this));
-            stickerExtraIcon.setOnClickListener(new CategoryJClickListener(this));
+            stickerEmojiIcon.setOnClickListener(new EmojiCategoryListener(this));
+            stickerSnapIcon.setOnClickListener(new SnapCategoryListener(this));
+            stickerLoveIcon.setOnClickListener(new LoveCategoryListener(this));
+            stickerEmoticonIcon.setOnClickListener(new EmoticonCategoryListener(this));
+            stickerFoodIcon.setOnClickListener(new FoodCategoryListener(this));
+            stickerFlowerIcon.setOnClickListener(new FlowerCategoryListener(this));
+            stickerBodyIcon.setOnClickListener(new BodyCategoryListener(this));
+            stickerComicIcon.setOnClickListener(new ComicCategoryListener(this));
+            stickerVectorIcon.setOnClickListener(new VectorCategoryListener(this));
+            stickerExtraIcon.setOnClickListener(new ExtraCategoryListener(this));
 
             // Shown only after all views and listeners are bound.
             stickerDialog.show();

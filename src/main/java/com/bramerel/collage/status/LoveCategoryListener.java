@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.bramerel.collage.StickerData;
 
-class CategoryCClickListener implements View.OnClickListener {
+class LoveCategoryListener implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    CategoryCClickListener(Activities_QuotesPortrait portrait) {
+    LoveCategoryListener(Activities_QuotesPortrait portrait) {
         this.portrait = portrait;
     }
 
     public void onClick(View view) {
-        // Switches the sticker adapter to the category C list. No other view changes here.
+        // Switches the sticker adapter to the love stickers. No other view changes here.
         this.portrait.stickerAdapter.selectOption(StickerData.loveStickers);
     }
 }

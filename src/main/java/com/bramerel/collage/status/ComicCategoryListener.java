@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.bramerel.collage.StickerData;
 
-class CategoryHClickListener implements View.OnClickListener {
+class ComicCategoryListener implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    CategoryHClickListener(Activities_QuotesPortrait portrait) {
+    ComicCategoryListener(Activities_QuotesPortrait portrait) {
         this.portrait = portrait;
     }
 
     public void onClick(View view) {
-        // Switches the sticker adapter to the category H list. No other view changes here.
+        // Switches the sticker adapter to the comic stickers. No other view changes here.
         this.portrait.stickerAdapter.selectOption(StickerData.comicStickers);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Selects sticker option D in the landscape screen's sticker adapter when the view is clicked.
+ * Selects the emoticon stickers in the landscape screen's sticker adapter when the view is clicked.
  */
-class LandscapeCategoryDClickListener implements View.OnClickListener {
+class LandscapeEmoticonCategoryListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeCategoryDClickListener(Activities_QuotesLandscape landscape) {
+    LandscapeEmoticonCategoryListener(Activities_QuotesLandscape landscape) {
         this.landscape = landscape;
     }
 

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.bramerel.collage.StickerData;
 
-class CategoryFClickListener implements View.OnClickListener {
+class FlowerCategoryListener implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    CategoryFClickListener(Activities_QuotesPortrait portrait) {
+    FlowerCategoryListener(Activities_QuotesPortrait portrait) {
         this.portrait = portrait;
     }
 
     public void onClick(View view) {
-        // Switches the sticker adapter to the category F list. No other view changes here.
+        // Switches the sticker adapter to the flower stickers. No other view changes here.
         this.portrait.stickerAdapter.selectOption(StickerData.flowerStickers);
     }
 }

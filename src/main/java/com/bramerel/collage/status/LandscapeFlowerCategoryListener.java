@@ -5,12 +5,12 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Selects sticker option F in the landscape screen's sticker adapter when the view is clicked.
+ * Selects the flower stickers in the landscape screen's sticker adapter when the view is clicked.
  */
-class LandscapeCategoryFClickListener implements View.OnClickListener {
+class LandscapeFlowerCategoryListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeCategoryFClickListener(Activities_QuotesLandscape landscape) {
+    LandscapeFlowerCategoryListener(Activities_QuotesLandscape landscape) {
         this.landscape = landscape;
     }
 

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.bramerel.collage.StickerData;
 
-class CategoryJClickListener implements View.OnClickListener {
+class ExtraCategoryListener implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    CategoryJClickListener(Activities_QuotesPortrait portrait) {
+    ExtraCategoryListener(Activities_QuotesPortrait portrait) {
         this.portrait = portrait;
     }
 
     public void onClick(View view) {
-        // Switches the sticker adapter to the category J list. No other view changes here.
+        // Switches the sticker adapter to the extra stickers. No other view changes here.
         this.portrait.stickerAdapter.selectOption(StickerData.extraStickers);
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Selects sticker option G in the landscape screen's sticker adapter when the view is clicked.
+ * Selects the body stickers in the landscape screen's sticker adapter when the view is clicked.
  */
-class LandscapeCategoryGClickListener implements View.OnClickListener {
+class LandscapeBodyCategoryListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeCategoryGClickListener(Activities_QuotesLandscape landscape) {
+    LandscapeBodyCategoryListener(Activities_QuotesLandscape landscape) {
         this.landscape = landscape;
     }
 

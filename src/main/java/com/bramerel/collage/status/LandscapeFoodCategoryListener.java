@@ -5,12 +5,12 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Selects sticker option E in the landscape screen's sticker adapter when the view is clicked.
+ * Selects the food stickers in the landscape screen's sticker adapter when the view is clicked.
  */
-class LandscapeCategoryEClickListener implements View.OnClickListener {
+class LandscapeFoodCategoryListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeCategoryEClickListener(Activities_QuotesLandscape landscape) {
+    LandscapeFoodCategoryListener(Activities_QuotesLandscape landscape) {
         this.landscape = landscape;
     }
 

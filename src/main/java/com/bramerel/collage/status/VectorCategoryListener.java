@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.bramerel.collage.StickerData;
 
-class CategoryIClickListener implements View.OnClickListener {
+class VectorCategoryListener implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    CategoryIClickListener(Activities_QuotesPortrait portrait) {
+    VectorCategoryListener(Activities_QuotesPortrait portrait) {
         this.portrait = portrait;
     }
 

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.bramerel.collage.StickerData;
 
-class CategoryEClickListener implements View.OnClickListener {
+class FoodCategoryListener implements View.OnClickListener {
     final Activities_QuotesPortrait portrait;
 
-    CategoryEClickListener(Activities_QuotesPortrait portrait) {
+    FoodCategoryListener(Activities_QuotesPortrait portrait) {
         this.portrait = portrait;
     }
 
     public void onClick(View view) {
-        // Switches the sticker adapter to the category E list. No other view changes here.
+        // Switches the sticker adapter to the food stickers. No other view changes here.
         this.portrait.stickerAdapter.selectOption(StickerData.foodStickers);
     }
 }

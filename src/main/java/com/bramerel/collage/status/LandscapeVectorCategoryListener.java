@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.bramerel.collage.StickerData;
 
-class LandscapeCategoryIClickListener implements View.OnClickListener {
+class LandscapeVectorCategoryListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeCategoryIClickListener(Activities_QuotesLandscape landscape) {
+    LandscapeVectorCategoryListener(Activities_QuotesLandscape landscape) {
         this.landscape = landscape;
     }
 

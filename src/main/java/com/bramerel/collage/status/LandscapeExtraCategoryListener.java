@@ -5,12 +5,12 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Selects sticker option J in the landscape screen's sticker adapter when the view is clicked.
+ * Selects the extra stickers in the landscape screen's sticker adapter when the view is clicked.
  */
-class LandscapeCategoryJClickListener implements View.OnClickListener {
+class LandscapeExtraCategoryListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeCategoryJClickListener(Activities_QuotesLandscape landscape) {
+    LandscapeExtraCategoryListener(Activities_QuotesLandscape landscape) {
         this.landscape = landscape;
     }
 

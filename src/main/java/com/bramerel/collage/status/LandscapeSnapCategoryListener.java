@@ -5,13 +5,13 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Selects sticker option B in the landscape screen's sticker adapter. The C to J listeners differ
- * only by option.
+ * Selects the snap stickers in the landscape screen's sticker adapter. The other category
+ * listeners differ only by their sticker set.
  */
-class LandscapeCategoryBClickListener implements View.OnClickListener {
+class LandscapeSnapCategoryListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeCategoryBClickListener(Activities_QuotesLandscape landscape) {
+    LandscapeSnapCategoryListener(Activities_QuotesLandscape landscape) {
         this.landscape = landscape;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Selects sticker option H in the landscape screen's sticker adapter when the view is clicked.
+ * Selects the comic stickers in the landscape screen's sticker adapter when the view is clicked.
  */
-class LandscapeCategoryHClickListener implements View.OnClickListener {
+class LandscapeComicCategoryListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeCategoryHClickListener(Activities_QuotesLandscape landscape) {
+    LandscapeComicCategoryListener(Activities_QuotesLandscape landscape) {
         this.landscape = landscape;
     }
 

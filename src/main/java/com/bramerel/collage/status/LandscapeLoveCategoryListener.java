@@ -5,12 +5,12 @@ import android.view.View;
 import com.bramerel.collage.StickerData;
 
 /**
- * Selects sticker option C in the landscape screen's sticker adapter when the view is clicked.
+ * Selects the love stickers in the landscape screen's sticker adapter when the view is clicked.
  */
-class LandscapeCategoryCClickListener implements View.OnClickListener {
+class LandscapeLoveCategoryListener implements View.OnClickListener {
     final Activities_QuotesLandscape landscape;
 
-    LandscapeCategoryCClickListener(Activities_QuotesLandscape landscape) {
+    LandscapeLoveCategoryListener(Activities_QuotesLandscape landscape) {
         this.landscape = landscape;
     }
 
