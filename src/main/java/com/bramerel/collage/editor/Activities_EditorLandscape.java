@@ -66,7 +66,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class Activities_EditorLandscape extends Activity
 		implements
 			com.bramerel.collage.EditorCallbacks {
-	int selectedMode = 1;
+	int alignMode = 1;
 	Dialog textDialog;
 	MyEditText textEditor;
 	ImageView keyboardIcon, typefaceIcon, colorIcon, texturesIcon, alignIcon,

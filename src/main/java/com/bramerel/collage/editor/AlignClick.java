@@ -20,16 +20,16 @@ class AlignClick implements View.OnClickListener {
 		editor.texturesIcon.setBackgroundResource(R.drawable.image_text_14);
 		editor.alignIcon.setBackgroundResource(R.color.colors2);
 		editor.doneIcon.setBackgroundResource(R.drawable.image_text_14);
-		if (editor.selectedMode == 1) {
-			editor.selectedMode = 2;
+		if (editor.alignMode == 1) {
+			editor.alignMode = 2;
 			editor.textEditor.setGravity(Gravity.LEFT);
 			editor.alignIcon.setImageResource(R.drawable.image_text_7);
-		} else if (editor.selectedMode == 2) {
-			editor.selectedMode = 3;
+		} else if (editor.alignMode == 2) {
+			editor.alignMode = 3;
 			editor.textEditor.setGravity(Gravity.RIGHT);
 			editor.alignIcon.setImageResource(R.drawable.image_text_8);
 		} else {
-			editor.selectedMode = 1;
+			editor.alignMode = 1;
 			editor.textEditor.setGravity(Gravity.CENTER);
 			editor.alignIcon.setImageResource(R.drawable.image_text_6);
 		}

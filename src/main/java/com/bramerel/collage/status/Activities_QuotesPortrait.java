@@ -87,7 +87,7 @@ implements EditorCallbacks
     StickerAdapter stickerAdapter;
     private SeekBar textSeekBar;
 
-    int mode = 1;
+    int alignMode = 1;
     int textBackgroundColor;
     /**
      * Asset lookup is case-sensitive, so each path must match the file name exactly, including the
