@@ -12,7 +12,7 @@ public class FrameListLoader {
 
 	public static void load(Activity activity, LinearLayout strip, final EditorCallbacks listener, int type) {
 		strip.removeAllViews();
-		int[] frames = PaletteColors.FRAMES.get(type);
+		int[] frames = FrameData.FRAMES.get(type);
 		if (frames == null) {
 			return;
 		}

@@ -8,7 +8,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
 /**
- * A texture of the texture strip (its view id is its index in PaletteColors.textures): covers the
+ * A texture of the texture strip (its view id is its index in FrameData.textures): covers the
  * frame with it. The image_text_1 swatch asks for a colour instead.
  */
 class FrameTextureListener implements View.OnClickListener, AmbilWarnaDialog.OnAmbilWarnaListener {
@@ -19,7 +19,7 @@ class FrameTextureListener implements View.OnClickListener, AmbilWarnaDialog.OnA
     }
 
     public void onClick(View view) {
-        int texture = PaletteColors.textures[view.getId()];
+        int texture = FrameData.textures[view.getId()];
         if (texture == R.drawable.image_text_1) {
             new AmbilWarnaDialog(activity, Color.RED, true, this).show();
         } else {

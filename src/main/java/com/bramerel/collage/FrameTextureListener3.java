@@ -7,7 +7,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
 /**
- * A texture of the texture strip (its view id is its index in PaletteColors.textures): covers the
+ * A texture of the texture strip (its view id is its index in FrameData.textures): covers the
  * frame with it; the image_text_1 swatch asks for a colour instead.
  */
 class FrameTextureListener3 implements View.OnClickListener, AmbilWarnaDialog.OnAmbilWarnaListener {
@@ -18,7 +18,7 @@ class FrameTextureListener3 implements View.OnClickListener, AmbilWarnaDialog.On
     }
 
     public void onClick(View view) {
-        int texture = PaletteColors.textures[view.getId()];
+        int texture = FrameData.textures[view.getId()];
         if (texture == R.drawable.image_text_1) {
             new AmbilWarnaDialog(activity, Color.RED, true, this).show();
         } else {

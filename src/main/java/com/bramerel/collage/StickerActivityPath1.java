@@ -91,7 +91,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
 
     private TouchInfo tapInfo;
 
-    private PaletteColors frameLayouts;
+    private FrameData frameLayouts;
 
 
     private InterstitialAd interstitialAd;
@@ -209,7 +209,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
     void addPhotoToFrame(String stickerPath) {
 
         float[][] allCoordinates = frameLayouts.getCenters(frameId);
-        float[][][] frameStickers = PaletteColors.getPaths(frameId);
+        float[][][] frameStickers = FrameData.getPaths(frameId);
 
         Path stickerControlPath = new Path();
 
@@ -301,7 +301,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         textBackgroundColor = 0;
         EffectConfig.enabled = true;
         context = this;
-        frameLayouts = new PaletteColors();
+        frameLayouts = new FrameData();
         effectsDir = new File(EffectConfig.effectsDirectory);
         if (!effectsDir.exists()) {
             effectsDir.mkdirs();
@@ -357,9 +357,9 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
         // then.
         stickerView.setupFrame(frameId, plusIcon, canvasSize);
 
-        // A random texture from PaletteColors.textures. image_text_1 is swapped for
+        // A random texture from FrameData.textures. image_text_1 is swapped for
         // image_texture_1.
-        int randomTexture = pickRandom(PaletteColors.textures);
+        int randomTexture = pickRandom(FrameData.textures);
 
         if (randomTexture == R.drawable.image_text_1) {
             textureId = R.drawable.image_texture_1;
@@ -373,7 +373,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
     }
 
     /**
-     * One tappable entry per texture. Each view id is set to its index in PaletteColors.textures.
+     * One tappable entry per texture. Each view id is set to its index in FrameData.textures.
      */
     @SuppressLint("InflateParams")
     private void populateTextures() {
@@ -381,13 +381,13 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
             textureStrip.removeAllViews();
         }
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < PaletteColors.textures.length; i++) {
+        for (int i = 0; i < FrameData.textures.length; i++) {
             RelativeLayout item = (RelativeLayout) inflater.inflate(R.layout.layout_category,
                     null);
             item.setId(i);
             item.setOnClickListener(new FrameTextureListener(this));
             ImageView image = item.findViewById(R.id.item_imageview2);
-            image.setImageResource(PaletteColors.textures[i]);
+            image.setImageResource(FrameData.textures[i]);
             textureStrip.addView(item);
         }
     }
@@ -682,7 +682,7 @@ public class StickerActivityPath1 extends Activity implements View.OnClickListen
      */
     private void refreshFramePlacement(int frameId) {
         float[][] all = frameLayouts.getCenters(frameId);
-        float[][][] allFrameStickers = PaletteColors.getPaths(frameId);
+        float[][][] allFrameStickers = FrameData.getPaths(frameId);
 
         // Snapshot taken before clearItems, so the loop walks the old items.
         ArrayList<Object> stickers = new ArrayList<Object>(stickerView.getItems());

@@ -85,7 +85,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
     private int collageType;
     Bitmap frameBitmap;
     Context context;
-    private PaletteColors frameData;
+    private FrameData frameData;
     String currentPath;
     private InterstitialAd interstitialAd;
     boolean hasChanges;
@@ -163,7 +163,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
         EffectConfig.enabled = true;
         context = this;
-        frameData = new PaletteColors();
+        frameData = new FrameData();
 
         // Both working directories are created up front when missing. mkdirs failure is not
         // checked.
@@ -214,7 +214,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         stickerView.setupFrame(frameId, plusIcon, screenSize);
 
 
-        int randomTexture = pickRandom(PaletteColors.textures);
+        int randomTexture = pickRandom(FrameData.textures);
         // If the random pick is image_text_1, image_texture_1 is used in its place.
         textureResId = randomTexture == R.drawable.image_text_1 ? R.drawable.image_texture_1 : randomTexture;
         // Must follow the calls above that hand bitmaps to the view, because maskByDrawable
@@ -244,15 +244,15 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         RelativeLayout layout;
 
-        // Each row's view id is set to its index in PaletteColors.textures. The rows are inflated with a null
+        // Each row's view id is set to its index in FrameData.textures. The rows are inflated with a null
         // parent, so layout params from the row XML root are not applied.
-        for (int i = 0; i < PaletteColors.textures.length; i++) {
+        for (int i = 0; i < FrameData.textures.length; i++) {
             layout = (RelativeLayout) inflater.inflate(R.layout.layout_category, null);
             layout.setId(i);
             layout.setOnClickListener(new FrameTextureListener2(StickerActivityPath4.this));
             ImageView imageView = layout
                     .findViewById(R.id.item_imageview2);
-            imageView.setImageResource(PaletteColors.textures[i]);
+            imageView.setImageResource(FrameData.textures[i]);
             textureStrip.addView(layout);
         }
 
@@ -577,7 +577,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
 
     void addPhotoToFrame(String path) {
         float[][] points = frameData.getCenters(frameId);
-        float[][][] shapes = PaletteColors.getPaths(frameId);
+        float[][][] shapes = FrameData.getPaths(frameId);
         Path clipPath = new Path();
         // Same 1-based selectedIndex as in replacePhoto. The rect is zero-sized at the
         // placeholder's anchor point.
@@ -627,7 +627,7 @@ public class StickerActivityPath4 extends Activity implements View.OnClickListen
      */
     private void reapplyStickers(int frameResId) {
         float[][] centers = frameData.getCenters(frameResId);
-        float[][][] slots = PaletteColors.getPaths(frameResId);
+        float[][][] slots = FrameData.getPaths(frameResId);
         // Iterates a copy so the view's own list can change inside the loop without disturbing the
         // iteration.
         List<Object> stickers = new ArrayList<Object>(stickerView.getItems());

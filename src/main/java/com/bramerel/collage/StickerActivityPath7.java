@@ -108,7 +108,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	 */
 	int textBackgroundColor;
 	LinearLayout colorLayout;
-	private PaletteColors frameData;
+	private FrameData frameData;
 	private int collageType;
 	private LinearLayout textureStrip;
 	private InterstitialAd interstitialAd;
@@ -243,7 +243,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	void addPhotoToFrame(String absolutePath) { 
 
 		float[][] centers = frameData.getCenters(frameId);
-		float[][][] slots = PaletteColors.getPaths(frameId);
+		float[][][] slots = FrameData.getPaths(frameId);
 		Path path = new Path();
 		// selectedIndex is 1-based, so slot 1 reads row 0 of the centers.
 		float centerX = centers[selectedIndex - 1][0];
@@ -324,7 +324,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		textBackgroundColor = 0x00000000;
 		EffectConfig.enabled = true;
 		context = this;
-		frameData = new PaletteColors();
+		frameData = new FrameData();
 		effectsDir = new File(EffectConfig.effectsDirectory);
 		if (!effectsDir.exists()) {
 			effectsDir.mkdirs();
@@ -375,9 +375,9 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 		pathHistory.clear();
 		stickerView.setupFrame(this.frameId, plusIcon, screenSize);
 
-		// Throws if PaletteColors.textures is empty. image_text_1 is never used as the starting texture and is
+		// Throws if FrameData.textures is empty. image_text_1 is never used as the starting texture and is
 		// swapped for image_texture_1.
-		textureId = pickRandomInt(PaletteColors.textures);
+		textureId = pickRandomInt(FrameData.textures);
 		if(textureId == R.drawable.image_text_1){
 			textureId = R.drawable.image_texture_1;
 		} 
@@ -404,15 +404,15 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 			textureStrip.removeAllViews();
 		}
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (int i = 0; i < PaletteColors.textures.length; i++) {
+		for (int i = 0; i < FrameData.textures.length; i++) {
 			RelativeLayout itemView = (RelativeLayout) inflater.inflate(
 					R.layout.layout_category, null);
-			// Each item's id is its index in PaletteColors.textures.
+			// Each item's id is its index in FrameData.textures.
 			itemView.setId(i);
 			itemView.setOnClickListener(new FrameTextureListener3(this));
 			ImageView imageview = itemView
 					.findViewById(R.id.item_imageview2);
-			imageview.setImageResource(PaletteColors.textures[i]);
+			imageview.setImageResource(FrameData.textures[i]);
 			textureStrip.addView(itemView);
 		}
 	}
@@ -711,7 +711,7 @@ public class StickerActivityPath7 extends Activity implements View.OnClickListen
 	private void reapplyStickers(int frameId) {
 
 		float[][] centers = frameData.getCenters(frameId);
-		float[][][] slots = PaletteColors.getPaths(frameId);
+		float[][][] slots = FrameData.getPaths(frameId);
 
 		// A copy is taken because clearItems empties the view's own list. Decorative stickers
 		// in the copy are not added back.

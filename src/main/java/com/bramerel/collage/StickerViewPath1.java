@@ -162,7 +162,7 @@ public class StickerViewPath1 extends View {
 	}
 
 	public int getSlotCount() {
-		float[][][] slots = PaletteColors.getPaths(frameId);
+		float[][][] slots = FrameData.getPaths(frameId);
 		return slots == null ? 0 : slots.length;
 	}
 
@@ -260,7 +260,7 @@ public class StickerViewPath1 extends View {
 		if (frame == null || getSlotCount() == 0) {
 			return new float[0][];
 		}
-		float[][] centers = new PaletteColors().getCenters(frameId);
+		float[][] centers = new FrameData().getCenters(frameId);
 		RectF area = frameArea();
 		for (float[] center : centers) {
 			center[0] = center[0] * area.width() / frame.getWidth() + area.left;

@@ -312,12 +312,12 @@ public class FrameEditorTestSupport {
 	}
 
 	static int index(int texture) {
-		return Arrays.stream(PaletteColors.textures).boxed().toList().indexOf(texture);
+		return Arrays.stream(FrameData.textures).boxed().toList().indexOf(texture);
 	}
 
 	/** The slot centres of the shown frame, in view coordinates. */
 	float[][] slots() {
-		float[][] centres = new PaletteColors().getCenters(frame);
+		float[][] centres = new FrameData().getCenters(frame);
 		for (int i = 0; i < centres.length; i++) {
 			centres[i] = map(centres[i][0], centres[i][1]);
 		}

@@ -37,7 +37,7 @@ import com.bramerel.collage.EditorCallbacks;
 import com.bramerel.collage.FontAdapter;
 import com.bramerel.collage.StickerButtonListener;
 import com.bramerel.collage.MyEditText;
-import com.bramerel.collage.PaletteColors;
+import com.bramerel.collage.FrameData;
 import com.bramerel.collage.StickerActivityPath1;
 import com.bramerel.collage.StickerAdapter;
 import com.bramerel.collage.StickerData;
@@ -65,7 +65,7 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
  */
 public class Ring_Act extends Activity implements View.OnClickListener, EditorCallbacks, StickerButtonListener, StickerTapListener {
 
-    /** The ring frame; its slots are in PaletteColors. */
+    /** The ring frame; its slots are in FrameData. */
     static final int FRAME = R.drawable.frame_ring_1;
 
     StickerViewPath1 stickerView;
@@ -193,7 +193,7 @@ public class Ring_Act extends Activity implements View.OnClickListener, EditorCa
         Bitmap frame = stickerView.getImage();
         float scaleX = (canvasSize.x - 2 * stickerView.imageBounds.left) / frame.getWidth();
         float scaleY = (canvasSize.y - 2 * stickerView.imageBounds.top) / frame.getHeight();
-        float[][] points = PaletteColors.getPaths(FRAME)[selectedIndex - 1];
+        float[][] points = FrameData.getPaths(FRAME)[selectedIndex - 1];
         Path clip = new Path();
         for (int i = 0; i < points.length; i++) {
             float x = points[i][0] * scaleX + stickerView.imageBounds.left;

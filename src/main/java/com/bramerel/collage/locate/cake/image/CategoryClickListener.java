@@ -2,12 +2,12 @@ package com.bramerel.collage.locate.cake.image;
 
 import android.graphics.Color;
 import android.view.View;
-import com.bramerel.collage.PaletteColors;
+import com.bramerel.collage.FrameData;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R;
 
-/** A texture of the texture strip (its view id is its index in PaletteColors.textures): covers the
+/** A texture of the texture strip (its view id is its index in FrameData.textures): covers the
  * frame with it. The image_text_1 swatch asks for a colour instead. */
 class CategoryClickListener implements View.OnClickListener, AmbilWarnaDialog.OnAmbilWarnaListener {
 	final Locate_Act activity;
@@ -17,7 +17,7 @@ class CategoryClickListener implements View.OnClickListener, AmbilWarnaDialog.On
 	}
 
 	public void onClick(View view) {
-		int texture = PaletteColors.textures[view.getId()];
+		int texture = FrameData.textures[view.getId()];
 		if (texture == R.drawable.image_text_1) {
 			new AmbilWarnaDialog(activity, Color.RED, true, this).show();
 		} else {

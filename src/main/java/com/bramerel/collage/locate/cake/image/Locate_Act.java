@@ -56,7 +56,7 @@ import com.bramerel.collage.FontAdapter;
 import com.bramerel.collage.StickerButtonListener;
 import com.bramerel.collage.FrameListLoader;
 import com.bramerel.collage.MyEditText;
-import com.bramerel.collage.PaletteColors;
+import com.bramerel.collage.FrameData;
 import com.bramerel.collage.StickerAdapter;
 import com.bramerel.collage.StickerData;
 import com.bramerel.collage.StickerItem;
@@ -88,7 +88,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 	private Bitmap backgroundBitmap;
 	private float scaleY;
 	int textureRes;
-	private PaletteColors layoutCoords;
+	private FrameData layoutCoords;
 	private View textureLayer, frameLayer;
 	StickerViewPath1 stickerView;
 	private LinearLayout categoryLayout;
@@ -249,7 +249,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		// Inject the imageview as a sticker
 		// Recalculate position and inject as sticker
 		float[][] frameCoords = layoutCoords.getCenters(currentFrameRes);
-		float[][][] frmPaths = PaletteColors.getPaths(currentFrameRes);
+		float[][][] frmPaths = FrameData.getPaths(currentFrameRes);
 
 		Path stickerPath = new Path();
 		float spotX = frameCoords[selectedIndex - 1][0];
@@ -307,7 +307,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		textBgColor = 0;
 		EffectConfig.enabled = true;
 		appContext = this;		
-		layoutCoords = new PaletteColors();	
+		layoutCoords = new FrameData();	
 		
 		effectsDir = new File(EffectConfig.effectsDirectory);
 		// A failed mkdirs is not checked here.
@@ -350,7 +350,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 				openStickBitmap, screenSize);
 		
 		// randomly pick a texture for the frame(s)
-		int texture = pickRandom(PaletteColors.textures);
+		int texture = pickRandom(FrameData.textures);
 		// image_text_1 is swapped for image_texture_1 as the actual fill. Any other random pick is
 		// used as it is.
 		if (texture == love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.drawable.image_text_1)
@@ -378,7 +378,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		if (categoryLayout != null)
 			categoryLayout.removeAllViews();
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (int i = 0; i < PaletteColors.textures.length; i++) {
+		for (int i = 0; i < FrameData.textures.length; i++) {
 			RelativeLayout layout = (RelativeLayout) inflater
 					.inflate(
 							love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.layout.layout_category,
@@ -387,7 +387,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 			layout.setOnClickListener(new CategoryClickListener(this));
 			ImageView imView = layout
 					.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.item_imageview2);
-			imView.setImageResource(PaletteColors.textures[i]);
+			imView.setImageResource(FrameData.textures[i]);
 			categoryLayout.addView(layout);
 		}
 	}
@@ -669,7 +669,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 		// (skip the placeholder by object)
 
 		float[][] centers = layoutCoords.getCenters(frameResource);
-		float[][][] paths = PaletteColors
+		float[][][] paths = FrameData
 				.getPaths(frameResource);
 		// Work on a copy, because clearItems below empties the list this loop would otherwise
 		// read.

@@ -10,7 +10,7 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
  * type offers, and the frame textures. Slot points are in the frame image's pixels (the frames
  * are in drawable-nodpi, so they decode at that size).
  */
-public class PaletteColors {
+public class FrameData {
 
 	/** Frame textures; image_text_1 is the swatch that opens the colour picker. */
 	public static int[] textures = { R.drawable.image_text_1, R.drawable.image_texture_1,
