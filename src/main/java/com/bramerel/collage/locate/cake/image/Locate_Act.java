@@ -384,7 +384,7 @@ public class Locate_Act extends Activity  implements View.OnClickListener ,Edito
 							love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.layout.layout_category,
 							null);
 			layout.setId(i);
-			layout.setOnClickListener(new CategoryClickListener(this));
+			layout.setOnClickListener(new FrameTextureListener(this));
 			ImageView imView = layout
 					.findViewById(love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calculator.livewallpaper.status.cake.free.R.id.item_imageview2);
 			imView.setImageResource(FrameData.textures[i]);

@@ -9,10 +9,10 @@ import love.photocollage.card.locket.ring.frame.romanticphotoeditor.blender.calc
 
 /** A texture of the texture strip (its view id is its index in FrameData.textures): covers the
  * frame with it. The image_text_1 swatch asks for a colour instead. */
-class CategoryClickListener implements View.OnClickListener, AmbilWarnaDialog.OnAmbilWarnaListener {
+class FrameTextureListener implements View.OnClickListener, AmbilWarnaDialog.OnAmbilWarnaListener {
 	final Locate_Act activity;
 
-	CategoryClickListener(Locate_Act activity) {
+	FrameTextureListener(Locate_Act activity) {
 		this.activity = activity;
 	}
 
